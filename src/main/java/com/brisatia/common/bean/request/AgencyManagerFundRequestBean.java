@@ -1,0 +1,40 @@
+package com.brisatia.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * page and num go out as ints even when never set, while ticket is only sent once assigned.
+ */
+public class AgencyManagerFundRequestBean extends BaseRequestBean {
+
+    @SerializedName("page")
+    private int mPage;
+    @SerializedName("num")
+    private int mNum;
+    @SerializedName("ticket")
+    private String mTicket;
+
+    public int getPage() {
+        return mPage;
+    }
+
+    public void setPage(int page) {
+        mPage = page;
+    }
+
+    public int getNum() {
+        return mNum;
+    }
+
+    public void setNum(int num) {
+        mNum = num;
+    }
+
+    public String getTicket() {
+        return mTicket;
+    }
+
+    public void setTicket(String ticket) {
+        mTicket = ticket;
+    }
+}

@@ -1,0 +1,22 @@
+package com.brisatia.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+//APP图表请求实体类
+public class AppLineDayChartRequestBean extends BaseRequestBean {
+
+    /**
+     * The body matches AppLineMonthChartRequestBean field for field.
+     */
+    @SerializedName("app_id")
+    private String mAppId;
+
+    public String getAppId() {
+        return mAppId;
+    }
+
+    public void setAppId(String appId) {
+        mAppId = appId;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.brisatia.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class GetEntrustListRequestBean extends BaseRequestBean {
+
+    /**
+     * As in GetContactRequestBean, mKeyword is sent as "keywords" and mPageNum as "page_num". The
+     * wire keys follow the annotations.
+     */
+    @SerializedName("keywords")
+    private String mKeyword;
+    @SerializedName("page")
+    private String mPage;
+    @SerializedName("page_num")
+    private String mPageNum;
+
+    public String getKeyword() {
+        return mKeyword;
+    }
+
+    public void setKeyword(String mKeyword) {
+        this.mKeyword = mKeyword;
+    }
+
+    public String getPage() {
+        return mPage;
+    }
+
+    public void setPage(String mPage) {
+        this.mPage = mPage;
+    }
+
+    public String getPageNum() {
+        return mPageNum;
+    }
+
+    public void setPageNum(String mPageNum) {
+        this.mPageNum = mPageNum;
+    }
+}

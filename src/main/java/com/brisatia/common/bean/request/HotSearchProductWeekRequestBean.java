@@ -1,0 +1,7 @@
+package com.brisatia.common.bean.request;
+
+/**
+ * Adds no fields, so the request carries only what BaseRequestBean defines.
+ */
+public class HotSearchProductWeekRequestBean extends BaseRequestBean {
+}

@@ -1,0 +1,7 @@
+package com.brisatia.common.bean.request;
+
+/**
+ * 获取科创板综合信息的请求bean
+ */
+public class KcbCountInfoRequestBean extends BaseRequestBean {
+}

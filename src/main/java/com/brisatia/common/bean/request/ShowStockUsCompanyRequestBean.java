@@ -1,0 +1,43 @@
+package com.brisatia.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Identical to the A and Hk beans in keys and types; page and num go out as 0 until set.
+ */
+public class ShowStockUsCompanyRequestBean extends BaseRequestBean {
+
+    @SerializedName("type")
+    private String mType;
+
+    @SerializedName("page")
+    private int mPage;
+
+    @SerializedName("num")
+    private int mNum;
+
+
+    public String getType() {
+        return mType;
+    }
+
+    public void setType(String pType) {
+        this.mType = pType;
+    }
+
+    public int getPage() {
+        return mPage;
+    }
+
+    public void setPage(int pPage) {
+        this.mPage = pPage;
+    }
+
+    public int getNum() {
+        return mNum;
+    }
+
+    public void setNum(int pNum) {
+        this.mNum = pNum;
+    }
+}

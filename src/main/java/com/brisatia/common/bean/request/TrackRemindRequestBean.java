@@ -1,0 +1,7 @@
+package com.brisatia.common.bean.request;
+
+/**
+ * Adds no fields of its own; only inherited BaseRequestBean fields are serialized.
+ */
+public class TrackRemindRequestBean extends BaseRequestBean{
+}

@@ -1,0 +1,10 @@
+package com.brisatia.common.bean.response;
+
+import java.io.Serializable;
+
+/**
+ * app保存bp
+ */
+public class SaveBpResponseBean implements Serializable {
+    //data返回空json
+}

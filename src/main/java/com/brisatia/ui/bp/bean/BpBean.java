@@ -1,0 +1,7 @@
+package com.brisatia.ui.bp.bean;
+
+/**
+ * Common supertype of both BP item beans; it declares no fields.
+ */
+public class BpBean {
+}
