@@ -32,6 +32,7 @@ for aar in $T/aar/*/*.aar; do
   [ -s "$d/R.txt" ] && PKGS="$PKGS${PKGS:+:}$(pkg "$d/AndroidManifest.xml")"  # some have R.txt, no res
 done
 A=""; [ -d src/main/assets ] && A="-A src/main/assets"
+[ -d stubs/res ] && RES="-S stubs/res $RES"  # the library stand-ins' own resources
 # the first -S wins a clash: app res first
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -S src/main/res $RES $A \

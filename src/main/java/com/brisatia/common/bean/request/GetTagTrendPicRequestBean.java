@@ -1,0 +1,12 @@
+package com.brisatia.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class GetTagTrendPicRequestBean extends BaseRequestBean {
+    @SerializedName("tag")
+    private String mTag;
+
+    public void setTag(String tag) {
+        mTag = tag;
+    }
+}

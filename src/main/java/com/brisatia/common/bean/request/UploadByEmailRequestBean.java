@@ -1,0 +1,12 @@
+package com.brisatia.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UploadByEmailRequestBean extends BaseRequestBean {
+    @SerializedName("email")
+    private String mEmail;
+
+    public void setEmail(String email) {
+        mEmail = email;
+    }
+}

@@ -1,0 +1,22 @@
+package com.brisatia.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ViewPointActivityRequestBean extends BaseRequestBean {
+    @SerializedName("num")
+    private int mNum;
+    @SerializedName("time_interval")
+    private String mTimeInterval;
+
+    public void setNum(int num) {
+        mNum = num;
+    }
+
+    public String getTimeInterval() {
+        return mTimeInterval;
+    }
+
+    public void setTimeInterval(String timeInterval) {
+        mTimeInterval = timeInterval;
+    }
+}

@@ -1,0 +1,14 @@
+package com.brisatia.common.bean.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class FocusMediaSourceResponseBean implements Serializable {
+    @SerializedName("message")
+    private String mMessage;
+
+    public String getMessage() {
+        return mMessage;
+    }
+}

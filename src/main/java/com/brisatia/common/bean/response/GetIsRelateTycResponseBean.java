@@ -1,0 +1,14 @@
+package com.brisatia.common.bean.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class GetIsRelateTycResponseBean implements Serializable {
+    @SerializedName("person_id")
+    private String mPersonId;
+
+    public String getPersonId() {
+        return mPersonId;
+    }
+}

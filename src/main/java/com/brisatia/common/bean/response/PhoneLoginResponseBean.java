@@ -1,0 +1,14 @@
+package com.brisatia.common.bean.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class PhoneLoginResponseBean implements Serializable {
+    @SerializedName("access_token")
+    private String mAccessToken;
+
+    public String getAccessToken() {
+        return mAccessToken;
+    }
+}

@@ -1,0 +1,6 @@
+package com.brisatia.common.bean.response;
+
+import java.io.Serializable;
+
+public class RenamePersonalAlbumResponseBean implements Serializable {
+}

@@ -1,0 +1,14 @@
+package com.brisatia.common.bean.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class SendContactResponseBean implements Serializable {
+    @SerializedName("id")
+    private String mId;
+
+    public String getId() {
+        return mId;
+    }
+}

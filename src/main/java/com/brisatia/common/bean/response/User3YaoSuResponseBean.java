@@ -1,0 +1,50 @@
+package com.brisatia.common.bean.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class User3YaoSuResponseBean implements Serializable {
+    @SerializedName("is_init_complete")
+    private String mIsInitComplete;
+    @SerializedName("avatar")
+    private String mAvatar;
+    @SerializedName("nickname")
+    private String mNickname;
+    @SerializedName("phone")
+    private String mPhone;
+    @SerializedName("company")
+    private String mCompany;
+    @SerializedName("position")
+    private String mPosition;
+    @SerializedName("desc")
+    private String mDesc;
+
+    public String getIsInitComplete() {
+        return mIsInitComplete;
+    }
+
+    public String getAvatar() {
+        return mAvatar;
+    }
+
+    public String getNickname() {
+        return mNickname;
+    }
+
+    public String getPhone() {
+        return mPhone;
+    }
+
+    public String getCompany() {
+        return mCompany;
+    }
+
+    public String getPosition() {
+        return mPosition;
+    }
+
+    public String getDesc() {
+        return mDesc;
+    }
+}

@@ -1,0 +1,14 @@
+package com.brisatia.common.bean.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class UserCreateFingerResponseBean implements Serializable {
+    @SerializedName("claim_id")
+    private String mClaimId;
+
+    public String getClaimId() {
+        return mClaimId;
+    }
+}

@@ -1,0 +1,14 @@
+package com.brisatia.common.bean.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class UserIDsResponseBean implements Serializable {
+    @SerializedName("im_id")
+    private String mImId;
+
+    public String getImId() {
+        return mImId;
+    }
+}

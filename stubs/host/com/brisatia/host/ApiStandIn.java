@@ -1,0 +1,55 @@
+// Stand-in for the app's backend API: a plain server on loopback (okhttp's MockWebServer) that
+// answers each request path from a JSON file in a data folder and 404 where it has no file.
+package com.brisatia.host;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class ApiStandIn extends Dispatcher {
+    private final File dataDir;
+    /** Paths asked for, in order, for tests to check. */
+    public final List<String> paths = Collections.synchronizedList(new ArrayList<>());
+
+    private ApiStandIn(File dataDir) {
+        this.dataDir = dataDir;
+    }
+
+    /** Starts a server answering from dataDir (e.g. stubs/api-data: Login/phoneLogin -> Login/phoneLogin.json). */
+    public static MockWebServer start(File dataDir) throws IOException {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new ApiStandIn(dataDir));
+        server.start();
+        return server;
+    }
+
+    public static ApiStandIn of(MockWebServer server) {
+        return (ApiStandIn) server.getDispatcher();
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String path = request.getPath().replaceFirst("^/", "").replaceFirst("\\?.*$", "");
+        paths.add(path);
+        System.out.println("API " + path + " " + request.getBody().clone().readString(StandardCharsets.UTF_8));
+        File file = new File(dataDir, path + ".json");
+        try {
+            if (file.isFile()) {
+                return new MockResponse().setHeader("Content-Type", "application/json")
+                        .setBody(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+}
