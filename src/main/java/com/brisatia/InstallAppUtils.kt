@@ -8,6 +8,8 @@ import android.util.Log
 
 import androidx.core.content.FileProvider
 
+import com.brisatia.common.application.BaseApplication
+
 import java.io.File
 
 /**
@@ -41,13 +43,13 @@ class InstallAppUtils {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {//7.0以下
                 return Uri.fromFile(file)
             } else {//7.0及之上
-                return FileProvider.getUriForFile(MainApp.instance(), getFileProvider(), file)
+                return FileProvider.getUriForFile(BaseApplication.getApplication(), getFileProvider(), file)
             }
         }
         private fun getFileProvider(): String {
             // This authority must match a FileProvider declared for the app, or getUriForFile
             // throws.
-            return "${MainApp.instance().packageName}.fileProvider"
+            return "${BaseApplication.getApplication().packageName}.fileProvider"
         }
     }
 }
