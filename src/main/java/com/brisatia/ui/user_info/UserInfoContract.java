@@ -2,6 +2,7 @@ package com.brisatia.ui.user_info;
 
 import com.brisatia.common.base.BasePresenter;
 import com.brisatia.common.base.BaseView;
+import com.brisatia.common.bean.dynamics.UserInfoBean;
 import com.brisatia.common.bean.response.GetUserInfoByPidResponseBean;
 
 /**

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.brisatia.R;
 import com.brisatia.common.base.BaseFragment;
 import com.brisatia.common.base.BasePresenter;
+import com.brisatia.common.bean.dynamics.UserInfoBean;
 import com.brisatia.common.bean.request.UserUpdate3YaoSuRequestBean;
 import com.brisatia.common.bean.response.GetUserInfoByPidResponseBean;
 import com.brisatia.common.bean.response.User3YaoSuResponseBean;

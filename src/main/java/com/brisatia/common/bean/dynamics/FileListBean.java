@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * 动态附带的文件（链接、PDF）
+ */
 public class FileListBean implements Serializable {
     @SerializedName("icon")
     private String mIcon;

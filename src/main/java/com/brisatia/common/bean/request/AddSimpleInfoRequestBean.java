@@ -7,6 +7,12 @@ import com.google.gson.annotations.SerializedName;
  * JSON keys stay company, zhiwei and role_type.
  */
 public class AddSimpleInfoRequestBean extends BaseRequestBean {
+    @SerializedName("uuid")
+    private String mUuid;
+
+    @SerializedName("unionid")
+    private String mUnionid;
+
     @SerializedName("company")
     private String mCompany;
 
@@ -38,5 +44,13 @@ public class AddSimpleInfoRequestBean extends BaseRequestBean {
 
     public void setRoleType(String roleType) {
         this.roleType = roleType;
+    }
+
+    public void setUUid(String uuid) {
+        mUuid = uuid;
+    }
+
+    public void setUnionid(String unionid) {
+        mUnionid = unionid;
     }
 }

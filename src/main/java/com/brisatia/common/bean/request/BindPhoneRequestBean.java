@@ -4,6 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 //绑定手机号实体类
 public class BindPhoneRequestBean extends BaseRequestBean{
+    @SerializedName("uuid")
+    private String mUuid;
+
+    @SerializedName("unionid")
+    private String mUnionid;
 
     @SerializedName("mobile")
     private String mMobile;
@@ -37,4 +42,11 @@ public class BindPhoneRequestBean extends BaseRequestBean{
         mCode = code;
     }
 
+    public void setUUid(String uuid) {
+        mUuid = uuid;
+    }
+
+    public void setUnionid(String unionid) {
+        mUnionid = unionid;
+    }
 }

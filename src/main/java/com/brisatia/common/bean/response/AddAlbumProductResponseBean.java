@@ -4,11 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * 项目加入专辑
+ */
 public class AddAlbumProductResponseBean implements Serializable {
     @SerializedName("status")
-    private String mStatus;
+    private int mStatus;
 
-    public String getStatus() {
+    public int getStatus() {
         return mStatus;
     }
 }

@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * 添加标签链接
+ */
 public class AddTagUrlResponseBean implements Serializable {
     @SerializedName("message")
     private String mMessage;

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 热门机构
+ */
 public class AgencyTrendChartResponseBean implements Serializable {
     @SerializedName("list")
     private List<ListBean> mList;
@@ -14,5 +17,29 @@ public class AgencyTrendChartResponseBean implements Serializable {
     }
 
     public static class ListBean {
+        @SerializedName("icon")
+        private String mIcon;
+        @SerializedName("name")
+        private String mName;
+        @SerializedName("num")
+        private String mNum;
+        @SerializedName("detail")
+        private String mDetail;
+
+        public String getIcon() {
+            return mIcon;
+        }
+
+        public String getName() {
+            return mName;
+        }
+
+        public String getNum() {
+            return mNum;
+        }
+
+        public String getDetail() {
+            return mDetail;
+        }
     }
 }

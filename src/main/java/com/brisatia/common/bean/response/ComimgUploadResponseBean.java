@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * 上传名片图片
+ */
 public class ComimgUploadResponseBean implements Serializable {
     @SerializedName("msg")
     private String mMsg;

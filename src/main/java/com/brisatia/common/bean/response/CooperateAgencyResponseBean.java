@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 合作机构
+ */
 public class CooperateAgencyResponseBean implements Serializable {
     @SerializedName("list")
     private List<ListBean> mList;
@@ -14,5 +17,23 @@ public class CooperateAgencyResponseBean implements Serializable {
     }
 
     public static class ListBean {
+        @SerializedName("name")
+        private String mName;
+        @SerializedName("icon")
+        private String mIcon;
+        @SerializedName("detail")
+        private String mDetail;
+
+        public String getName() {
+            return mName;
+        }
+
+        public String getIcon() {
+            return mIcon;
+        }
+
+        public String getDetail() {
+            return mDetail;
+        }
     }
 }

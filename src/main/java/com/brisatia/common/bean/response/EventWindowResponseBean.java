@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * 事件弹窗的图片和尺寸
+ */
 public class EventWindowResponseBean implements Serializable {
     @SerializedName("img_url")
     private String mImgUrl;

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 海外项目库列表，条目与项目库相同
+ */
 public class ForeignProductListResponseBean implements Serializable {
     @SerializedName("list")
     private List<ListBean> mList;
@@ -13,6 +16,6 @@ public class ForeignProductListResponseBean implements Serializable {
         return mList;
     }
 
-    public static class ListBean {
+    public static class ListBean extends ProductListResponseBean.ListBean {
     }
 }

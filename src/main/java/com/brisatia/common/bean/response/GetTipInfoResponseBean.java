@@ -3,12 +3,16 @@ package com.brisatia.common.bean.response;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
+/**
+ * 搜索联想词
+ */
 public class GetTipInfoResponseBean implements Serializable {
     @SerializedName("list")
-    private String mList;
+    private List<String> mList;
 
-    public String getList() {
+    public List<String> getList() {
         return mList;
     }
 }

@@ -4,13 +4,16 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * 只带状态和提示信息的回复
+ */
 public class JustSuccessMessageResponseBean implements Serializable {
     @SerializedName("status")
-    private String mStatus;
+    private int mStatus;
     @SerializedName("message")
     private String mMessage;
 
-    public String getStatus() {
+    public int getStatus() {
         return mStatus;
     }
 

@@ -4,11 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * 开具发票
+ */
 public class MakeInvoiceResponseBean implements Serializable {
     @SerializedName("status")
-    private String mStatus;
+    private int mStatus;
 
-    public String getStatus() {
+    public int getStatus() {
         return mStatus;
     }
 }

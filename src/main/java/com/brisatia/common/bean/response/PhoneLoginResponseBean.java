@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * 手机号登录
+ */
 public class PhoneLoginResponseBean implements Serializable {
     @SerializedName("access_token")
     private String mAccessToken;

@@ -3,54 +3,58 @@ package com.brisatia.common.bean.response;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
+/**
+ * 名片识别结果，每一项可能识别出多个值
+ */
 public class ReadCardResponseBean implements Serializable {
     @SerializedName("code")
     private String mCode;
     @SerializedName("name")
-    private String mName;
+    private List<String> mName;
     @SerializedName("tel")
-    private String mTel;
+    private List<String> mTel;
     @SerializedName("comp")
-    private String mComp;
+    private List<String> mComp;
     @SerializedName("title")
-    private String mTitle;
+    private List<String> mTitle;
     @SerializedName("email")
-    private String mEmail;
+    private List<String> mEmail;
     @SerializedName("im")
-    private String mIm;
+    private List<String> mIm;
     @SerializedName("mobile")
-    private String mMobile;
+    private List<String> mMobile;
 
     public String getCode() {
         return mCode;
     }
 
-    public String getName() {
+    public List<String> getName() {
         return mName;
     }
 
-    public String getTel() {
+    public List<String> getTel() {
         return mTel;
     }
 
-    public String getComp() {
+    public List<String> getComp() {
         return mComp;
     }
 
-    public String getTitle() {
+    public List<String> getTitle() {
         return mTitle;
     }
 
-    public String getEmail() {
+    public List<String> getEmail() {
         return mEmail;
     }
 
-    public String getIm() {
+    public List<String> getIm() {
         return mIm;
     }
 
-    public String getMobile() {
+    public List<String> getMobile() {
         return mMobile;
     }
 }

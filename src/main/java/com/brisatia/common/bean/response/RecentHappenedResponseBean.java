@@ -2,5 +2,8 @@ package com.brisatia.common.bean.response;
 
 import java.io.Serializable;
 
+/**
+ * 近期发生的事件
+ */
 public class RecentHappenedResponseBean implements Serializable {
 }

@@ -4,8 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * 首页推荐资讯；只有 refreshString 的一条是"刚刚看到这里"的刷新提示
+ */
 public class RecommendBean implements Serializable {
-    @SerializedName("refresh_string")
+    /**
+     * 不为空时是刷新提示行，不来自接口
+     */
     private String mRefreshString;
     @SerializedName("news_img")
     private String mNewsImg;
@@ -19,8 +24,15 @@ public class RecommendBean implements Serializable {
     private String mPostTime;
     @SerializedName("hot_num")
     private String mHotNum;
-    @SerializedName("top")
-    private boolean mTop;
+    private boolean isTop;
+    @SerializedName("ticket")
+    private String mTicket;
+    @SerializedName("qmp_url")
+    private String mQmpUrl;
+
+    public RecommendBean(String refreshString) {
+        mRefreshString = refreshString;
+    }
 
     public String getRefreshString() {
         return mRefreshString;
@@ -38,6 +50,10 @@ public class RecommendBean implements Serializable {
         return mIsRead;
     }
 
+    public void setIsRead(String isRead) {
+        mIsRead = isRead;
+    }
+
     public String getNewsType() {
         return mNewsType;
     }
@@ -51,10 +67,18 @@ public class RecommendBean implements Serializable {
     }
 
     public boolean isTop() {
-        return mTop;
+        return isTop;
     }
 
     public void setTop(boolean top) {
-        mTop = top;
+        isTop = top;
+    }
+
+    public String getTicket() {
+        return mTicket;
+    }
+
+    public String getQmpUrl() {
+        return mQmpUrl;
     }
 }

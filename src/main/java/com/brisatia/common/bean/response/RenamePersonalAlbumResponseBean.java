@@ -2,5 +2,8 @@ package com.brisatia.common.bean.response;
 
 import java.io.Serializable;
 
+/**
+ * 重命名专辑
+ */
 public class RenamePersonalAlbumResponseBean implements Serializable {
 }

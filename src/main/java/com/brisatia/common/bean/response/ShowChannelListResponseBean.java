@@ -3,12 +3,16 @@ package com.brisatia.common.bean.response;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
+/**
+ * 资讯频道列表
+ */
 public class ShowChannelListResponseBean implements Serializable {
     @SerializedName("list")
-    private String mList;
+    private List<ThemeListResponseBean> mList;
 
-    public String getList() {
+    public List<ThemeListResponseBean> getList() {
         return mList;
     }
 }

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 专题分类
+ */
 public class ThemeClassifyResponseBean implements Serializable {
     @SerializedName("list")
     private List<ListBean> mList;
@@ -14,5 +17,26 @@ public class ThemeClassifyResponseBean implements Serializable {
     }
 
     public static class ListBean {
+        private boolean isSelected;
+        @SerializedName("name")
+        private String mName;
+        @SerializedName("type")
+        private int mType;
+
+        public boolean isSelected() {
+            return isSelected;
+        }
+
+        public void setSelected(boolean selected) {
+            isSelected = selected;
+        }
+
+        public String getName() {
+            return mName;
+        }
+
+        public int getType() {
+            return mType;
+        }
     }
 }

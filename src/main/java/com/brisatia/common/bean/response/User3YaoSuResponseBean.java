@@ -4,9 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * 用户的三要素：头像、昵称、公司职位等
+ */
 public class User3YaoSuResponseBean implements Serializable {
     @SerializedName("is_init_complete")
-    private String mIsInitComplete;
+    private int mIsInitComplete;
     @SerializedName("avatar")
     private String mAvatar;
     @SerializedName("nickname")
@@ -20,7 +23,7 @@ public class User3YaoSuResponseBean implements Serializable {
     @SerializedName("desc")
     private String mDesc;
 
-    public String getIsInitComplete() {
+    public int getIsInitComplete() {
         return mIsInitComplete;
     }
 

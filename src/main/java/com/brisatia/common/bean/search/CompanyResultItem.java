@@ -1,44 +1,25 @@
 package com.brisatia.common.bean.search;
 
-import com.google.gson.annotations.SerializedName;
+import com.brisatia.common.utils.Constants;
 
-import java.io.Serializable;
+/**
+ * 工商（企业）搜索结果：title 为企业名，name 为法人，另有注册资本和成立时间。
+ */
+public class CompanyResultItem extends SearchResultItem {
+    private String capital;
+    private String time;
 
-public class CompanyResultItem implements Serializable {
-    @SerializedName("capital")
-    private String mCapital;
-    @SerializedName("time")
-    private String mTime;
-    @SerializedName("icon")
-    private String mIcon;
-    @SerializedName("title")
-    private String mTitle;
-    @SerializedName("name")
-    private String mName;
-    @SerializedName("high_light_string")
-    private String mHighLightString;
+    public CompanyResultItem(String icon, String title, String name, String highLightString, String detail, String capital, String time) {
+        super(Constants.SearchType.SEARCH_COMPANY, icon, title, name, "", "", "", "", "", highLightString, detail, "");
+        this.capital = capital;
+        this.time = time;
+    }
 
     public String getCapital() {
-        return mCapital;
+        return capital;
     }
 
     public String getTime() {
-        return mTime;
-    }
-
-    public String getIcon() {
-        return mIcon;
-    }
-
-    public String getTitle() {
-        return mTitle;
-    }
-
-    public String getName() {
-        return mName;
-    }
-
-    public String getHighLightString() {
-        return mHighLightString;
+        return time;
     }
 }

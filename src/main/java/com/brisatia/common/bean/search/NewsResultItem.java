@@ -1,44 +1,31 @@
 package com.brisatia.common.bean.search;
 
-import com.google.gson.annotations.SerializedName;
+import com.brisatia.common.utils.Constants;
 
-import java.io.Serializable;
+/**
+ * 新闻搜索结果：detail 为新闻链接，另有来源、日期和新闻 id。
+ */
+public class NewsResultItem extends SearchResultItem {
+    private String source;
+    private String date;
+    private String newsId;
 
-public class NewsResultItem implements Serializable {
-    @SerializedName("source")
-    private String mSource;
-    @SerializedName("date")
-    private String mDate;
-    @SerializedName("news_id")
-    private String mNewsId;
-    @SerializedName("title")
-    private String mTitle;
-    @SerializedName("high_light_string")
-    private String mHighLightString;
-    @SerializedName("detail")
-    private String mDetail;
+    public NewsResultItem(String title, String highLightString, String detail, String desc, String source, String date, String newsId) {
+        super(Constants.SearchType.SEARCH_NEWS, "", title, "", "", "", "", "", desc, highLightString, detail, "");
+        this.source = source;
+        this.date = date;
+        this.newsId = newsId;
+    }
 
     public String getSource() {
-        return mSource;
+        return source;
     }
 
     public String getDate() {
-        return mDate;
+        return date;
     }
 
     public String getNewsId() {
-        return mNewsId;
-    }
-
-    public String getTitle() {
-        return mTitle;
-    }
-
-    public String getHighLightString() {
-        return mHighLightString;
-    }
-
-    public String getDetail() {
-        return mDetail;
+        return newsId;
     }
 }

@@ -1,50 +1,45 @@
 package com.brisatia.common.bean.search;
 
-import com.google.gson.annotations.SerializedName;
+import com.brisatia.common.utils.Constants;
 
-import java.io.Serializable;
+/**
+ * 报告搜索结果：name 为报告名，另有来源、时间、大小、文件地址、是否已收藏和报告 id。
+ */
+public class ReportResultItem extends SearchResultItem {
+    private String source;
+    private String time;
+    private String size;
+    private String url;
+    private boolean collect;
+    private String id;
 
-public class ReportResultItem implements Serializable {
-    @SerializedName("source")
-    private String mSource;
-    @SerializedName("time")
-    private String mTime;
-    @SerializedName("size")
-    private String mSize;
-    @SerializedName("id")
-    private String mId;
-    @SerializedName("url")
-    private String mUrl;
-    @SerializedName("name")
-    private String mName;
-    @SerializedName("read_count")
-    private String mReadCount;
+    public ReportResultItem(String name, String source, String time, String size, String url, boolean collect, String id, String highLightString) {
+        super(Constants.SearchType.SEARCH_REPORT, "", "", name, "", "", "", "", "", highLightString, "", "");
+        this.source = source;
+        this.time = time;
+        this.size = size;
+        this.url = url;
+        this.collect = collect;
+        this.id = id;
+    }
 
     public String getSource() {
-        return mSource;
+        return source;
     }
 
     public String getTime() {
-        return mTime;
+        return time;
     }
 
     public String getSize() {
-        return mSize;
-    }
-
-    public String getId() {
-        return mId;
+        return size;
     }
 
     public String getUrl() {
-        return mUrl;
+        return url;
     }
 
-    public String getName() {
-        return mName;
-    }
-
-    public void setReadCount(String readCount) {
-        mReadCount = readCount;
+    public String getId() {
+        return id;
     }
 }
