@@ -44,6 +44,7 @@ import com.brisatia.R;
 import com.brisatia.common.bean.response.ErrorData;
 import com.brisatia.common.components.view.LoadingView;
 import com.brisatia.common.data.AppEventBus;
+import com.brisatia.common.net.LifeObservable;
 import com.brisatia.common.data.AppRestErrorEvent;
 import com.brisatia.common.data.SharedPreferencesData;
 import com.brisatia.common.data.UserImportFieldsUtils;
@@ -179,6 +180,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         super.onDestroy();
         LogUtils.trace(this);
         mDelegate.onDestroy();
+        LifeObservable.getInstance().fadeUi(toString());
 
     }
 

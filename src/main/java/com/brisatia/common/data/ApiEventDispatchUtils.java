@@ -35,8 +35,8 @@ public class ApiEventDispatchUtils {
         }
     }
 
-    private static boolean matches(DataNotifyEvent.ApiEventType type, DataNotifyEvent.ApiEventType value, DataNotifyEvent.ApiEventType[] alternate) {
-        return type == value || Arrays.asList(alternate).contains(type);
+    private static boolean matches(DataNotifyEvent.ApiEventType type, DataNotifyEvent.ApiEventType[] value, DataNotifyEvent.ApiEventType[] alternate) {
+        return Arrays.asList(value).contains(type) || Arrays.asList(alternate).contains(type);
     }
 
     /**

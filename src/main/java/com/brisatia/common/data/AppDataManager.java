@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 
 import java.util.Map;
 
+import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -43,15 +44,17 @@ public class AppDataManager {
     }
 
     /**
-     * 以表单 POST 到 接口主机 + path
+     * 以表单 POST 请求实体的字段到 接口主机 + path
      */
-    public void getData(String path, DataCallBack callBack, BaseRequestBean body) {
+    public void getData(String path, Callback callBack, Object body) {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("version", "6.2.4");
         builder.add("ptype", "qmp_android");
-        for (Map.Entry<String, JsonElement> entry : new Gson().toJsonTree(body).getAsJsonObject().entrySet()) {
-            JsonElement value = entry.getValue();
-            builder.add(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+        if (body != null) {
+            for (Map.Entry<String, JsonElement> entry : new Gson().toJsonTree(body).getAsJsonObject().entrySet()) {
+                JsonElement value = entry.getValue();
+                builder.add(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
         }
         enqueue(path, builder.build(), callBack);
     }
@@ -67,7 +70,7 @@ public class AppDataManager {
         enqueue(path, builder.build(), callBack);
     }
 
-    private void enqueue(String path, RequestBody requestBody, DataCallBack callBack) {
+    private void enqueue(String path, RequestBody requestBody, Callback callBack) {
         Context context = BaseApplication.getApplication();
         Request.Builder request = new Request.Builder()
                 .url(getApiHost() + path)
@@ -1591,5 +1594,13 @@ public class AppDataManager {
 
     public void uploadResume(DataCallBack callBack, BaseRequestBean body) {
         upload("uploadResume", callBack, body);
+    }
+
+    public void getBpCardCoutByUnionid(DataCallBack callBack, BaseRequestBean body) {
+        getData("getBpCardCoutByUnionid", callBack, body);
+    }
+
+    public void writeAppDot(DataCallBack callBack, BaseRequestBean body) {
+        getData("writeAppDot", callBack, body);
     }
 }

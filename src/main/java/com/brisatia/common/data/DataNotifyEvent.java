@@ -558,6 +558,7 @@ public class DataNotifyEvent {
          * Appending new constants after this one, with a comma added here, leaves the ordinals of
          * all existing constants unchanged.
          */
-        API_REPORT_INSTALL_DEVICE         // 上报激活
+        API_REPORT_INSTALL_DEVICE,        // 上报激活
+        API_GET_BP_CARD_COUNT             // BP、名片交换等未读数量
     }
 }

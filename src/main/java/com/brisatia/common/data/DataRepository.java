@@ -122,6 +122,7 @@ import com.brisatia.common.bean.response.GetAppDownloadResponseBean;
 import com.brisatia.common.bean.response.GetAppRankResponseBean;
 import com.brisatia.common.bean.response.GetCashFlowPicResponseBean;
 import com.brisatia.common.bean.response.GetCashFlowResponseBean;
+import com.brisatia.common.bean.response.GetBpCardCountResponseBean;
 import com.brisatia.common.bean.response.GetCollectNewsStateResponseBean;
 import com.brisatia.common.bean.response.GetCommentListResponseBean;
 import com.brisatia.common.bean.response.GetCustomerServiceChatHistoryResponseBean;
@@ -133,7 +134,6 @@ import com.brisatia.common.bean.response.GetFacaseResponseBean;
 import com.brisatia.common.bean.response.GetFinanceDebtPicResponseBean;
 import com.brisatia.common.bean.response.GetFinanceDebtResponseBean;
 import com.brisatia.common.bean.response.GetFinancingShareUrlResponseBean;
-import com.brisatia.common.bean.response.GetHotRaceTrackResponseBean;
 import com.brisatia.common.bean.response.GetHotRacetrackListResponseBean;
 import com.brisatia.common.bean.response.GetIsRelateTycResponseBean;
 import com.brisatia.common.bean.response.GetMainIndexPicResponseBean;
@@ -328,6 +328,7 @@ import com.brisatia.common.bean.response.VisitDetailPersonResponseBean;
 import com.brisatia.common.bean.response.WorkBpDeleteResponseBean;
 import com.brisatia.common.bean.response.WorkBpListResponseBean;
 import com.brisatia.common.bean.response.WorkplaceContactsResponseBean;
+import com.brisatia.common.bean.response.WriteAppDotResponseBean;
 import com.brisatia.common.bean.response.YueDuActivityResponseBean;
 import com.brisatia.common.utils.CallBackUtils;
 import com.brisatia.common.utils.Des3;
@@ -3375,7 +3376,7 @@ public class DataRepository implements DataSource {
         mDataManager.getHotRacetrack(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_HOT_RACE_TRACK, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((GetHotRaceTrackResponseBean) GsonUtils.jsonToBean(json, GetHotRaceTrackResponseBean.class));
+                return ResultData.createNew((GetHotRacetrackListResponseBean) GsonUtils.jsonToBean(json, GetHotRacetrackListResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -5191,6 +5192,26 @@ public class DataRepository implements DataSource {
                 }
 
                 return null;
+            }
+        }, body);
+    }
+
+    @Override
+    public void getBpCardCoutByUnionid(Object tag, BaseRequestBean body) {
+        mDataManager.getBpCardCoutByUnionid(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_BP_CARD_COUNT, tag) {
+            @Override
+            public ResultData handleData(String encryptData) {
+                return ResultData.createNew((GetBpCardCountResponseBean) GsonUtils.jsonToBean(encryptData, GetBpCardCountResponseBean.class));
+            }
+        }, body);
+    }
+
+    @Override
+    public void writeAppDot(Object tag, BaseRequestBean body) {
+        mDataManager.writeAppDot(new DataCallBack(DataNotifyEvent.ApiEventType.API_WRITE_APP_DOT, tag) {
+            @Override
+            public ResultData handleData(String encryptData) {
+                return ResultData.createNew((WriteAppDotResponseBean) GsonUtils.jsonToBean(encryptData, WriteAppDotResponseBean.class));
             }
         }, body);
     }

@@ -459,6 +459,8 @@ public interface DataSource {
 
     void getFriendList(Object o, BaseRequestBean baseRequestBean);
 
+    void getBpCardCoutByUnionid(Object o, BaseRequestBean baseRequestBean);
+
     void getHkCashFlow(Object o, BaseRequestBean baseRequestBean);
 
     void getHkCashFlowPic(Object o, BaseRequestBean baseRequestBean);
@@ -854,5 +856,7 @@ public interface DataSource {
     void workplaceContacts(Object o, BaseRequestBean baseRequestBean);
 
     void yueDuRecommendActivity(Object o, BaseRequestBean baseRequestBean);
+
+    void writeAppDot(Object o, BaseRequestBean baseRequestBean);
 
 }

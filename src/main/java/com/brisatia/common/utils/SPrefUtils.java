@@ -77,6 +77,8 @@ public final class SPrefUtils {
         static final String VIP_FLAG = "vip_flag";
         static final String IM_COMPANY_KEFU_ID = "im_company_kefu_id";
         static final String NEED_SHOW_UPDATE_CARD = "need_show_update_card";
+        static final String ALL_EQUITY_TRADE = "all_equity_trade";
+        static final String FUNC_DEMAND_HALL_POST = "func_demand_hall_post";
     }
 
     public static void  saveInputSendCardAgency(Context context, String Key) {
@@ -133,6 +135,10 @@ public final class SPrefUtils {
 
     public static String loadUserUUid(Context context) {
         return PrefUtils.getString(context, PrefKey.USER_UUID, "");
+    }
+
+    public static void saveUserUUid(Context context, String uuid) {
+        PrefUtils.writeString(context, PrefKey.USER_UUID, uuid);
     }
 
     public static void saveUserTicket(Context context, String ticket) {
@@ -377,6 +383,10 @@ public final class SPrefUtils {
 
     public static void saveWechatUnionId(Context context, String unionid) {
         PrefUtils.writeString(context, PrefKey.WECHAT_UNIONID, unionid);
+    }
+
+    public static String loadWechatUnionId(Context context) {
+        return PrefUtils.getString(context, PrefKey.WECHAT_UNIONID, "");
     }
 
     public static void saveWechatLoginCode(Context context, String wxLoginCode) {
@@ -641,5 +651,16 @@ public final class SPrefUtils {
     public static String loadServiceAd(Context context) {
         // Defaults to "1" when absent, unlike the other string loads here, which default to "".
         return PrefUtils.getString(context, PrefKey.SETTING_SERVICE_AD, "1");
+    }
+
+    /**
+     * 权限码，交给 checkPermission 判断；未保存时为 70003（需 svip）
+     */
+    public static int loadAllEquityTrade(Context context) {
+        return PrefUtils.getInt(context, PrefKey.ALL_EQUITY_TRADE, 70003);
+    }
+
+    public static int loadFuncDemandHallPost(Context context) {
+        return PrefUtils.getInt(context, PrefKey.FUNC_DEMAND_HALL_POST, 70003);
     }
 }

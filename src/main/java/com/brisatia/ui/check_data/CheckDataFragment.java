@@ -221,7 +221,7 @@ public class CheckDataFragment extends BaseFragment implements CheckDataContract
     public void toDau() {
         // Opens the history screen only when checkPermission accepts the stored value; otherwise
         // nothing happens here.
-        String enter = SPrefUtils.loadEnterAppDayLive(mActivity);
+        int enter = SPrefUtils.loadEnterAppDayLive(mActivity);
         if (checkPermission(enter)) {
             Intent intent = new Intent(mActivity, DauHistoryActivity.class);
             startActivity(intent);

@@ -147,23 +147,17 @@ public class MessageActivity extends BaseAppCompatActivity implements MessageCon
     public void showConversationList(Bundle extra) {
         title.setText("通知");
         setConversationRight(false);
-        fragment = MyConversationListFragment.newInstance();
+        fragment = MyConversationList2Fragment.newInstance();
         right.setVisibility(View.VISIBLE);
         right.setText("已读");
-        // Disables the button, asks the server to clear all three notification types, then zeroes
-        // each badge. The casts require the current fragment to still be
-        // MyConversationListFragment.
+        // Disables the button, asks the server to clear all three notification types, then
+        // refreshes the list. The cast requires the current fragment to still be
+        // MyConversationList2Fragment.
         right.setOnClickListener(v -> {
             setConversationRight(false);
             mPresenter.updateUnReader();
             // 已读后变化UI
-            // For Push
-            ((MyConversationListFragment) fragment).refreshPushDotView(0);
-            // For Action
-            ((MyConversationListFragment) fragment).refreshActionDotView(0);
-            // For ProjectPush
-            ((MyConversationListFragment) fragment).refreshProjectDotView(0);
-            ((MyConversationListFragment) fragment).refreshMessageView();
+            ((MyConversationList2Fragment) fragment).refreshConversationView();
         });
         showView();
     }

@@ -293,7 +293,7 @@ public class MyChatListFragment extends EaseBaseFragment implements MessageContr
             @Override
             public boolean onPressToSpeakBtnTouch(View v, MotionEvent event) {
                 return
-                        voiceRecorderView.onPressToSpeakBtnTouch(v, event, (voiceFilePath, voiceTimeLength) -> MyChatListFragmentPermissionsDispatcher.sendVoiceMessageWithPermissionCheck((MyChatListFragment) getTargetFragment(), voiceFilePath, voiceTimeLength)
+                        voiceRecorderView.onPressToSpeakBtnTouch(v, event, (voiceFilePath, voiceTimeLength) -> MyChatListFragmentPermissionsDispatcher.sendVoiceMessageWithPermissionCheck(MyChatListFragment.this, voiceFilePath, voiceTimeLength)
                         );
             }
 
@@ -453,7 +453,7 @@ public class MyChatListFragment extends EaseBaseFragment implements MessageContr
             if (company.isEmpty()) {
                 company = "e8463d5711c0286a6badafde93351bab";
             }
-            QMPFlutterUtil.openUserChat(getContext(), company, getActivity(), "");
+            QMPFlutterUtil.openUserChat(getContext(), company, "");
         });
         return reportButton;
     }
@@ -509,8 +509,9 @@ public class MyChatListFragment extends EaseBaseFragment implements MessageContr
             }
 
         }
-        // Group and one-to-one chats build the list now.
+        // Group and one-to-one chats open the conversation and build the list now.
         if (chatType != 3) {
+            onConversationInit();
             onMessageListInit();
         }
 

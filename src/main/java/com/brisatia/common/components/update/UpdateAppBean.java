@@ -1,29 +1,24 @@
 package com.brisatia.common.components.update;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
+/**
+ * 新版本信息，经 Bundle 传给升级弹窗
+ */
 public class UpdateAppBean implements Serializable {
-    @SerializedName("constraint")
-    private boolean mConstraint;
-    @SerializedName("apk_file_url")
+    private boolean isConstraint;
     private String mApkFileUrl;
-    @SerializedName("new_version")
     private String mNewVersion;
-    @SerializedName("content")
     private String mContent;
-    @SerializedName("target_path")
     private String mTargetPath;
-    @SerializedName("new_md5")
     private String mNewMd5;
 
     public boolean isConstraint() {
-        return mConstraint;
+        return isConstraint;
     }
 
     public void setConstraint(boolean constraint) {
-        mConstraint = constraint;
+        isConstraint = constraint;
     }
 
     public String getApkFileUrl() {
@@ -50,8 +45,16 @@ public class UpdateAppBean implements Serializable {
         mContent = content;
     }
 
+    public String getTargetPath() {
+        return mTargetPath;
+    }
+
     public void setTargetPath(String targetPath) {
         mTargetPath = targetPath;
+    }
+
+    public String getNewMd5() {
+        return mNewMd5;
     }
 
     public void setNewMd5(String newMd5) {

@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface OnApiSuccess {
-    DataNotifyEvent.ApiEventType value();
+    DataNotifyEvent.ApiEventType[] value();
 
     DataNotifyEvent.ApiEventType[] alternate() default {};
 }

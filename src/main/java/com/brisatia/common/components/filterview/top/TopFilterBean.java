@@ -1,20 +1,27 @@
 package com.brisatia.common.components.filterview.top;
 
-import com.google.gson.annotations.SerializedName;
+import com.brisatia.common.bean.response.ShowUserHangyeResponseBean;
 
-import java.io.Serializable;
+import java.util.List;
 
-public class TopFilterBean implements Serializable {
-    @SerializedName("list")
-    private String mList;
-    @SerializedName("title")
+/**
+ * 顶部筛选的一组：标题和可选项，选中状态保存在各项自身。
+ */
+public class TopFilterBean {
+
     private String mTitle;
+    private List<ShowUserHangyeResponseBean> mList;
 
-    public String getList() {
-        return mList;
+    public TopFilterBean(String title, List<ShowUserHangyeResponseBean> list) {
+        mTitle = title;
+        mList = list;
     }
 
     public String getTitle() {
         return mTitle;
+    }
+
+    public List<ShowUserHangyeResponseBean> getList() {
+        return mList;
     }
 }

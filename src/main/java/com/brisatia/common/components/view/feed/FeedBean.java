@@ -1,24 +1,27 @@
 package com.brisatia.common.components.view.feed;
 
-import com.google.gson.annotations.SerializedName;
+/**
+ * 反馈弹窗里的一个标签及其选中状态。
+ */
+public class FeedBean {
 
-import java.io.Serializable;
-
-public class FeedBean implements Serializable {
-    @SerializedName("selected")
-    private boolean mSelected;
-    @SerializedName("tag")
     private String mTag;
+    private boolean isSelected;
 
-    public boolean isSelected() {
-        return mSelected;
-    }
-
-    public void setSelected(boolean selected) {
-        mSelected = selected;
+    public FeedBean(String tag, boolean isSelected) {
+        mTag = tag;
+        this.isSelected = isSelected;
     }
 
     public String getTag() {
         return mTag;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
     }
 }
