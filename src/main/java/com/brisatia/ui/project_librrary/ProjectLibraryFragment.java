@@ -357,7 +357,7 @@ public class ProjectLibraryFragment extends BaseFragment implements ProjectLibra
      */
     @Override
     public void updateFocusLingyuView(String focusLingyu) {
-        String r = SharedPreferencesData.getSharedPreferencesData().getData("common_filter_project_field_temp", "");
+        String r = (String) SharedPreferencesData.getSharedPreferencesData().getData("common_filter_project_field_temp", "");
 
         if (TextUtils.isEmpty(r) || !focusLingyu.equals(r)) {
             SharedPreferencesData.getSharedPreferencesData().putData("common_filter_project_field_temp", focusLingyu);

@@ -93,7 +93,7 @@ public class RaceSearchPresenterImpl extends BasePresenterImpl implements RaceSe
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The clicked item is remembered so subscribeSuccess can flip its state. A later click
             // replaces it before any response arrives.
-            mListBean = adapter.getItem(position);
+            mListBean = (SearchSubscribeTagResponseBean.ListBean) adapter.getItem(position);
             switch (view.getId()) {
                 case R.id.race_search_subscribe:
                     // The flag is the inverse of the current state: "1" subscribes and "0"
@@ -104,7 +104,7 @@ public class RaceSearchPresenterImpl extends BasePresenterImpl implements RaceSe
         });
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            mListBean = adapter.getItem(position);
+            mListBean = (SearchSubscribeTagResponseBean.ListBean) adapter.getItem(position);
 
             Intent intent = new Intent(mView.getContext(), AtlasDetailActivity.class);
             intent.putExtra("atlas_detail_level", mListBean.getLevel());
