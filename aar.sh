@@ -12,7 +12,7 @@ for aar in $T/aar/*/*.aar; do
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
     rm -rf "$d"
     case $aar in */core-0.9.6.0.aar|*/material-calendarview-*.aar|*/library-1.2.4.aar|*/library-1.4.2.aar)  # support library: to AndroidX
-      java -cp "$T/jetifier/*" tools/Jetify.java "$aar" "$d.jetified.aar"; unzip -qo "$d.jetified.aar" -d "$d" ;;
+      java -cp "$T/jetifier/*" tools/Jetify.java "$aar" "$T/jetifier/${aar##*/}"; unzip -qo "$T/jetifier/${aar##*/}" -d "$d" ;;
     *) unzip -qo "$aar" -d "$d" ;;
     esac
     if [ -d "$d/res" ]; then  # aapt2-only syntax that aapt v1 rejects
