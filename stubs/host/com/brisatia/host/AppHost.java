@@ -39,11 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
@@ -126,16 +128,19 @@ public class AppHost {
         }
     }
 
-    /** All window root views (activity, dialogs, popups), bottom first. */
+    /** The top activity's window, then the dialogs and popups open over it, in the order they opened. */
     @SuppressWarnings("unchecked")
     private List<View> roots() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
+        List<View> decors = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) decors.add(c.get().getWindow().getDecorView());
         List<View> list = new ArrayList<>();
+        if (top() != null) list.add(top().getWindow().getDecorView());
         for (View v : (List<View>) views.get(instance)) {
-            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) list.add(v);
+            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && !decors.contains(v)) list.add(v);
         }
         return list;
     }
