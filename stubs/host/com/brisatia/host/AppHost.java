@@ -99,6 +99,14 @@ public class AppHost {
     }
 
     private void follow() {
+        // activities finished while covered go away without being shown again
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                System.out.println("FINISH " + stack.get(i).get().getClass().getName());
+                stack.remove(i).destroy();
+                requestCodes.remove(i);
+            }
+        }
         Activity top = top();
         if (top == null) return;
         ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
