@@ -2,6 +2,7 @@
 // starts the API stand-in, launches the manifest's launcher activity, follows the activities the app
 // starts, and takes a user's steps from a script, writing the screen as text and PNG after each step.
 // Run: mvn -B test -Dtest=AppHost -Dhost.script=stubs/host/start.script   (output in target/host/)
+// Steps: tap <id name or text> | tap <id name>#<n> (its n-th child) | type <id name> <text> | back | wait <ms>
 package com.brisatia.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -189,8 +190,10 @@ public class AppHost {
         return null;
     }
 
+    /** tap <id name or text>, or tap <id name>#<n> for the n-th child (from 0) of that view. */
     private void tap(String key) throws Exception {
-        View v = find(key, false);
+        View v = key.contains("#") ? ((ViewGroup) find(key.substring(0, key.indexOf('#')), true))
+                .getChildAt(Integer.parseInt(key.substring(key.indexOf('#') + 1))) : find(key, false);
         // a user's tap lands on the nearest clickable view under the finger
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
