@@ -25,14 +25,15 @@ public class EMChatManager {
     }
 
     /**
-     * Stores the message in its conversation (command messages are not kept) and calls its status
-     * callback with success.
+     * Stores the message in its conversation (command messages, and a message that names no
+     * conversation, are not kept) and calls its status callback with success.
      */
     public void sendMessage(EMMessage message) {
         message.setStatus(EMMessage.Status.INPROGRESS);
-        if (message.getType() != EMMessage.Type.CMD) {
-            getConversation(message.conversationId(), typeOf(message.getChatType()), true)
-                    .appendMessage(message);
+        EMConversation conversation = message.getType() == EMMessage.Type.CMD ? null
+                : getConversation(message.conversationId(), typeOf(message.getChatType()), true);
+        if (conversation != null) {
+            conversation.appendMessage(message);
         }
         message.setStatus(EMMessage.Status.SUCCESS);
         EMCallBack callback = message.getMessageStatusCallback();
