@@ -2,7 +2,6 @@ package com.brisatia.message;
 
 import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.launch;
 import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
@@ -13,6 +12,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ChatTest {
 
     private MockWebServer server;
+    /** Replies are held while a screen is being started. */
+    private volatile boolean held;
     private ApiStandIn standIn;
     private final StringBuilder bodies = new StringBuilder();
 
@@ -64,6 +67,11 @@ public class ChatTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 bodies.append(request.getPath()).append(' ').append(request.getBody().clone().readUtf8()).append('\n');
+                // the screens ask while they are created and listen from onResume: replies wait
+                // until the screen is up, as they would over a network
+                while (held) {
+                    Thread.sleep(5);
+                }
                 return standIn.dispatch(request);
             }
         });
@@ -72,6 +80,15 @@ public class ChatTest {
         SPrefUtils.saveUserCode(app(), "u8800123");
         SPrefUtils.saveUserNickName(app(), "刘洋");
         SPrefUtils.saveUserPhone(app(), "13800138000");
+    }
+
+    /** Starts the activity as Android does, then lets the replies it asked for arrive. */
+    private <T extends Activity> T open(Class<T> activity, Intent intent) throws Exception {
+        held = true;
+        T started = Robolectric.buildActivity(activity, intent).setup().visible().get();
+        held = false;
+        settle(1000);
+        return started;
     }
 
     @After
@@ -87,7 +104,7 @@ public class ChatTest {
         Intent intent = nextStarted();
         assertNotNull(intent);
         assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
-        MessageActivity chat = launch(MessageActivity.class, intent);
+        MessageActivity chat = open(MessageActivity.class, intent);
         settle(1000);
         return chat;
     }
@@ -191,6 +208,9 @@ public class ChatTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                while (held) {
+                    Thread.sleep(5);
+                }
                 if (request.getPath().endsWith("handleContactRequest")) {
                     return new MockResponse().setBody("{\"status\":1,\"message\":\"申请已过期\"}");
                 }

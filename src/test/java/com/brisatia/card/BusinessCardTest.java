@@ -1,0 +1,213 @@
+package com.brisatia.card;
+
+import static com.brisatia.TestApp.api;
+import static com.brisatia.TestApp.app;
+import static com.brisatia.TestApp.loggedIn;
+import static com.brisatia.TestApp.nextStarted;
+import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brisatia.host.ApiStandIn;
+import com.brisatia.ui.card_detail.CardDetailActivity;
+import com.brisatia.ui.cardexport.CardExportActivity;
+import com.brisatia.ui.minecard.upload.CardUploadActivity;
+import com.brisatia.ui.more.MoreActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * My business cards, reached from the workbench: the uploaded card list, a card's detail and its
+ * edits, uploading a card photo, and deleting cards in bulk.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class BusinessCardTest {
+
+    private MockWebServer server;
+    /** Replies are held while a screen is being started. */
+    private volatile boolean held;
+    private final StringBuilder bodies = new StringBuilder();
+
+    @Before
+    public void setUp() throws Exception {
+        server = api();
+        ApiStandIn standIn = ApiStandIn.of(server);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                bodies.append(request.getPath()).append(' ').append(request.getBody().clone().readUtf8()).append('\n');
+                // the screens ask while they are created and listen from onResume: replies wait
+                // until the screen is up, as they would over a network
+                while (held) {
+                    Thread.sleep(5);
+                }
+                return standIn.dispatch(request);
+            }
+        });
+        loggedIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** Starts the activity as Android does, then lets the replies it asked for arrive. */
+    private <T extends Activity> T open(Class<T> activity, Intent intent) throws Exception {
+        held = true;
+        T started = Robolectric.buildActivity(activity, intent).setup().visible().get();
+        held = false;
+        settle(1000);
+        return started;
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A user's tap lands on the nearest clickable view under the finger. */
+    private static void tap(Activity activity, String text) {
+        View v = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no '" + text + "' on screen", v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static String text(Activity activity, String id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    private CardUploadActivity openCardList() throws Exception {
+        MoreActivity workbench = open(MoreActivity.class, new Intent());
+        tap(workbench, "名片上传");
+        Intent started = nextStarted();
+        assertEquals(CardUploadActivity.class.getName(), started.getComponent().getClassName());
+        return open(CardUploadActivity.class, started);
+    }
+
+    @Test
+    public void aCardFromTheListIsShownAndItsEditIsSaved() throws Exception {
+        CardUploadActivity list = openCardList();
+        assertNotNull(withText(list.getWindow().getDecorView(), "陈静"));
+        tap(list, "王磊");
+        Intent started = nextStarted();
+        assertEquals(CardDetailActivity.class.getName(), started.getComponent().getClassName());
+
+        CardDetailActivity detail = open(CardDetailActivity.class, started);
+        assertEquals("13900001111", text(detail, "card_detail_phone_view"));
+        assertEquals("编辑", text(detail, "include_header_right_text"));
+        view(detail, "include_header_right_text").performClick();
+        settle(100);
+        ((EditText) view(detail, "card_detail_position_value")).setText("董事长");
+        assertEquals("完成", text(detail, "include_header_right_text"));
+        view(detail, "include_header_right_text").performClick();
+        settle(1000);
+
+        assertTrue(bodies.toString().contains("updateUploadImg version=6.2.4&ptype=qmp_android&card_id=card5001&web_url="
+                + "&name=%E7%8E%8B%E7%A3%8A&phone=13900001111"));
+        assertTrue(bodies.toString().contains("&zhiwu=%E8%91%A3%E4%BA%8B%E9%95%BF&email=wanglei%40xhzn.example&wechat=wanglei_xh"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("编辑", text(detail, "include_header_right_text"));
+        assertEquals("董事长", text(detail, "card_detail_position_value"));
+    }
+
+    @Test
+    public void aCardPhotoIsReadUploadedAndSavedAsANewCard() throws Exception {
+        File photo = new File(app().getCacheDir(), "card.png");
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.LTGRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+
+        CardUploadActivity list = openCardList();
+        view(list, "include_header_last_image").performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(list).getNextStartedActivityForResult();
+        assertNotNull(picker);
+        // the user picks the photo in the system picker
+        shadowOf(list).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent started = nextStarted();
+        assertEquals(CardDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(photo.getAbsolutePath(), started.getStringExtra("intent_card_detail_image"));
+
+        CardDetailActivity detail = open(CardDetailActivity.class, started);
+        // the fields come from reading the card, and the photo was uploaded
+        assertTrue(bodies.toString().contains("getCardList version=6.2.4&ptype=qmp_android&uid=203.0.113.26&lang=auto&color=color&image=%2F9j"));
+        assertTrue(bodies.toString().contains("uploadImageTool "));
+        assertEquals("赵晓峰", text(detail, "card_detail_name_value"));
+        assertEquals("13611112222", text(detail, "card_detail_phone_value"));
+        assertEquals("完成", text(detail, "include_header_right_text"));
+
+        view(detail, "include_header_right_text").performClick();
+        settle(1000);
+        assertTrue(bodies.toString().contains("commintUpload version=6.2.4&ptype=qmp_android"
+                + "&web_url=https%3A%2F%2Fimg.example%2Fcard%2Fupload%2F20240315%2Fc8f1.jpg"
+                + "&name=%E8%B5%B5%E6%99%93%E5%B3%B0&phone=13611112222"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("编辑", text(detail, "include_header_right_text"));
+    }
+
+    @Test
+    public void chosenCardsAreDeletedTogether() throws Exception {
+        CardUploadActivity list = openCardList();
+        view(list, "card_upload_delete").performClick();
+        Intent started = nextStarted();
+        assertEquals(CardExportActivity.class.getName(), started.getComponent().getClassName());
+
+        CardExportActivity export = open(CardExportActivity.class, started);
+        assertEquals("批量删除", text(export, "include_header_title"));
+        view(export, "card_delete_item_radio").performClick();
+        settle(100);
+        assertEquals("删除(1)", text(export, "card_export_bottom"));
+        view(export, "card_export_bottom").performClick();
+        settle(100);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        settle(1000);
+
+        assertTrue(bodies.toString().contains("delComImg version=6.2.4&ptype=qmp_android&id=card5001%7C"));
+        assertEquals("删除完成", ShadowToast.getTextOfLatestToast());
+    }
+}
