@@ -24,9 +24,11 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.brisatia.common.utils.UmengInitUtils;
 import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.card_detail.CardDetailActivity;
 import com.brisatia.ui.cardexport.CardExportActivity;
+import com.brisatia.ui.minecard.contact.CardContactActivity;
 import com.brisatia.ui.minecard.upload.CardUploadActivity;
 import com.brisatia.ui.more.MoreActivity;
 
@@ -209,5 +211,23 @@ public class BusinessCardTest {
 
         assertTrue(bodies.toString().contains("delComImg version=6.2.4&ptype=qmp_android&id=card5001%7C"));
         assertEquals("删除完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCardPushOpensTheContactsWhoseCardsAreReadOnly() throws Exception {
+        UmengInitUtils.reducePush(app(), "{\"body\":{\"title\":\"名片\",\"text\":\"王磊与您交换了名片\","
+                + "\"custom\":\"{\\\"type\\\":\\\"5\\\",\\\"content_type\\\":\\\"4\\\"}\"}}");
+        Intent started = nextStarted();
+        assertEquals(CardContactActivity.class.getName(), started.getComponent().getClassName());
+        CardContactActivity contacts = open(CardContactActivity.class, started);
+        assertTrue(bodies.toString().contains("entrustList "));
+        assertNotNull(withText(contacts.getWindow().getDecorView(), "陈静"));
+
+        tap(contacts, "王磊");
+        Intent card = nextStarted();
+        assertEquals(CardDetailActivity.class.getName(), card.getComponent().getClassName());
+        CardDetailActivity detail = open(CardDetailActivity.class, card);
+        assertEquals("王磊", text(detail, "card_detail_unedit_name_value"));
+        assertEquals("13900001111", text(detail, "card_detail_unedit_phone_value"));
     }
 }
