@@ -143,4 +143,14 @@ public class MessageTabTest {
         assertEquals("im_30005", info.get("imId"));
         assertEquals("", info.get("token"));
     }
+
+    @Test
+    public void theOwnCardForThePageCarriesTheContactsFromTheApi() throws Exception {
+        openTab(4);
+        Object[] answer = callFromDart("getUserInfo", null);
+        settle(1000);
+        Map<?, ?> card = (Map<?, ?>) answer[0];
+        assertEquals("liuyang_vc", card.get("wechat"));
+        assertEquals("13800138000", card.get("phone"));
+    }
 }
