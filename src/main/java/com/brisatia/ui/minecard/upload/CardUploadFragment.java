@@ -169,7 +169,7 @@ public class CardUploadFragment extends BaseFragment implements CardUploadContra
     @OnClick({R.id.card_upload_delete})
     void deleteClick() {
         Intent intent = new Intent(mActivity, CardExportActivity.class);
-        intent.putExtra("intent_card_export_type", "intent_card_export_type_export");
+        intent.putExtra("intent_card_export_type", "intent_card_export_type_delete");
         intent.putExtra("intent_card_export_from", "card_export_from_upload");
         startActivity(intent);
     }
@@ -177,7 +177,7 @@ public class CardUploadFragment extends BaseFragment implements CardUploadContra
     @OnClick({R.id.card_upload_export})
     void exportClick() {
         Intent intent = new Intent(mActivity, CardExportActivity.class);
-        intent.putExtra("intent_card_export_type", "intent_card_export_type_delete");
+        intent.putExtra("intent_card_export_type", "intent_card_export_type_export");
         intent.putExtra("intent_card_export_from", "card_export_from_upload");
         startActivity(intent);
     }
