@@ -3,12 +3,11 @@ package com.brisatia.common.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import com.brisatia.InstallAppUtils;
 import com.brisatia.common.components.update.UpdateAppBean;
 
 import java.io.File;
@@ -57,26 +56,14 @@ public class AppUpdateUtils {
         return TextUtils.isEmpty(md5) || md5.equalsIgnoreCase(getFileMd5(file));
     }
 
-    public static void installApp(Fragment fragment, File appFile) {
-        Context context = fragment.requireContext();
-        Intent intent = getInstallIntent(context, appFile);
-        fragment.startActivityForResult(intent, REQ_CODE_INSTALL_APP);
-    }
-
     /**
-     * 7.0 及以上通过 UpdateAppProvider（authorities 为 包名.fileProvider）授权安装器读取
+     * 打开安装界面（7.0 及以上经 UpdateAppProvider 授权安装器读取），结果回到 fragment
      */
-    public static Intent getInstallIntent(Context context, File appFile) {
+    public static void installApp(Fragment fragment, File appFile) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", appFile);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        } else {
-            uri = Uri.fromFile(appFile);
-        }
-        intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        return intent;
+        intent.setDataAndType(InstallAppUtils.Companion.getFileUri(appFile), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        fragment.startActivityForResult(intent, REQ_CODE_INSTALL_APP);
     }
 
     private static String getFileMd5(File file) {

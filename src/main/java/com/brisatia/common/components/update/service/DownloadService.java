@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
+import com.brisatia.InstallAppUtils;
 import com.brisatia.common.components.update.UpdateAppBean;
 import com.brisatia.common.utils.AppUpdateUtils;
 
@@ -123,9 +124,7 @@ public class DownloadService extends Service {
     private void finish(Context context, File file, DownloadCallback callback) {
         mCall = null;
         if (callback.onFinish(file)) {
-            Intent intent = AppUpdateUtils.getInstallIntent(context, file);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            InstallAppUtils.Companion.installApp(context, file);
             if (isAppOnForeground(context)) {
                 callback.onInstallAppAndAppOnForeground(file);
             }
