@@ -1,0 +1,142 @@
+package com.brisatia.common.base;
+
+import static com.brisatia.TestApp.api;
+import static com.brisatia.TestApp.app;
+import static com.brisatia.TestApp.loggedIn;
+import static com.brisatia.TestApp.nextStarted;
+import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brisatia.common.utils.PrivateUtils;
+import com.brisatia.common.utils.SPrefUtils;
+import com.brisatia.host.ApiStandIn;
+import com.brisatia.ui.main.MainActivity;
+import com.brisatia.ui.phone_login.PhoneLoginActivity;
+import com.brisatia.ui.search.SearchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The session the screens rest on: API errors shown app-wide by BaseAppCompatActivity (a session
+ * that ended, status 1), and @CheckLogin handlers that run only for a logged-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    private MockWebServer server;
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = api();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // stopped screens no longer take app-wide errors meant for the next test
+        for (ActivityController<? extends Activity> controller : activities) controller.pause().stop().destroy();
+        server.shutdown();
+    }
+
+    private <T extends Activity> T start(Class<T> activity) throws InterruptedException {
+        // shown on a device, the window has the focus
+        ActivityController<T> controller = Robolectric.buildActivity(activity).setup().visible().windowFocusChanged(true);
+        activities.add(controller);
+        settle(1500);
+        return controller.get();
+    }
+
+    /** The API stand-in answers path with body, and every other path as before. */
+    private void reply(String path, String body) {
+        ApiStandIn standIn = ApiStandIn.of(server);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().equals("/" + path)) return new MockResponse().setBody(body);
+                return standIn.dispatch(request);
+            }
+        });
+    }
+
+    private static void forgetStarted() {
+        while (nextStarted() != null) {
+            // the activities the screen started on its own
+        }
+    }
+
+    @Test
+    public void anEndedSessionShowsADialogWhoseConfirmClearsTheDataAndOpensLogin() throws Exception {
+        loggedIn();
+        SPrefUtils.saveUserPhone(app(), "8613800000000");
+        MainActivity main = start(MainActivity.class);
+        forgetStarted();
+        // the session ends while the user opens the "me" tab, which asks for the user's data
+        reply("getUserInfo", "{\"status\":10001,\"message\":\"登录过期\"}");
+        ((ViewGroup) view(main, "bottom_navigation")).getChildAt(5).performClick();
+        settle(1000);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("登录已过期，请重新登录", dialog.getContentView().getText().toString());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+
+        assertEquals("", SPrefUtils.loadAccessToken(app()));
+        assertEquals("", SPrefUtils.loadUserPhone(app()));
+        assertEquals(PhoneLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void status1ShowsTheServersMessageAndTheScreenStillHandlesTheFailure() throws Exception {
+        reply("sendVerifyCode", "{\"status\":1,\"message\":\"发送过于频繁，请稍后再试\"}");
+        PhoneLoginActivity login = start(PhoneLoginActivity.class);
+        ((EditText) view(login, "phone_login_phone")).setText("13800000000");
+        view(login, "phone_login_get_code").performClick();
+        settle(500);
+
+        assertTrue(ShadowToast.showedToast("发送过于频繁，请稍后再试"));
+        assertEquals("验证码获取失败, 请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCheckLoginHandlerOpensLoginWhenLoggedOutAndRunsWhenLoggedIn() throws Exception {
+        PrivateUtils.showPrivateAlready(app());
+        PrivateUtils.agreePrivateAlready(app());
+        MainActivity main = start(MainActivity.class);
+        forgetStarted();
+
+        // the search bar of the first tab
+        assertTrue(view(main, "search_bar_view").isShown());
+        view(main, "search_bar_view").performClick();
+        settle(100);
+        assertEquals(PhoneLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(nextStarted());
+
+        SPrefUtils.saveAccessToken(app(), "token-13800000000");
+        view(main, "search_bar_view").performClick();
+        settle(100);
+        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,133 @@
+package com.brisatia.ui.splash;
+
+import static com.brisatia.TestApp.api;
+import static com.brisatia.TestApp.app;
+import static com.brisatia.TestApp.launch;
+import static com.brisatia.TestApp.loggedIn;
+import static com.brisatia.TestApp.nextStarted;
+import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.brisatia.common.components.view.CommonBottomNavigation;
+import com.brisatia.common.utils.PrivateUtils;
+import com.brisatia.common.utils.SPrefUtils;
+import com.brisatia.ui.main.MainActivity;
+import com.brisatia.ui.phone_login.PhoneLoginActivity;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start: the launcher splash, the privacy terms, then the phone login or the main screen with
+ * its six tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = api();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** The button with this id name in the dialog fragment shown under tag. */
+    private static TextView dialogButton(SplashActivity splash, String tag, String idName) {
+        DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(tag);
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        return dialog.getDialog().findViewById(id);
+    }
+
+    @Test
+    public void firstStartAgreeingToThePrivacyTermsOpensThePhoneLogin() throws Exception {
+        SplashActivity splash = launch(SplashActivity.class, null);
+        dialogButton(splash, "agreement", "yes_dialog_show_private").performClick();
+        settle(300);
+
+        assertTrue(PrivateUtils.isAgreePrivate(app()));
+        assertEquals(PhoneLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void refusingTwiceLeavesTheAppAndContinuingAsksAgain() throws Exception {
+        SplashActivity splash = launch(SplashActivity.class, null);
+        dialogButton(splash, "agreement", "not_dialog_show_private").performClick();
+        settle(300);
+        // the second dialog: continuing brings the terms back
+        TextView goOn = dialogButton(splash, "agreementAgain", "yes_dialog_show_private");
+        assertEquals("继续使用", goOn.getText().toString());
+        goOn.performClick();
+        settle(300);
+        dialogButton(splash, "agreement", "not_dialog_show_private").performClick();
+        settle(300);
+        TextView quit = dialogButton(splash, "agreementAgain", "not_dialog_show_private");
+        assertEquals("退出App", quit.getText().toString());
+        quit.performClick();
+        settle(300);
+
+        assertTrue(splash.isFinishing());
+        assertNull(nextStarted());
+        assertFalse(PrivateUtils.isAgreePrivate(app()));
+    }
+
+    @Test
+    public void loggedInStartOpensMainWhoseSixTabsEachShowTheirFirstScreen() throws Exception {
+        loggedIn();
+        SplashActivity splash = launch(SplashActivity.class, null);
+        assertNull(splash.getSupportFragmentManager().findFragmentByTag("agreement"));
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MainActivity activity = launch(MainActivity.class, main);
+        CommonBottomNavigation tabs = view(activity, "bottom_navigation");
+        assertEquals(6, tabs.getChildCount());
+        // the root view of each tab's first screen, in tab order
+        String[] screens = {"find_nest", "homeViewPager", "venture_banner", "discover_top", "fragment_container", "mine_header"};
+        for (int tab : new int[]{0, 5, 1, 4, 2, 3, 0}) {
+            tabs.getChildAt(tab).performClick();
+            settle(200);
+            assertEquals(tab, tabs.getCurrentItem());
+            for (int i = 0; i < screens.length; i++) {
+                View screen = view(activity, screens[i]);
+                assertEquals("tab " + tab + ", screen " + screens[i], i == tab, screen.isShown());
+            }
+        }
+    }
+
+    @Test
+    public void aCachedAdCountsDownAndSkippingItOpensMain() throws Exception {
+        loggedIn();
+        SPrefUtils.saveFirstScreen(app(), "{\"list\":[{\"img_url\":\"\",\"url\":\"https://example.com/ad\"}]}");
+        SplashActivity splash = launch(SplashActivity.class, null);
+        TextView skip = view(splash, "splash_next");
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        assertEquals("4 跳过", skip.getText().toString());
+        assertNull(nextStarted());
+
+        skip.performClick();
+        settle(100);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}
