@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,7 +63,7 @@ public class AppHost {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), 4096).requestedPermissions);
         out.mkdirs();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        stack.add(Robolectric.buildActivity(SplashActivity.class, launch).setup().visible());
+        stack.add(Robolectric.buildActivity(SplashActivity.class, launch).setup().visible().windowFocusChanged(true));
         requestCodes.add(-1);
         settle(500);
         snapshot("start");
@@ -115,8 +116,8 @@ public class AppHost {
             try {
                 Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
                 System.out.println("START " + cls.getName());
-                stack.get(stack.size() - 1).pause().stop();
-                stack.add(Robolectric.buildActivity(cls, next.intent).setup().visible());
+                stack.get(stack.size() - 1).windowFocusChanged(false).pause().stop();
+                stack.add(Robolectric.buildActivity(cls, next.intent).setup().visible().windowFocusChanged(true));
                 requestCodes.add(next.requestCode);
             } catch (ClassNotFoundException e) {
                 System.out.println("START (outside the app) " + next.intent);
@@ -132,7 +133,7 @@ public class AppHost {
             done.pause().stop().destroy();
             if (!stack.isEmpty()) {
                 if (requestCode >= 0) shadowOf(top()).callOnActivityResult(requestCode, resultCode, data);
-                stack.get(stack.size() - 1).restart().resume().visible();
+                stack.get(stack.size() - 1).restart().resume().visible().windowFocusChanged(true);
             }
         }
     }
@@ -194,8 +195,19 @@ public class AppHost {
     private void tap(String key) throws Exception {
         View v = key.contains("#") ? ((ViewGroup) find(key.substring(0, key.indexOf('#')), true))
                 .getChildAt(Integer.parseInt(key.substring(key.indexOf('#') + 1))) : find(key, false);
-        // a user's tap lands on the nearest clickable view under the finger
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        // a user's tap lands on the nearest clickable view under the finger, or on a list's row
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (c.isClickable()) {
+                c.performClick();
+                return;
+            }
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int position = list.getPositionForView(c);
+                list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
         v.performClick();
     }
 
