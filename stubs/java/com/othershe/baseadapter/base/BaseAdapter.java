@@ -75,9 +75,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     // ---------------------------------------------------------------- data
 
-    /** Replaces the data with the given list (the next page included) and ends the pending load. */
+    /**
+     * Replaces the data with a copy of the given list (the next page included) and ends the pending
+     * load; the caller's list stays its own, so adding a page to it and to setLoadMoreData shows it once.
+     */
     public void setNewData(List<T> datas) {
-        mDatas = datas == null ? new ArrayList<>() : datas;
+        mDatas = datas == null ? new ArrayList<>() : new ArrayList<>(datas);
         isLoading = false;
         showFooter(FOOTER_LOADING);
         notifyDataSetChanged();
