@@ -212,7 +212,7 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
                     break;
                 case "main_show_social":
                     mBottomBar.setCurrentItem(BOTTOM_TAB_SECOND);
-                    ((SocialFragment)mFragments[BOTTOM_TAB_SECOND]).showHot();
+                    ((HomeNewsFragment) mFragments[BOTTOM_TAB_SECOND]).refresh();
                     break;
                 case "main_show_my":
                     mBottomBar.setCurrentItem(BOTTOM_TAB_FIVE);
