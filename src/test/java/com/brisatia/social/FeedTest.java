@@ -1,0 +1,179 @@
+package com.brisatia.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisatia.TestApp;
+import com.brisatia.common.data.AppEventBus;
+import com.brisatia.common.data.DataNotifyEventBus;
+import com.brisatia.common.data.SharedPreferencesData;
+import com.brisatia.host.ApiStandIn;
+import com.brisatia.ui.dynamics.dynamicsList.DynamicsListActivity;
+import com.brisatia.ui.dynamics.publish.PublishingDynamicsActivity;
+import com.brisatia.ui.dynamics_comment.DynamicsCommentActivity;
+
+import java.lang.reflect.Field;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The viewpoint feed as a user's page opens it: the list with its likes, a post's comments, and
+ * publishing a post.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class FeedTest {
+    private MockWebServer server;
+    private final List<String> asked = new ArrayList<>();
+    private volatile boolean held;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.api();
+        ApiStandIn stand = ApiStandIn.of(server);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                // while a screen is being built its replies wait, as they would on a network
+                while (held) Thread.sleep(10);
+                synchronized (asked) {
+                    asked.add(request.getPath().substring(1) + " " + request.getBody().clone().readUtf8());
+                }
+                return stand.dispatch(request);
+            }
+        });
+        TestApp.loggedIn();
+        // the app's singletons as a new process has them
+        for (Field instance : new Field[]{DataNotifyEventBus.class.getDeclaredField("INSTANCE"),
+                AppEventBus.class.getDeclaredField("INSTANCE"),
+                SharedPreferencesData.class.getDeclaredField("sharedPreferencesData")}) {
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        held = false;
+        server.shutdown();
+        TestApp.settle(200);
+    }
+
+    private <T extends Activity> T open(Class<T> activity, Intent intent) throws Exception {
+        held = true;
+        T started = TestApp.launch(activity, intent);
+        held = false;
+        TestApp.settle(1000);
+        return started;
+    }
+
+    private List<String> sent(String path) throws Exception {
+        List<String> bodies = new ArrayList<>();
+        synchronized (asked) {
+            for (String line : asked) {
+                if (line.startsWith(path + " ")) bodies.add(URLDecoder.decode(line.substring(path.length() + 1), "UTF-8"));
+            }
+        }
+        return bodies;
+    }
+
+    private static <V extends View> V in(View root, String idName) {
+        return root.findViewById(TestApp.app().getResources().getIdentifier(idName, "id", TestApp.app().getPackageName()));
+    }
+
+    @Test
+    public void feedListLikesAPostAndOpensItsComments() throws Exception {
+        // the extras a user's page hands on for "全部观点"
+        Intent intent = new Intent(TestApp.app(), DynamicsListActivity.class);
+        intent.putExtra("dynamic_ticket", "uu30001");
+        intent.putExtra("dynamic_list_type", "dynamic_list_type_publish");
+        intent.putExtra("type", "user");
+        DynamicsListActivity feed = open(DynamicsListActivity.class, intent);
+        assertEquals("全部观点", ((TextView) TestApp.view(feed, "detail_navbar_title")).getText().toString());
+        assertTrue(sent("getDetailActivity").get(0).contains("type=user&ticket=uu30001"));
+
+        View post = ((RecyclerView) TestApp.view(feed, "dynamic_list_recycler")).getChildAt(0);
+        assertEquals("张伟", ((TextView) in(post, "dynamics_top_title")).getText().toString());
+        assertEquals("36", ((TextView) in(post, "like_text")).getText().toString());
+        in(post, "like_icon").performClick();
+        TestApp.settle(1000);
+        assertTrue(sent("activityLike").get(0).contains("like=1&ticket=act9001"));
+        post = ((RecyclerView) TestApp.view(feed, "dynamic_list_recycler")).getChildAt(0);
+        assertEquals("37", ((TextView) in(post, "like_text")).getText().toString());
+
+        in(post, "comment_icon").performClick();
+        Intent comments = TestApp.nextStarted();
+        assertEquals(DynamicsCommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("act9001", comments.getStringExtra("dynamics_comment_ticket"));
+        assertFalse(comments.getBooleanExtra("dynamics_comment_from", true));
+    }
+
+    @Test
+    public void aCommentOnAPostIsSentAndTheCommentsReload() throws Exception {
+        Intent intent = new Intent(TestApp.app(), DynamicsCommentActivity.class);
+        intent.putExtra("dynamics_comment_ticket", "act9001");
+        intent.putExtra("dynamics_comment_from", false);
+        DynamicsCommentActivity post = open(DynamicsCommentActivity.class, intent);
+        assertEquals("很高兴领投星河智能B轮。工业视觉是智能制造里最确定的方向之一，团队的交付能力让人印象深刻。",
+                ((TextView) TestApp.view(post, "comment_view_point")).getText().toString());
+        assertEquals("评论(2)", ((TextView) TestApp.view(post, "comment_social_comment")).getText().toString());
+
+        TestApp.view(post, "comment_default_bottom_text").performClick();
+        TestApp.settle(300);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        EditText text = in(editor.getWindow().getDecorView(), "comment_text");
+        text.setText("赞同");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestApp.settle(1000);
+        String body = sent("addDynamicsComment").get(0);
+        assertTrue(body, body.contains("comment=赞同&relate_id=act9001&anonymous=1&anonymous_degree=1"));
+        assertEquals(2, sent("getCommentList").size());
+    }
+
+    @Test
+    public void publishingAPostSendsItsTextAndReturnsTheChosenIdentity() throws Exception {
+        // as a user's page opens it: real-name identity, from position "3"
+        Intent intent = new Intent(TestApp.app(), PublishingDynamicsActivity.class);
+        intent.putExtra(PublishingDynamicsActivity.SHOW_TYPE_NAME, PublishingDynamicsActivity.show.SHOW_REAL_NAME);
+        intent.putExtra("release_position", "3");
+        PublishingDynamicsActivity publish = open(PublishingDynamicsActivity.class, intent);
+        View send = TestApp.view(publish, "detail_navbar_text");
+        assertFalse(send.isEnabled());
+
+        ((EditText) TestApp.view(publish, "bottom_view_text")).setText("工业视觉赛道值得长期关注");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        TestApp.settle(1000);
+        String body = sent("publishingDynamics").get(0);
+        assertTrue(body, body.contains("release_position=3&anonymous=0") && body.contains("content=工业视觉赛道值得长期关注"));
+        assertTrue(publish.isFinishing());
+        assertEquals(1200, shadowOf(publish).getResultCode());
+        assertEquals(0, shadowOf(publish).getResultIntent().getIntExtra("publish_dynamics_state", -1));
+    }
+}
