@@ -5,6 +5,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -213,9 +214,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return finishRefresh(true);
     }
 
-    /** Ends a refresh: the header shows its finish state for the time it asks, then closes. */
+    /**
+     * Ends a refresh: the header shows its finish state for the time it asks, then closes. A call
+     * from a worker thread is carried out on the view's thread.
+     */
     @Override
     public RefreshLayout finishRefresh(boolean success) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            post(() -> finishRefresh(success));
+            return this;
+        }
         if (mState != RefreshState.Refreshing) {
             return this;
         }
