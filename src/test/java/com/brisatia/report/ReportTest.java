@@ -20,13 +20,17 @@ import com.brisatia.TestApp;
 import com.brisatia.common.data.AppEventBus;
 import com.brisatia.common.data.DataNotifyEventBus;
 import com.brisatia.common.data.SharedPreferencesData;
+import com.brisatia.common.utils.FilesUtils;
 import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.pdf.PdfActivity;
 import com.brisatia.ui.report.ReportActivity;
+import com.brisatia.ui.report_local.ReportLocalActivity;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -198,6 +202,23 @@ public class ReportTest {
         assertEquals("开通SVIP可无限查看报告", info.getText().toString());
         assertNull(TestApp.nextStarted());
         assertTrue(sent("setReadCount").isEmpty());
+    }
+
+    @Test
+    public void aDownloadedReportIsListedInTheHistoryAndOpensFromTheDevice() throws Exception {
+        // a report the PDF screen has downloaded: "<id>pdf_id<title>.pdf" in the app's files folder
+        File saved = new File(FilesUtils.getFileUtils().getFileFilesDir(TestApp.app()), "r3001pdf_id2024年中国机器视觉行业研究报告.pdf");
+        Files.write(saved.toPath(), new byte[]{'%', 'P', 'D', 'F'});
+        ReportLocalActivity history = open(ReportLocalActivity.class, null);
+        TestApp.settle(500);
+
+        View row = shownWithText(TestApp.view(history, "report_local_recycler"), "2024年中国机器视觉行业研究报告.pdf(4.00B)");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Intent pdf = TestApp.nextStarted();
+        assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("pdf_type_local", pdf.getStringExtra("pdf_type"));
+        assertEquals(saved.getPath(), pdf.getStringExtra("pdf_url"));
     }
 
     @Test
