@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.brisatia.common.data.AppEventBus;
+import com.brisatia.common.data.DataNotifyEventBus;
 import com.brisatia.common.utils.UmengInitUtils;
 import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.card_detail.CardDetailActivity;
@@ -34,6 +36,8 @@ import com.brisatia.ui.more.MoreActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -62,10 +66,26 @@ public class BusinessCardTest {
     private MockWebServer server;
     /** Replies are held while a screen is being started. */
     private volatile boolean held;
+    /** When the API last answered. */
+    private volatile long lastAnswer = System.nanoTime();
     private final StringBuilder bodies = new StringBuilder();
+
+    /**
+     * The app's event buses are static and outlive a test. The test runner drops the main-looper
+     * turn a bus may still be waiting for when a test ends, and that bus then delivers nothing
+     * again; each test starts and leaves with new ones.
+     */
+    private static void freshEventBuses() throws Exception {
+        for (Class<?> bus : new Class<?>[]{DataNotifyEventBus.class, AppEventBus.class}) {
+            Field instance = bus.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
+        freshEventBuses();
         server = api();
         ApiStandIn standIn = ApiStandIn.of(server);
         server.setDispatcher(new Dispatcher() {
@@ -77,6 +97,7 @@ public class BusinessCardTest {
                 while (held) {
                     Thread.sleep(5);
                 }
+                lastAnswer = System.nanoTime();
                 return standIn.dispatch(request);
             }
         });
@@ -86,6 +107,23 @@ public class BusinessCardTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        freshEventBuses();
+    }
+
+    /** Runs the main looper until the API has been quiet for a while, so the replies asked for are in. */
+    private void quiet() throws InterruptedException {
+        long end = System.nanoTime() + 15_000_000_000L;
+        do {
+            settle(50);
+        } while (System.nanoTime() < end && System.nanoTime() - lastAnswer < 600_000_000L);
+        settle(100);
+    }
+
+    /** Runs the main looper until the user can see what a reply brings (at most 15 s). */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (long end = System.nanoTime() + 15_000_000_000L; !shown.getAsBoolean() && System.nanoTime() < end; ) {
+            settle(50);
+        }
     }
 
     /** Starts the activity as Android does, then lets the replies it asked for arrive. */
@@ -93,7 +131,7 @@ public class BusinessCardTest {
         held = true;
         T started = Robolectric.buildActivity(activity, intent).setup().visible().get();
         held = false;
-        settle(1000);
+        quiet();
         return started;
     }
 
@@ -132,6 +170,7 @@ public class BusinessCardTest {
     @Test
     public void aCardFromTheListIsShownAndItsEditIsSaved() throws Exception {
         CardUploadActivity list = openCardList();
+        waitFor(() -> withText(list.getWindow().getDecorView(), "陈静") != null);
         assertNotNull(withText(list.getWindow().getDecorView(), "陈静"));
         tap(list, "王磊");
         Intent started = nextStarted();
@@ -145,7 +184,7 @@ public class BusinessCardTest {
         ((EditText) view(detail, "card_detail_position_value")).setText("董事长");
         assertEquals("完成", text(detail, "include_header_right_text"));
         view(detail, "include_header_right_text").performClick();
-        settle(1000);
+        waitFor(() -> "编辑".equals(text(detail, "include_header_right_text")));
 
         assertTrue(bodies.toString().contains("updateUploadImg version=6.2.4&ptype=qmp_android&card_id=card5001&web_url="
                 + "&name=%E7%8E%8B%E7%A3%8A&phone=13900001111"));
@@ -177,6 +216,7 @@ public class BusinessCardTest {
 
         CardDetailActivity detail = open(CardDetailActivity.class, started);
         // the fields come from reading the card, and the photo was uploaded
+        waitFor(() -> "赵晓峰".equals(text(detail, "card_detail_name_value")) && bodies.toString().contains("uploadImageTool "));
         assertTrue(bodies.toString().contains("getCardList version=6.2.4&ptype=qmp_android&uid=203.0.113.26&lang=auto&color=color&image=%2F9j"));
         assertTrue(bodies.toString().contains("uploadImageTool "));
         assertEquals("赵晓峰", text(detail, "card_detail_name_value"));
@@ -184,7 +224,7 @@ public class BusinessCardTest {
         assertEquals("完成", text(detail, "include_header_right_text"));
 
         view(detail, "include_header_right_text").performClick();
-        settle(1000);
+        waitFor(() -> "编辑".equals(text(detail, "include_header_right_text")));
         assertTrue(bodies.toString().contains("commintUpload version=6.2.4&ptype=qmp_android"
                 + "&web_url=https%3A%2F%2Fimg.example%2Fcard%2Fupload%2F20240315%2Fc8f1.jpg"
                 + "&name=%E8%B5%B5%E6%99%93%E5%B3%B0&phone=13611112222"));
@@ -201,13 +241,14 @@ public class BusinessCardTest {
 
         CardExportActivity export = open(CardExportActivity.class, started);
         assertEquals("批量删除", text(export, "include_header_title"));
+        waitFor(() -> view(export, "card_delete_item_radio") != null);
         view(export, "card_delete_item_radio").performClick();
         settle(100);
         assertEquals("删除(1)", text(export, "card_export_bottom"));
         view(export, "card_export_bottom").performClick();
         settle(100);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        settle(1000);
+        waitFor(() -> "删除完成".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(bodies.toString().contains("delComImg version=6.2.4&ptype=qmp_android&id=card5001%7C"));
         assertEquals("删除完成", ShadowToast.getTextOfLatestToast());
@@ -220,6 +261,7 @@ public class BusinessCardTest {
         Intent started = nextStarted();
         assertEquals(CardContactActivity.class.getName(), started.getComponent().getClassName());
         CardContactActivity contacts = open(CardContactActivity.class, started);
+        waitFor(() -> withText(contacts.getWindow().getDecorView(), "陈静") != null);
         assertTrue(bodies.toString().contains("entrustList "));
         assertNotNull(withText(contacts.getWindow().getDecorView(), "陈静"));
 

@@ -20,6 +20,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brisatia.common.data.AppEventBus;
+import com.brisatia.common.data.DataNotifyEventBus;
 import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.common.utils.UmengInitUtils;
 import com.brisatia.host.ApiStandIn;
@@ -29,7 +31,9 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -55,11 +59,27 @@ public class ChatTest {
     private MockWebServer server;
     /** Replies are held while a screen is being started. */
     private volatile boolean held;
+    /** When the API last answered. */
+    private volatile long lastAnswer = System.nanoTime();
     private ApiStandIn standIn;
     private final StringBuilder bodies = new StringBuilder();
 
+    /**
+     * The app's event buses are static and outlive a test. The test runner drops the main-looper
+     * turn a bus may still be waiting for when a test ends, and that bus then delivers nothing
+     * again; each test starts and leaves with new ones.
+     */
+    private static void freshEventBuses() throws Exception {
+        for (Class<?> bus : new Class<?>[]{DataNotifyEventBus.class, AppEventBus.class}) {
+            Field instance = bus.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
+        freshEventBuses();
         server = api();
         standIn = ApiStandIn.of(server);
         // keeps each request body for the checks, and answers as the stand-in does
@@ -72,6 +92,7 @@ public class ChatTest {
                 while (held) {
                     Thread.sleep(5);
                 }
+                lastAnswer = System.nanoTime();
                 return standIn.dispatch(request);
             }
         });
@@ -82,18 +103,35 @@ public class ChatTest {
         SPrefUtils.saveUserPhone(app(), "13800138000");
     }
 
+    /** Runs the main looper until the API has been quiet for a while, so the replies asked for are in. */
+    private void quiet() throws InterruptedException {
+        long end = System.nanoTime() + 15_000_000_000L;
+        do {
+            settle(50);
+        } while (System.nanoTime() < end && System.nanoTime() - lastAnswer < 600_000_000L);
+        settle(100);
+    }
+
+    /** Runs the main looper until the user can see what a reply brings (at most 15 s). */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (long end = System.nanoTime() + 15_000_000_000L; !shown.getAsBoolean() && System.nanoTime() < end; ) {
+            settle(50);
+        }
+    }
+
     /** Starts the activity as Android does, then lets the replies it asked for arrive. */
     private <T extends Activity> T open(Class<T> activity, Intent intent) throws Exception {
         held = true;
         T started = Robolectric.buildActivity(activity, intent).setup().visible().get();
         held = false;
-        settle(1000);
+        quiet();
         return started;
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        freshEventBuses();
         EMClient.getInstance().chatManager().deleteConversation("u1001", true);
     }
 
@@ -105,7 +143,8 @@ public class ChatTest {
         assertNotNull(intent);
         assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
         MessageActivity chat = open(MessageActivity.class, intent);
-        settle(1000);
+        // the peer's details have come
+        waitFor(() -> "ta的主页".equals(((TextView) view(chat, "detail_navbar_text_left")).getText().toString()));
         return chat;
     }
 
@@ -156,7 +195,7 @@ public class ChatTest {
         EditText input = (EditText) find(view(chat, "input_menu"), EditText.class, null);
         input.setText("您好，想了解贵司本轮融资计划");
         tap(onScreen(chat, "发送"));
-        settle(500);
+        quiet();
 
         EMMessage sent = last();
         assertEquals("您好，想了解贵司本轮融资计划", text(sent));
@@ -174,7 +213,7 @@ public class ChatTest {
         // the request from the push is shown as the peer's row with two buttons
         assertNotNull(onScreen(chat, "王敏申请和您交换手机号"));
         tap(onScreen(chat, "同意"));
-        settle(800);
+        waitFor(() -> "exphone2".equals(last().getStringAttribute("type", "")));
 
         assertTrue(bodies.toString().contains("handleContactRequest version=6.2.4&ptype=qmp_android&apply_id=ap6001&status=3"));
         EMMessage answer = last();
@@ -193,7 +232,7 @@ public class ChatTest {
         MessageActivity chat = openFromPush(",\\\"apply_id\\\":\\\"ap6002\\\",\\\"apply_type\\\":\\\"2\\\"");
         assertNotNull(onScreen(chat, "王敏申请和您交换微信"));
         tap(onScreen(chat, "拒绝"));
-        settle(800);
+        waitFor(() -> "exwechat4".equals(last().getStringAttribute("type", "")));
 
         assertTrue(bodies.toString().contains("handleContactRequest version=6.2.4&ptype=qmp_android&apply_id=ap6002&status=2"));
         assertEquals("您已拒绝与对方交换微信号", text(last()));
@@ -211,6 +250,7 @@ public class ChatTest {
                 while (held) {
                     Thread.sleep(5);
                 }
+                lastAnswer = System.nanoTime();
                 if (request.getPath().endsWith("handleContactRequest")) {
                     return new MockResponse().setBody("{\"status\":1,\"message\":\"申请已过期\"}");
                 }
@@ -219,7 +259,7 @@ public class ChatTest {
         });
         MessageActivity chat = openFromPush(",\\\"apply_id\\\":\\\"ap6003\\\",\\\"apply_type\\\":\\\"1\\\"");
         tap(onScreen(chat, "同意"));
-        settle(800);
+        waitFor(() -> "交换申请处理失败、请重试".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("交换申请处理失败、请重试", ShadowToast.getTextOfLatestToast());
         assertNotNull(onScreen(chat, "拒绝"));

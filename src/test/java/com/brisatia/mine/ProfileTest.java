@@ -21,15 +21,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisatia.common.data.AppEventBus;
+import com.brisatia.common.data.DataNotifyEventBus;
 import com.brisatia.common.utils.SPrefUtils;
+import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.edit_input.EditInputActivity;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.mine_collection.MineCollectionActivity;
 import com.brisatia.ui.mine_data.MineDataActivity;
 import com.brisatia.ui.user_info.UserInfoActivity;
 import com.brisatia.ui.user_info.UserInfoEditInputActivity;
-import com.brisatia.host.ApiStandIn;
 
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -54,10 +58,26 @@ public class ProfileTest {
     private MockWebServer server;
     /** Replies are held while a screen is being started. */
     private volatile boolean held;
+    /** When the API last answered. */
+    private volatile long lastAnswer = System.nanoTime();
     private final StringBuilder bodies = new StringBuilder();
+
+    /**
+     * The app's event buses are static and outlive a test. The test runner drops the main-looper
+     * turn a bus may still be waiting for when a test ends, and that bus then delivers nothing
+     * again; each test starts and leaves with new ones.
+     */
+    private static void freshEventBuses() throws Exception {
+        for (Class<?> bus : new Class<?>[]{DataNotifyEventBus.class, AppEventBus.class}) {
+            Field instance = bus.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
+        freshEventBuses();
         server = api();
         ApiStandIn standIn = ApiStandIn.of(server);
         server.setDispatcher(new Dispatcher() {
@@ -69,10 +89,27 @@ public class ProfileTest {
                 while (held) {
                     Thread.sleep(5);
                 }
+                lastAnswer = System.nanoTime();
                 return standIn.dispatch(request);
             }
         });
         loggedIn();
+    }
+
+    /** Runs the main looper until the API has been quiet for a while, so the replies asked for are in. */
+    private void quiet() throws InterruptedException {
+        long end = System.nanoTime() + 15_000_000_000L;
+        do {
+            settle(50);
+        } while (System.nanoTime() < end && System.nanoTime() - lastAnswer < 600_000_000L);
+        settle(100);
+    }
+
+    /** Runs the main looper until the user can see what a reply brings (at most 15 s). */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (long end = System.nanoTime() + 15_000_000_000L; !shown.getAsBoolean() && System.nanoTime() < end; ) {
+            settle(50);
+        }
     }
 
     /** Starts the activity as Android does, then lets the replies it asked for arrive. */
@@ -80,13 +117,14 @@ public class ProfileTest {
         held = true;
         T started = Robolectric.buildActivity(activity, intent).setup().visible().get();
         held = false;
-        settle(1000);
+        quiet();
         return started;
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        freshEventBuses();
     }
 
     private static String text(Activity activity, String id) {
@@ -115,18 +153,19 @@ public class ProfileTest {
         Activity edit = open(editor, started);
         ((EditText) view(edit, "edit_inform_edit")).setText(value);
         view(edit, "include_header_right_text").performClick();
-        settle(800);
+        waitFor(edit::isFinishing);
         assertTrue(edit.isFinishing());
         shadowOf(caller).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        settle(800);
+        quiet();
     }
 
     @Test
     public void theMeTabShowsTheUserAndKeepsTheirDetails() throws Exception {
         MainActivity main = open(MainActivity.class, null);
-        settle(1000);
+        quiet();
         ((ViewGroup) view(main, "bottom_navigation")).getChildAt(5).performClick();
-        settle(1000);
+        quiet();
+        waitFor(() -> "领取SVIP会员尊享服务".equals(text(main, "to_vip_content")) && "刘洋".equals(text(main, "mine_nickname")));
         assertEquals("刘洋", text(main, "mine_nickname"));
         assertEquals("13800138000", text(main, "mine_phone"));
         // not a member: the header offers the membership instead of an expiry date
@@ -140,14 +179,14 @@ public class ProfileTest {
         tap(withText(main.getWindow().getDecorView(), "我的收藏"));
         assertEquals(MineCollectionActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(withText(main.getWindow().getDecorView(), "合作网络"));
-        settle(500);
+        quiet();
         assertEquals(MineDataActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void editingOneUserInfoFieldSavesItWithTheOthersAsShown() throws Exception {
         UserInfoActivity info = open(UserInfoActivity.class, new Intent());
-        settle(800);
+        waitFor(() -> "远山创投".equals(text(info, "user_info_company")));
         assertEquals("远山创投", text(info, "user_info_company"));
 
         view(info, "inform_company_content").performClick();
@@ -155,6 +194,7 @@ public class ProfileTest {
         assertEquals(UserInfoEditInputActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("远山创投", started.getStringExtra("edit_input_value"));
         typeInEditor(info, started, UserInfoEditInputActivity.class, "远山资本");
+        waitFor(() -> bodies.toString().contains("User/api_UpdateUserNewCardV3"));
 
         String saved = bodies.toString();
         assertTrue(saved, saved.contains("User/api_UpdateUserNewCardV3 version=6.2.4&ptype=qmp_android"
@@ -180,7 +220,8 @@ public class ProfileTest {
     @Test
     public void cardContactsAreShownAndAnEditedWechatIsSaved() throws Exception {
         MineDataActivity data = open(MineDataActivity.class, new Intent());
-        settle(1000);
+        waitFor(() -> "liuyang_vc".equals(text(data, "inform_wechat")));
+        quiet();
         assertEquals("liuyang_vc", text(data, "inform_wechat"));
         assertEquals("北京远山创业投资管理有限公司", text(data, "ll_identity_mine_full_company_text"));
 
@@ -189,6 +230,7 @@ public class ProfileTest {
         Intent started = nextStarted();
         assertEquals(EditInputActivity.class.getName(), started.getComponent().getClassName());
         typeInEditor(data, started, EditInputActivity.class, "liuyang_2024");
+        waitFor(() -> count(bodies.toString(), "OneId/api_getUserAttribute_v2_apiv6") > reads);
 
         assertTrue(bodies.toString().contains("OneId/api_saveUserAttribute_v2 version=6.2.4&ptype=qmp_android"
                 + "&data=%7B%22field_map%22%3A%7B%22contact_wechat%22%3A%22liuyang_2024%22%7D%7D"));
@@ -205,15 +247,15 @@ public class ProfileTest {
     @Test
     public void followedPeopleAreListedAndCanBeUnfollowed() throws Exception {
         MineCollectionActivity collection = open(MineCollectionActivity.class, new Intent());
-        settle(800);
         View page = collection.getWindow().getDecorView();
+        waitFor(() -> withText(page, "李娜") != null);
         assertNotNull(withText(page, "张伟"));
         assertNotNull(withText(page, "李娜"));
 
         RecyclerView list = (RecyclerView) withText(page, "张伟").getParent().getParent();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(
                 app().getResources().getIdentifier("discover_child_item_focus", "id", app().getPackageName())).performClick();
-        settle(800);
+        waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         // 0 takes the followed person off the list of follows
         assertTrue(bodies.toString().contains("commonFocus version=6.2.4&ptype=qmp_android"
                 + "&project=%E5%BC%A0%E4%BC%9F&type=person&work_flow=0&ticket=t30001&follow_id=f9001"));
