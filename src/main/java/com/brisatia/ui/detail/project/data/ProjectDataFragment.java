@@ -334,6 +334,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
         contentGroupView1Root.addView(contentNewsView());//媒体新闻
         contentGroupView1Root.addView(contentAppDataView());//APP数据
         contentGroupView1Root.addView(contentRecruitView());//招聘信息
+        contentGroupView1Root.addView(contentContactView());//办公地址
     }
 
     @Override
