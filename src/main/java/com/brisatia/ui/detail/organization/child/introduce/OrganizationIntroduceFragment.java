@@ -276,6 +276,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
         contentGroupView1Root.addView(contentInvestFavor());
         contentGroupView1Root.addView(contentMemberView());
         contentGroupView1Root.addView(contentServiceProjectView());
+        contentGroupView1Root.addView(contentCompanyView());
 
         content.addView(contentGroupView2());
 
@@ -292,6 +293,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
         // among the second-group lines. Section order on screen is the order of these addView
         // calls.
         contentGroupView1Root.addView(contentInformationView());
+        contentGroupView1Root.addView(contentDynamicNewView());
 
         contentGroupView2Root.addView(contentExperienceWinView());
         contentGroupView2Root.addView(contentNewsView());
