@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
  * field / round / area filter panel, and opening a company's detail.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ProjectLibraryTest {
 
     private MockWebServer server;

@@ -1,0 +1,212 @@
+package com.brisatia.investor;
+
+import static com.brisatia.TestApp.api;
+import static com.brisatia.TestApp.app;
+import static com.brisatia.TestApp.launch;
+import static com.brisatia.TestApp.loggedIn;
+import static com.brisatia.TestApp.nextStarted;
+import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brisatia.host.ApiStandIn;
+import com.brisatia.ui.agency_library.AgencyLibraryActivity;
+import com.brisatia.ui.detail.organization.OrganizationDetailActivity;
+import com.brisatia.ui.detail.person.PersonDetailActivity;
+import com.brisatia.ui.fa_library.FALibraryActivity;
+import com.brisatia.ui.main.MainActivity;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Investors: the agency and FA libraries with their filters, an organisation's page (tracking and
+ * team members for paid users only) and a person's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class InvestorTest {
+
+    private static final String QINGSONG = "http://detail.example/page/detailorg.html?src=magic&ticket=qingsongcap&id=20001";
+
+    private MockWebServer server;
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void setUp() throws Exception {
+        server = api();
+        ApiStandIn standIn = ApiStandIn.of(server);
+        // replies take a phone network's time, so they arrive after the screen starts listening
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getPath().substring(1) + " "
+                        + URLDecoder.decode(request.getBody().clone().readString(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                return standIn.dispatch(request).setHeadersDelay(300, TimeUnit.MILLISECONDS);
+            }
+        });
+        loggedIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void paid(boolean paid) {
+        app().getSharedPreferences("user_pref", 0).edit().putInt("vip_type_id", paid ? 1 : 0).commit();
+    }
+
+    private List<String> asked(String path) {
+        List<String> found = new ArrayList<>();
+        synchronized (requests) {
+            for (String r : requests) if (r.startsWith(path + " ")) found.add(r);
+        }
+        return found;
+    }
+
+    private static TextView text(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View root, String label) throws InterruptedException {
+        View v = text(root, label);
+        assertNotNull("no '" + label + "' on screen", v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        settle(300);
+    }
+
+    private static void tap(Activity activity, String label) throws InterruptedException {
+        tap(activity.getWindow().getDecorView(), label);
+    }
+
+    @Test
+    public void activeAgenciesAreForPaidUsersAndTheLibraryFiltersByType() throws Exception {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        settle(1500);
+        ((ViewGroup) view(main, "bottom_navigation")).getChildAt(3).performClick();
+        settle(1500);
+        tap(main, "活跃机构");
+        assertNull(nextStarted());
+        ShadowDialog.getLatestDialog().dismiss();
+        paid(true);
+        tap(main, "活跃机构");
+        Intent started = nextStarted();
+        assertEquals(AgencyLibraryActivity.class.getName(), started.getComponent().getClassName());
+
+        AgencyLibraryActivity library = launch(AgencyLibraryActivity.class, started);
+        settle(1500);
+        assertNotNull(text(library.getWindow().getDecorView(), "最近投资：星河智能"));
+        tap(library, "投资机构");
+        tap(library, "类型");
+        tap(library, "VC");
+        view(library, "filter_content_sure").performClick();
+        settle(1500);
+        List<String> lists = asked("agencyInfoList");
+        assertTrue(lists.get(lists.size() - 1), lists.get(lists.size() - 1).contains("jg_type=VC&"));
+        assertEquals("类型(1)", ((TextView) view(library, "filter_content_header_text2")).getText().toString());
+
+        tap(library, "远山创投");
+        Intent org = nextStarted();
+        assertEquals(OrganizationDetailActivity.class.getName(), org.getComponent().getClassName());
+        assertTrue(org.getStringExtra("detail").contains("ticket=yuanshanvc"));
+    }
+
+    @Test
+    public void faLibraryListsRecentServiceCases() throws Exception {
+        FALibraryActivity library = launch(FALibraryActivity.class, new Intent());
+        settle(1500);
+        View root = library.getWindow().getDecorView();
+        assertNotNull(text(root, "最近投资：星河智能"));
+        tap(library, "FA");
+        settle(500);
+        assertNotNull(text(root, "最近服务：星河智能、云杉医疗"));
+        assertNotNull(text(root, "最近服务：绿能新材"));
+        assertNotNull(text(root, "今年服务18起"));
+    }
+
+    @Test
+    public void organisationPageShowsItsCompaniesAndKeepsPaidActionsForPaidUsers() throws Exception {
+        OrganizationDetailActivity org = launch(OrganizationDetailActivity.class, new Intent().putExtra("detail", QINGSONG));
+        settle(2500);
+        View root = org.getWindow().getDecorView();
+        assertEquals("青松资本", ((TextView) view(org, "organization_card_name")).getText().toString());
+        assertEquals("北京青松资本管理有限公司", ((TextView) view(org, "relevant_name")).getText().toString());
+        assertNotNull(text(root, "关联公司"));
+
+        view(org, "detail_navbar_menu_track").performClick();
+        settle(300);
+        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开通SVIP即可解锁限制"));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(asked("trackAgency").isEmpty());
+        // team members are hidden behind the pay card for unpaid users
+        assertNotNull(text(root, "管理团队"));
+        assertNull(text(root, "创始合伙人"));
+
+        paid(true);
+        Thread.sleep(1000); // the button takes one tap a second
+        view(org, "detail_navbar_menu_track").performClick();
+        settle(1500);
+        assertTrue(asked("trackAgency").get(0).contains("ticket=qingsongcap") && asked("trackAgency").get(0).contains("flag=1"));
+
+        OrganizationDetailActivity again = launch(OrganizationDetailActivity.class, new Intent().putExtra("detail", QINGSONG));
+        settle(2500);
+        tap(again, "创始合伙人");
+        Intent person = nextStarted();
+        assertEquals(PersonDetailActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals("zhangwei01", person.getStringExtra("intent_detail_person_ticket"));
+    }
+
+    @Test
+    public void personPageShowsTheInvestorAndFollows() throws Exception {
+        PersonDetailActivity person = launch(PersonDetailActivity.class,
+                new Intent().putExtra("intent_detail_person_ticket", "zhangwei01"));
+        settle(2000);
+        View root = person.getWindow().getDecorView();
+        assertEquals("张伟", ((TextView) view(person, "person_card_name")).getText().toString());
+        assertEquals("青松资本", ((TextView) view(person, "person_card_company")).getText().toString());
+        assertNotNull(text(root, "人工智能"));
+        assertNotNull(text(root, "B轮"));
+        assertTrue(asked("personInvestInfo").get(0).contains("person_id=30001"));
+
+        view(person, "bottom_focus").performClick();
+        settle(1500);
+        assertTrue(asked("commonFocus").get(0).contains("type=person") && asked("commonFocus").get(0).contains("work_flow=1"));
+        assertEquals("已收藏", ((TextView) view(person, "bottom_focus_text")).getText().toString());
+    }
+}
