@@ -2,7 +2,6 @@ package com.brisatia.company;
 
 import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.launch;
 import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
@@ -40,7 +39,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +55,7 @@ public class ProjectDetailTest {
 
     private MockWebServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private ProjectDetailActivity detail;
 
     @Before
@@ -77,7 +79,18 @@ public class ProjectDetailTest {
 
     @After
     public void tearDown() throws Exception {
+        // the screens close, so their presenters stop listening before the next test
+        for (ActivityController<? extends Activity> screen : opened) screen.pause().stop().destroy();
         server.shutdown();
+        settle(100);
+    }
+
+    /** Starts the screen as TestApp.launch does, and keeps it to close after the test. */
+    private <T extends Activity> T launch(Class<T> activity, Intent intent) throws InterruptedException {
+        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup().visible();
+        opened.add(screen);
+        settle(500);
+        return screen.get();
     }
 
     private static void paid(boolean paid) {
@@ -106,6 +119,10 @@ public class ProjectDetailTest {
 
     private static void tap(Activity activity, String label) throws InterruptedException {
         View v = text(activity.getWindow().getDecorView(), label);
+        for (int i = 0; v == null && i < 30; i++) {
+            settle(100);
+            v = text(activity.getWindow().getDecorView(), label);
+        }
         assertNotNull("no '" + label + "' on screen", v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();

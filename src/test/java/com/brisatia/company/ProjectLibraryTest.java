@@ -2,7 +2,6 @@ package com.brisatia.company;
 
 import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.launch;
 import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
@@ -19,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brisatia.common.data.DataRepository;
+import com.brisatia.common.data.SharedPreferencesData;
 import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.main.MainActivity;
@@ -42,7 +42,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,6 +59,7 @@ public class ProjectLibraryTest {
     private MockWebServer server;
     /** "path body" of each request, form values decoded. */
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -72,11 +75,27 @@ public class ProjectLibraryTest {
             }
         });
         loggedIn();
+        // the app keeps one preferences object for the process; each test starts a new
+        // application, so the kept one (and its editor) would belong to an earlier test
+        java.lang.reflect.Field kept = SharedPreferencesData.class.getDeclaredField("sharedPreferencesData");
+        kept.setAccessible(true);
+        kept.set(null, null);
     }
 
     @After
     public void tearDown() throws Exception {
+        // the screens close, so their presenters stop listening before the next test
+        for (ActivityController<? extends Activity> screen : opened) screen.pause().stop().destroy();
         server.shutdown();
+        settle(100);
+    }
+
+    /** Starts the screen as TestApp.launch does, and keeps it to close after the test. */
+    private <T extends Activity> T launch(Class<T> activity, Intent intent) throws InterruptedException {
+        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup().visible();
+        opened.add(screen);
+        settle(500);
+        return screen.get();
     }
 
     private static void paid(boolean paid) {
@@ -108,6 +127,10 @@ public class ProjectLibraryTest {
     /** Taps the text as a finger would: on the nearest clickable view under it. */
     private static void tap(Activity activity, String label) throws InterruptedException {
         View v = text(activity.getWindow().getDecorView(), label);
+        for (int i = 0; v == null && i < 30; i++) {
+            settle(100);
+            v = text(activity.getWindow().getDecorView(), label);
+        }
         assertNotNull("no '" + label + "' on screen", v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();

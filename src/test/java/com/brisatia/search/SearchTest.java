@@ -2,7 +2,6 @@ package com.brisatia.search;
 
 import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.launch;
 import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
@@ -46,7 +45,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +62,7 @@ public class SearchTest {
 
     private MockWebServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -80,7 +82,18 @@ public class SearchTest {
 
     @After
     public void tearDown() throws Exception {
+        // the screens close, so their presenters stop listening before the next test
+        for (ActivityController<? extends Activity> screen : opened) screen.pause().stop().destroy();
         server.shutdown();
+        settle(100);
+    }
+
+    /** Starts the screen as TestApp.launch does, and keeps it to close after the test. */
+    private <T extends Activity> T launch(Class<T> activity, Intent intent) throws InterruptedException {
+        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup().visible();
+        opened.add(screen);
+        settle(500);
+        return screen.get();
     }
 
     private List<String> asked(String path) {
