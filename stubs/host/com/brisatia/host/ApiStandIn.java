@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -17,17 +18,24 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public class ApiStandIn extends Dispatcher {
     private final File dataDir;
+    private final long delayMs;
     /** Paths asked for, in order, for tests to check. */
     public final List<String> paths = Collections.synchronizedList(new ArrayList<>());
 
-    private ApiStandIn(File dataDir) {
+    private ApiStandIn(File dataDir, long delayMs) {
         this.dataDir = dataDir;
+        this.delayMs = delayMs;
     }
 
     /** Starts a server answering from dataDir (e.g. stubs/api-data: Login/phoneLogin -> Login/phoneLogin.json). */
     public static MockWebServer start(File dataDir) throws IOException {
+        return start(dataDir, 0);
+    }
+
+    /** The same, each reply sent after delayMs, as over a network. */
+    public static MockWebServer start(File dataDir, long delayMs) throws IOException {
         MockWebServer server = new MockWebServer();
-        server.setDispatcher(new ApiStandIn(dataDir));
+        server.setDispatcher(new ApiStandIn(dataDir, delayMs));
         server.start();
         return server;
     }
@@ -44,7 +52,7 @@ public class ApiStandIn extends Dispatcher {
         File file = new File(dataDir, path + ".json");
         try {
             if (file.isFile()) {
-                return new MockResponse().setHeader("Content-Type", "application/json")
+                return new MockResponse().setHeadersDelay(delayMs, TimeUnit.MILLISECONDS).setHeader("Content-Type", "application/json")
                         .setBody(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
             }
         } catch (IOException e) {

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -56,7 +58,8 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        MockWebServer server = ApiStandIn.start(new File("stubs/api-data"));
+        // replies come after a network's delay, as on a device
+        MockWebServer server = ApiStandIn.start(new File("stubs/api-data"), 200);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ApiModel", 0).edit().putString("apiHost", server.url("/").toString()).commit();
         // the user has granted what the app asks for
@@ -116,10 +119,26 @@ public class AppHost {
             try {
                 Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
                 System.out.println("START " + cls.getName());
-                stack.get(stack.size() - 1).windowFocusChanged(false).pause().stop();
+                int flags = next.intent.getFlags();
+                int launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.intent.getComponent(), 0).launchMode;
+                int existing = -1;
+                for (int i = 0; i < stack.size(); i++) if (stack.get(i).get().getClass() == cls) existing = i;
+                if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    // the task is emptied first
+                    while (!stack.isEmpty()) finishAt(stack.size() - 1);
+                } else if (existing >= 0 && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                        || existing == stack.size() - 1 && (launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) {
+                    // the existing instance comes to the top and gets the intent
+                    while (stack.size() - 1 > existing) finishAt(stack.size() - 1);
+                    ActivityController<? extends Activity> reused = stack.get(existing);
+                    if (reused.get() != top) reused.restart();
+                    reused.newIntent(next.intent).resume().visible().windowFocusChanged(true);
+                    return;
+                }
+                if (!stack.isEmpty()) stack.get(stack.size() - 1).windowFocusChanged(false).pause().stop();
                 stack.add(Robolectric.buildActivity(cls, next.intent).setup().visible().windowFocusChanged(true));
                 requestCodes.add(next.requestCode);
-            } catch (ClassNotFoundException e) {
+            } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
                 System.out.println("START (outside the app) " + next.intent);
             }
             return;
@@ -136,6 +155,13 @@ public class AppHost {
                 stack.get(stack.size() - 1).restart().resume().visible().windowFocusChanged(true);
             }
         }
+    }
+
+    private void finishAt(int i) {
+        System.out.println("FINISH " + stack.get(i).get().getClass().getName());
+        ActivityController<? extends Activity> c = stack.remove(i);
+        requestCodes.remove(i);
+        c.pause().stop().destroy();
     }
 
     /** The top activity's window, then the dialogs and popups open over it, in the order they opened. */
