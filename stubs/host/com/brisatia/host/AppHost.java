@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,6 +19,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,14 +58,15 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        MockWebServer server = ApiStandIn.start(new File("stubs/api-data"));
+        // replies come after a network's delay, as on a device
+        MockWebServer server = ApiStandIn.start(new File("stubs/api-data"), 200);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ApiModel", 0).edit().putString("apiHost", server.url("/").toString()).commit();
         // the user has granted what the app asks for
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), 4096).requestedPermissions);
         out.mkdirs();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        stack.add(Robolectric.buildActivity(SplashActivity.class, launch).setup().visible());
+        stack.add(Robolectric.buildActivity(SplashActivity.class, launch).setup().visible().windowFocusChanged(true));
         requestCodes.add(-1);
         settle(500);
         snapshot("start");
@@ -115,10 +119,26 @@ public class AppHost {
             try {
                 Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
                 System.out.println("START " + cls.getName());
-                stack.get(stack.size() - 1).pause().stop();
-                stack.add(Robolectric.buildActivity(cls, next.intent).setup().visible());
+                int flags = next.intent.getFlags();
+                int launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.intent.getComponent(), 0).launchMode;
+                int existing = -1;
+                for (int i = 0; i < stack.size(); i++) if (stack.get(i).get().getClass() == cls) existing = i;
+                if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    // the task is emptied first
+                    while (!stack.isEmpty()) finishAt(stack.size() - 1);
+                } else if (existing >= 0 && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                        || existing == stack.size() - 1 && (launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) {
+                    // the existing instance comes to the top and gets the intent
+                    while (stack.size() - 1 > existing) finishAt(stack.size() - 1);
+                    ActivityController<? extends Activity> reused = stack.get(existing);
+                    if (reused.get() != top) reused.restart();
+                    reused.newIntent(next.intent).resume().visible().windowFocusChanged(true);
+                    return;
+                }
+                if (!stack.isEmpty()) stack.get(stack.size() - 1).windowFocusChanged(false).pause().stop();
+                stack.add(Robolectric.buildActivity(cls, next.intent).setup().visible().windowFocusChanged(true));
                 requestCodes.add(next.requestCode);
-            } catch (ClassNotFoundException e) {
+            } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
                 System.out.println("START (outside the app) " + next.intent);
             }
             return;
@@ -132,9 +152,16 @@ public class AppHost {
             done.pause().stop().destroy();
             if (!stack.isEmpty()) {
                 if (requestCode >= 0) shadowOf(top()).callOnActivityResult(requestCode, resultCode, data);
-                stack.get(stack.size() - 1).restart().resume().visible();
+                stack.get(stack.size() - 1).restart().resume().visible().windowFocusChanged(true);
             }
         }
+    }
+
+    private void finishAt(int i) {
+        System.out.println("FINISH " + stack.get(i).get().getClass().getName());
+        ActivityController<? extends Activity> c = stack.remove(i);
+        requestCodes.remove(i);
+        c.pause().stop().destroy();
     }
 
     /** The top activity's window, then the dialogs and popups open over it, in the order they opened. */
@@ -194,8 +221,19 @@ public class AppHost {
     private void tap(String key) throws Exception {
         View v = key.contains("#") ? ((ViewGroup) find(key.substring(0, key.indexOf('#')), true))
                 .getChildAt(Integer.parseInt(key.substring(key.indexOf('#') + 1))) : find(key, false);
-        // a user's tap lands on the nearest clickable view under the finger
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        // a user's tap lands on the nearest clickable view under the finger, or on a list's row
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (c.isClickable()) {
+                c.performClick();
+                return;
+            }
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int position = list.getPositionForView(c);
+                list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
         v.performClick();
     }
 
