@@ -12,8 +12,8 @@ import java.util.Set;
 
 /**
  * Singleton over one preferences file. The file is named after the saved user code, or "user" when
- * there is none. The editor and the preferences object are each resolved once and then kept, so a
- * later change of user code does not move reads or writes to another file.
+ * there is none. The preferences object is resolved once and then kept, and the editor is taken from
+ * it, so reads and writes stay on one file and a later change of user code does not move them.
  */
 public class SharedPreferencesData {
     private static SharedPreferencesData sharedPreferencesData =null;
@@ -134,10 +134,10 @@ public class SharedPreferencesData {
             return;
         }
 
-        // putData and removeData share this one editor, so whichever runs first fixes the file
-        // that both write to.
+        // putData and removeData share this one editor, taken from the preferences object that
+        // getData reads, so whichever runs first fixes the file that all of them use.
         if(editor==null){
-            editor = SophixStubApplication.getApplication().getSharedPreferences(TextUtils.isEmpty(SPrefUtils.loadUserCode(SophixStubApplication.getApplication())) ? SHAREPREFERENCES_NAME : SPrefUtils.loadUserCode(SophixStubApplication.getApplication()), Context.MODE_PRIVATE).edit();
+            editor = preferences().edit();
         }
 
         // set implementations never report "Set<String>" as their simple name
@@ -179,8 +179,7 @@ public class SharedPreferencesData {
      * when, say, an int is read with a String default. An unsupported default type returns null.
      */
     public Object getData(String key, Object defaultObject) {
-        if(sharedPreferences == null)
-            sharedPreferences = SophixStubApplication.getApplication().getSharedPreferences(TextUtils.isEmpty(SPrefUtils.loadUserCode(SophixStubApplication.getApplication())) ? SHAREPREFERENCES_NAME : SPrefUtils.loadUserCode(SophixStubApplication.getApplication()), Context.MODE_PRIVATE);
+        preferences();
         String type = defaultObject instanceof Set ? "Set<String>" : defaultObject.getClass().getSimpleName();
         switch (type) {
             case "Integer":
@@ -208,9 +207,15 @@ public class SharedPreferencesData {
      */
     public void removeData(String key) {
         if(editor==null){
-            editor = BaseApplication.getApplication().getSharedPreferences(TextUtils.isEmpty(SPrefUtils.loadUserCode(BaseApplication.getApplication())) ? SHAREPREFERENCES_NAME : SPrefUtils.loadUserCode(BaseApplication.getApplication()), Context.MODE_PRIVATE).edit();
+            editor = preferences().edit();
         }
         editor.remove(key);
         editor.apply();
+    }
+
+    private SharedPreferences preferences() {
+        if(sharedPreferences == null)
+            sharedPreferences = SophixStubApplication.getApplication().getSharedPreferences(TextUtils.isEmpty(SPrefUtils.loadUserCode(SophixStubApplication.getApplication())) ? SHAREPREFERENCES_NAME : SPrefUtils.loadUserCode(SophixStubApplication.getApplication()), Context.MODE_PRIVATE);
+        return sharedPreferences;
     }
 }
