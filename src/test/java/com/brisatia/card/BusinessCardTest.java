@@ -1,11 +1,12 @@
 package com.brisatia.card;
 
-import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.tap;
+import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
+import static com.brisatia.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,17 +18,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.brisatia.common.data.AppEventBus;
-import com.brisatia.common.data.DataNotifyEventBus;
+import com.brisatia.TestApp;
 import com.brisatia.common.utils.UmengInitUtils;
-import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.card_detail.CardDetailActivity;
 import com.brisatia.ui.cardexport.CardExportActivity;
 import com.brisatia.ui.minecard.contact.CardContactActivity;
@@ -36,19 +32,10 @@ import com.brisatia.ui.more.MoreActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -63,120 +50,27 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class BusinessCardTest {
 
-    private MockWebServer server;
-    /** Replies are held while a screen is being started. */
-    private volatile boolean held;
-    /** When the API last answered. */
-    private volatile long lastAnswer = System.nanoTime();
-    private final StringBuilder bodies = new StringBuilder();
-
-    /**
-     * The app's event buses are static and outlive a test. The test runner drops the main-looper
-     * turn a bus may still be waiting for when a test ends, and that bus then delivers nothing
-     * again; each test starts and leaves with new ones.
-     */
-    private static void freshEventBuses() throws Exception {
-        for (Class<?> bus : new Class<?>[]{DataNotifyEventBus.class, AppEventBus.class}) {
-            Field instance = bus.getDeclaredField("INSTANCE");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        freshEventBuses();
-        server = api();
-        ApiStandIn standIn = ApiStandIn.of(server);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                bodies.append(request.getPath()).append(' ').append(request.getBody().clone().readUtf8()).append('\n');
-                // the screens ask while they are created and listen from onResume: replies wait
-                // until the screen is up, as they would over a network
-                while (held) {
-                    Thread.sleep(5);
-                }
-                lastAnswer = System.nanoTime();
-                return standIn.dispatch(request);
-            }
-        });
-        loggedIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        freshEventBuses();
-    }
-
-    /** Runs the main looper until the API has been quiet for a while, so the replies asked for are in. */
-    private void quiet() throws InterruptedException {
-        long end = System.nanoTime() + 15_000_000_000L;
-        do {
-            settle(50);
-        } while (System.nanoTime() < end && System.nanoTime() - lastAnswer < 600_000_000L);
-        settle(100);
-    }
-
-    /** Runs the main looper until the user can see what a reply brings (at most 15 s). */
-    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
-        for (long end = System.nanoTime() + 15_000_000_000L; !shown.getAsBoolean() && System.nanoTime() < end; ) {
-            settle(50);
-        }
-    }
-
-    /** Starts the activity as Android does, then lets the replies it asked for arrive. */
-    private <T extends Activity> T open(Class<T> activity, Intent intent) throws Exception {
-        held = true;
-        T started = Robolectric.buildActivity(activity, intent).setup().visible().get();
-        held = false;
-        quiet();
-        return started;
-    }
-
-    private static View withText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** A user's tap lands on the nearest clickable view under the finger. */
-    private static void tap(Activity activity, String text) {
-        View v = withText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no '" + text + "' on screen", v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static String text(Activity activity, String id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
 
     private CardUploadActivity openCardList() throws Exception {
-        MoreActivity workbench = open(MoreActivity.class, new Intent());
+        MoreActivity workbench = app.open(MoreActivity.class, new Intent());
         tap(workbench, "名片上传");
         Intent started = nextStarted();
         assertEquals(CardUploadActivity.class.getName(), started.getComponent().getClassName());
-        return open(CardUploadActivity.class, started);
+        return app.open(CardUploadActivity.class, started);
     }
 
     @Test
     public void aCardFromTheListIsShownAndItsEditIsSaved() throws Exception {
         CardUploadActivity list = openCardList();
-        waitFor(() -> withText(list.getWindow().getDecorView(), "陈静") != null);
-        assertNotNull(withText(list.getWindow().getDecorView(), "陈静"));
+        waitFor(() -> text(list.getWindow().getDecorView(), "陈静") != null);
+        assertNotNull(text(list.getWindow().getDecorView(), "陈静"));
         tap(list, "王磊");
         Intent started = nextStarted();
         assertEquals(CardDetailActivity.class.getName(), started.getComponent().getClassName());
 
-        CardDetailActivity detail = open(CardDetailActivity.class, started);
+        CardDetailActivity detail = app.open(CardDetailActivity.class, started);
         assertEquals("13900001111", text(detail, "card_detail_phone_view"));
         assertEquals("编辑", text(detail, "include_header_right_text"));
         view(detail, "include_header_right_text").performClick();
@@ -186,9 +80,9 @@ public class BusinessCardTest {
         view(detail, "include_header_right_text").performClick();
         waitFor(() -> "编辑".equals(text(detail, "include_header_right_text")));
 
-        assertTrue(bodies.toString().contains("updateUploadImg version=6.2.4&ptype=qmp_android&card_id=card5001&web_url="
+        assertTrue(app.log().contains("updateUploadImg version=6.2.4&ptype=qmp_android&card_id=card5001&web_url="
                 + "&name=%E7%8E%8B%E7%A3%8A&phone=13900001111"));
-        assertTrue(bodies.toString().contains("&zhiwu=%E8%91%A3%E4%BA%8B%E9%95%BF&email=wanglei%40xhzn.example&wechat=wanglei_xh"));
+        assertTrue(app.log().contains("&zhiwu=%E8%91%A3%E4%BA%8B%E9%95%BF&email=wanglei%40xhzn.example&wechat=wanglei_xh"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("编辑", text(detail, "include_header_right_text"));
         assertEquals("董事长", text(detail, "card_detail_position_value"));
@@ -214,18 +108,18 @@ public class BusinessCardTest {
         assertEquals(CardDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(photo.getAbsolutePath(), started.getStringExtra("intent_card_detail_image"));
 
-        CardDetailActivity detail = open(CardDetailActivity.class, started);
+        CardDetailActivity detail = app.open(CardDetailActivity.class, started);
         // the fields come from reading the card, and the photo was uploaded
-        waitFor(() -> "赵晓峰".equals(text(detail, "card_detail_name_value")) && bodies.toString().contains("uploadImageTool "));
-        assertTrue(bodies.toString().contains("getCardList version=6.2.4&ptype=qmp_android&uid=203.0.113.26&lang=auto&color=color&image=%2F9j"));
-        assertTrue(bodies.toString().contains("uploadImageTool "));
+        waitFor(() -> "赵晓峰".equals(text(detail, "card_detail_name_value")) && app.log().contains("uploadImageTool "));
+        assertTrue(app.log().contains("getCardList version=6.2.4&ptype=qmp_android&uid=203.0.113.26&lang=auto&color=color&image=%2F9j"));
+        assertTrue(app.log().contains("uploadImageTool "));
         assertEquals("赵晓峰", text(detail, "card_detail_name_value"));
         assertEquals("13611112222", text(detail, "card_detail_phone_value"));
         assertEquals("完成", text(detail, "include_header_right_text"));
 
         view(detail, "include_header_right_text").performClick();
         waitFor(() -> "编辑".equals(text(detail, "include_header_right_text")));
-        assertTrue(bodies.toString().contains("commintUpload version=6.2.4&ptype=qmp_android"
+        assertTrue(app.log().contains("commintUpload version=6.2.4&ptype=qmp_android"
                 + "&web_url=https%3A%2F%2Fimg.example%2Fcard%2Fupload%2F20240315%2Fc8f1.jpg"
                 + "&name=%E8%B5%B5%E6%99%93%E5%B3%B0&phone=13611112222"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -239,7 +133,7 @@ public class BusinessCardTest {
         Intent started = nextStarted();
         assertEquals(CardExportActivity.class.getName(), started.getComponent().getClassName());
 
-        CardExportActivity export = open(CardExportActivity.class, started);
+        CardExportActivity export = app.open(CardExportActivity.class, started);
         assertEquals("批量删除", text(export, "include_header_title"));
         waitFor(() -> view(export, "card_delete_item_radio") != null);
         view(export, "card_delete_item_radio").performClick();
@@ -250,7 +144,7 @@ public class BusinessCardTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> "删除完成".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertTrue(bodies.toString().contains("delComImg version=6.2.4&ptype=qmp_android&id=card5001%7C"));
+        assertTrue(app.log().contains("delComImg version=6.2.4&ptype=qmp_android&id=card5001%7C"));
         assertEquals("删除完成", ShadowToast.getTextOfLatestToast());
     }
 
@@ -260,15 +154,15 @@ public class BusinessCardTest {
                 + "\"custom\":\"{\\\"type\\\":\\\"5\\\",\\\"content_type\\\":\\\"4\\\"}\"}}");
         Intent started = nextStarted();
         assertEquals(CardContactActivity.class.getName(), started.getComponent().getClassName());
-        CardContactActivity contacts = open(CardContactActivity.class, started);
-        waitFor(() -> withText(contacts.getWindow().getDecorView(), "陈静") != null);
-        assertTrue(bodies.toString().contains("entrustList "));
-        assertNotNull(withText(contacts.getWindow().getDecorView(), "陈静"));
+        CardContactActivity contacts = app.open(CardContactActivity.class, started);
+        waitFor(() -> text(contacts.getWindow().getDecorView(), "陈静") != null);
+        assertTrue(app.log().contains("entrustList "));
+        assertNotNull(text(contacts.getWindow().getDecorView(), "陈静"));
 
         tap(contacts, "王磊");
         Intent card = nextStarted();
         assertEquals(CardDetailActivity.class.getName(), card.getComponent().getClassName());
-        CardDetailActivity detail = open(CardDetailActivity.class, card);
+        CardDetailActivity detail = app.open(CardDetailActivity.class, card);
         assertEquals("王磊", text(detail, "card_detail_unedit_name_value"));
         assertEquals("13900001111", text(detail, "card_detail_unedit_phone_value"));
     }

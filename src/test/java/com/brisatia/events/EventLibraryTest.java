@@ -1,47 +1,29 @@
 package com.brisatia.events;
 
-import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.tap;
+import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.brisatia.common.data.SharedPreferencesData;
-import com.brisatia.host.ApiStandIn;
+import com.brisatia.TestApp;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.events.EventLibraryActivity;
 import com.brisatia.ui.main.MainActivity;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,83 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class EventLibraryTest {
 
-    private MockWebServer server;
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = api();
-        ApiStandIn standIn = ApiStandIn.of(server);
-        // replies take a phone network's time, so they arrive after the screen starts listening
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request.getPath().substring(1) + " "
-                        + URLDecoder.decode(request.getBody().clone().readString(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                return standIn.dispatch(request).setHeadersDelay(300, TimeUnit.MILLISECONDS);
-            }
-        });
-        loggedIn();
-        // the app keeps one preferences object for the process; each test starts a new
-        // application, so the kept one (and its editor) would belong to an earlier test
-        java.lang.reflect.Field kept = SharedPreferencesData.class.getDeclaredField("sharedPreferencesData");
-        kept.setAccessible(true);
-        kept.set(null, null);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // the screens close, so their presenters stop listening before the next test
-        for (ActivityController<? extends Activity> screen : opened) screen.pause().stop().destroy();
-        server.shutdown();
-        settle(100);
-    }
-
-    /** Starts the screen as TestApp.launch does, and keeps it to close after the test. */
-    private <T extends Activity> T launch(Class<T> activity, Intent intent) throws InterruptedException {
-        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup().visible();
-        opened.add(screen);
-        settle(500);
-        return screen.get();
-    }
-
-    private String last(String path) {
-        synchronized (requests) {
-            for (int i = requests.size() - 1; i >= 0; i--) {
-                if (requests.get(i).startsWith(path + " ")) return requests.get(i);
-            }
-        }
-        return null;
-    }
-
-    private static TextView text(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(Activity activity, String label) throws InterruptedException {
-        View v = text(activity.getWindow().getDecorView(), label);
-        for (int i = 0; v == null && i < 30; i++) {
-            settle(100);
-            v = text(activity.getWindow().getDecorView(), label);
-        }
-        assertNotNull("no '" + label + "' on screen", v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        settle(300);
-    }
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
 
     @Test
     public void discoverOpensTheHomeAndAbroadTabsForPaidUsersOnly() throws Exception {
-        MainActivity main = launch(MainActivity.class, new Intent());
+        MainActivity main = app.launch(MainActivity.class, new Intent());
         settle(1500);
         ((ViewGroup) view(main, "bottom_navigation")).getChildAt(3).performClick();
         settle(1500);
@@ -151,9 +62,9 @@ public class EventLibraryTest {
 
     @Test
     public void libraryListsFiltersAndOpensTheCompany() throws Exception {
-        EventLibraryActivity events = launch(EventLibraryActivity.class, new Intent().putExtra("event_library_position", 0));
+        EventLibraryActivity events = app.launch(EventLibraryActivity.class, new Intent().putExtra("event_library_position", 0));
         settle(1500);
-        assertTrue(last("financingFilter").contains("region=国内&"));
+        assertTrue(app.last("financingFilter").contains("region=国内&"));
         View root = events.getWindow().getDecorView();
         assertNotNull(text(root, "近30天共披露融资事件4起"));
         // date, round, amount and investors on one line
@@ -165,12 +76,12 @@ public class EventLibraryTest {
         tap(events, "B轮");
         view(events, "filter_content_sure").performClick();
         settle(1500);
-        String asked = last("financingFilter");
+        String asked = app.last("financingFilter");
         assertTrue(asked, asked.contains("tag=人工智能&") && asked.contains("jieduan=B轮&") && asked.contains("region=国内&"));
 
         tap(events, "海外融资");
         settle(1500);
-        assertTrue(last("financingFilter").contains("region=国外&"));
+        assertTrue(app.last("financingFilter").contains("region=国外&"));
 
         tap(events, "云杉医疗");
         Intent started = nextStarted();

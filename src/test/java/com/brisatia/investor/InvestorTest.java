@@ -1,48 +1,34 @@
 package com.brisatia.investor;
 
-import static com.brisatia.TestApp.api;
-import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
+import static com.brisatia.TestApp.paid;
 import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.tap;
+import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.brisatia.host.ApiStandIn;
+import com.brisatia.TestApp;
 import com.brisatia.ui.agency_library.AgencyLibraryActivity;
 import com.brisatia.ui.detail.organization.OrganizationDetailActivity;
 import com.brisatia.ui.detail.person.PersonDetailActivity;
 import com.brisatia.ui.fa_library.FALibraryActivity;
 import com.brisatia.ui.main.MainActivity;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,85 +42,12 @@ public class InvestorTest {
 
     private static final String QINGSONG = "http://detail.example/page/detailorg.html?src=magic&ticket=qingsongcap&id=20001";
 
-    private MockWebServer server;
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = api();
-        ApiStandIn standIn = ApiStandIn.of(server);
-        // replies take a phone network's time, so they arrive after the screen starts listening
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request.getPath().substring(1) + " "
-                        + URLDecoder.decode(request.getBody().clone().readString(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                return standIn.dispatch(request).setHeadersDelay(300, TimeUnit.MILLISECONDS);
-            }
-        });
-        loggedIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // the screens close, so their presenters stop listening before the next test
-        for (ActivityController<? extends Activity> screen : opened) screen.pause().stop().destroy();
-        server.shutdown();
-        settle(100);
-    }
-
-    /** Starts the screen as TestApp.launch does, and keeps it to close after the test. */
-    private <T extends Activity> T launch(Class<T> activity, Intent intent) throws InterruptedException {
-        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup().visible();
-        opened.add(screen);
-        settle(500);
-        return screen.get();
-    }
-
-    private static void paid(boolean paid) {
-        app().getSharedPreferences("user_pref", 0).edit().putInt("vip_type_id", paid ? 1 : 0).commit();
-    }
-
-    private List<String> asked(String path) {
-        List<String> found = new ArrayList<>();
-        synchronized (requests) {
-            for (String r : requests) if (r.startsWith(path + " ")) found.add(r);
-        }
-        return found;
-    }
-
-    private static TextView text(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View root, String label) throws InterruptedException {
-        View v = text(root, label);
-        for (int i = 0; v == null && i < 30; i++) {
-            settle(100);
-            v = text(root, label);
-        }
-        assertNotNull("no '" + label + "' on screen", v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        settle(300);
-    }
-
-    private static void tap(Activity activity, String label) throws InterruptedException {
-        tap(activity.getWindow().getDecorView(), label);
-    }
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
 
     @Test
     public void activeAgenciesAreForPaidUsersAndTheLibraryFiltersByType() throws Exception {
-        MainActivity main = launch(MainActivity.class, new Intent());
+        MainActivity main = app.launch(MainActivity.class, new Intent());
         settle(1500);
         ((ViewGroup) view(main, "bottom_navigation")).getChildAt(3).performClick();
         settle(1500);
@@ -146,7 +59,7 @@ public class InvestorTest {
         Intent started = nextStarted();
         assertEquals(AgencyLibraryActivity.class.getName(), started.getComponent().getClassName());
 
-        AgencyLibraryActivity library = launch(AgencyLibraryActivity.class, started);
+        AgencyLibraryActivity library = app.launch(AgencyLibraryActivity.class, started);
         settle(1500);
         assertNotNull(text(library.getWindow().getDecorView(), "最近投资：星河智能"));
         tap(library, "投资机构");
@@ -154,7 +67,7 @@ public class InvestorTest {
         tap(library, "VC");
         view(library, "filter_content_sure").performClick();
         settle(1500);
-        List<String> lists = asked("agencyInfoList");
+        List<String> lists = app.sent("agencyInfoList");
         assertTrue(lists.get(lists.size() - 1), lists.get(lists.size() - 1).contains("jg_type=VC&"));
         assertEquals("类型(1)", ((TextView) view(library, "filter_content_header_text2")).getText().toString());
 
@@ -166,7 +79,7 @@ public class InvestorTest {
 
     @Test
     public void faLibraryListsRecentServiceCases() throws Exception {
-        FALibraryActivity library = launch(FALibraryActivity.class, new Intent());
+        FALibraryActivity library = app.launch(FALibraryActivity.class, new Intent());
         settle(1500);
         View root = library.getWindow().getDecorView();
         assertNotNull(text(root, "最近投资：星河智能"));
@@ -179,7 +92,7 @@ public class InvestorTest {
 
     @Test
     public void organisationPageShowsItsCompaniesAndKeepsPaidActionsForPaidUsers() throws Exception {
-        OrganizationDetailActivity org = launch(OrganizationDetailActivity.class, new Intent().putExtra("detail", QINGSONG));
+        OrganizationDetailActivity org = app.launch(OrganizationDetailActivity.class, new Intent().putExtra("detail", QINGSONG));
         settle(2500);
         View root = org.getWindow().getDecorView();
         assertEquals("青松资本", ((TextView) view(org, "organization_card_name")).getText().toString());
@@ -190,7 +103,7 @@ public class InvestorTest {
         settle(300);
         assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开通SVIP即可解锁限制"));
         ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(asked("trackAgency").isEmpty());
+        assertTrue(app.sent("trackAgency").isEmpty());
         // team members are hidden behind the pay card for unpaid users
         assertNotNull(text(root, "管理团队"));
         assertNull(text(root, "创始合伙人"));
@@ -199,9 +112,9 @@ public class InvestorTest {
         Thread.sleep(1000); // the button takes one tap a second
         view(org, "detail_navbar_menu_track").performClick();
         settle(1500);
-        assertTrue(asked("trackAgency").get(0).contains("ticket=qingsongcap") && asked("trackAgency").get(0).contains("flag=1"));
+        assertTrue(app.sent("trackAgency").get(0).contains("ticket=qingsongcap") && app.sent("trackAgency").get(0).contains("flag=1"));
 
-        OrganizationDetailActivity again = launch(OrganizationDetailActivity.class, new Intent().putExtra("detail", QINGSONG));
+        OrganizationDetailActivity again = app.launch(OrganizationDetailActivity.class, new Intent().putExtra("detail", QINGSONG));
         settle(2500);
         tap(again, "创始合伙人");
         Intent person = nextStarted();
@@ -211,7 +124,7 @@ public class InvestorTest {
 
     @Test
     public void personPageShowsTheInvestorAndFollows() throws Exception {
-        PersonDetailActivity person = launch(PersonDetailActivity.class,
+        PersonDetailActivity person = app.launch(PersonDetailActivity.class,
                 new Intent().putExtra("intent_detail_person_ticket", "zhangwei01"));
         settle(2000);
         View root = person.getWindow().getDecorView();
@@ -219,11 +132,11 @@ public class InvestorTest {
         assertEquals("青松资本", ((TextView) view(person, "person_card_company")).getText().toString());
         assertNotNull(text(root, "人工智能"));
         assertNotNull(text(root, "B轮"));
-        assertTrue(asked("personInvestInfo").get(0).contains("person_id=30001"));
+        assertTrue(app.sent("personInvestInfo").get(0).contains("person_id=30001"));
 
         view(person, "bottom_focus").performClick();
         settle(1500);
-        assertTrue(asked("commonFocus").get(0).contains("type=person") && asked("commonFocus").get(0).contains("work_flow=1"));
+        assertTrue(app.sent("commonFocus").get(0).contains("type=person") && app.sent("commonFocus").get(0).contains("work_flow=1"));
         assertEquals("已收藏", ((TextView) view(person, "bottom_focus_text")).getText().toString());
     }
 }

@@ -1,18 +1,17 @@
 package com.brisatia.message;
 
-import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.view;
+import static com.brisatia.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,31 +19,22 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.brisatia.common.data.AppEventBus;
-import com.brisatia.common.data.DataNotifyEventBus;
+import com.brisatia.TestApp;
 import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.common.utils.UmengInitUtils;
-import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.message.MessageActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,82 +46,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    private MockWebServer server;
-    /** Replies are held while a screen is being started. */
-    private volatile boolean held;
-    /** When the API last answered. */
-    private volatile long lastAnswer = System.nanoTime();
-    private ApiStandIn standIn;
-    private final StringBuilder bodies = new StringBuilder();
-
-    /**
-     * The app's event buses are static and outlive a test. The test runner drops the main-looper
-     * turn a bus may still be waiting for when a test ends, and that bus then delivers nothing
-     * again; each test starts and leaves with new ones.
-     */
-    private static void freshEventBuses() throws Exception {
-        for (Class<?> bus : new Class<?>[]{DataNotifyEventBus.class, AppEventBus.class}) {
-            Field instance = bus.getDeclaredField("INSTANCE");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
 
     @Before
     public void setUp() throws Exception {
-        freshEventBuses();
-        server = api();
-        standIn = ApiStandIn.of(server);
-        // keeps each request body for the checks, and answers as the stand-in does
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                bodies.append(request.getPath()).append(' ').append(request.getBody().clone().readUtf8()).append('\n');
-                // the screens ask while they are created and listen from onResume: replies wait
-                // until the screen is up, as they would over a network
-                while (held) {
-                    Thread.sleep(5);
-                }
-                lastAnswer = System.nanoTime();
-                return standIn.dispatch(request);
-            }
-        });
-        loggedIn();
         // what the app stores from the user's details after login
         SPrefUtils.saveUserCode(app(), "u8800123");
         SPrefUtils.saveUserNickName(app(), "刘洋");
         SPrefUtils.saveUserPhone(app(), "13800138000");
     }
 
-    /** Runs the main looper until the API has been quiet for a while, so the replies asked for are in. */
-    private void quiet() throws InterruptedException {
-        long end = System.nanoTime() + 15_000_000_000L;
-        do {
-            settle(50);
-        } while (System.nanoTime() < end && System.nanoTime() - lastAnswer < 600_000_000L);
-        settle(100);
-    }
-
-    /** Runs the main looper until the user can see what a reply brings (at most 15 s). */
-    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
-        for (long end = System.nanoTime() + 15_000_000_000L; !shown.getAsBoolean() && System.nanoTime() < end; ) {
-            settle(50);
-        }
-    }
-
-    /** Starts the activity as Android does, then lets the replies it asked for arrive. */
-    private <T extends Activity> T open(Class<T> activity, Intent intent) throws Exception {
-        held = true;
-        T started = Robolectric.buildActivity(activity, intent).setup().visible().get();
-        held = false;
-        quiet();
-        return started;
-    }
-
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        freshEventBuses();
         EMClient.getInstance().chatManager().deleteConversation("u1001", true);
     }
 
@@ -142,7 +69,7 @@ public class ChatTest {
         Intent intent = nextStarted();
         assertNotNull(intent);
         assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
-        MessageActivity chat = open(MessageActivity.class, intent);
+        MessageActivity chat = app.open(MessageActivity.class, intent);
         // the peer's details have come
         waitFor(() -> "ta的主页".equals(((TextView) view(chat, "detail_navbar_text_left")).getText().toString()));
         return chat;
@@ -164,12 +91,6 @@ public class ChatTest {
         return find(chat.getWindow().getDecorView(), TextView.class, text);
     }
 
-    /** A user's tap lands on the nearest clickable view under the finger. */
-    private static void tap(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
     private static List<EMMessage> messages() {
         return EMClient.getInstance().chatManager()
                 .getConversation("u1001", EMConversation.EMConversationType.Chat, true).getAllMessages();
@@ -188,14 +109,14 @@ public class ChatTest {
     public void aChatPushOpensTheChatWhereTypedTextIsSent() throws Exception {
         MessageActivity chat = openFromPush("");
         // the peer's details came from the API
-        assertTrue(bodies.toString().contains("getUserInfoByUsercode version=6.2.4&ptype=qmp_android&usercode=u1001"));
+        assertTrue(app.log().contains("getUserInfoByUsercode version=6.2.4&ptype=qmp_android&usercode=u1001"));
         assertEquals("王敏", ((TextView) view(chat, "detail_navbar_title")).getText().toString());
         assertEquals("ta的主页", ((TextView) view(chat, "detail_navbar_text_left")).getText().toString());
 
         EditText input = (EditText) find(view(chat, "input_menu"), EditText.class, null);
         input.setText("您好，想了解贵司本轮融资计划");
         tap(onScreen(chat, "发送"));
-        quiet();
+        app.quiet();
 
         EMMessage sent = last();
         assertEquals("您好，想了解贵司本轮融资计划", text(sent));
@@ -215,7 +136,7 @@ public class ChatTest {
         tap(onScreen(chat, "同意"));
         waitFor(() -> "exphone2".equals(last().getStringAttribute("type", "")));
 
-        assertTrue(bodies.toString().contains("handleContactRequest version=6.2.4&ptype=qmp_android&apply_id=ap6001&status=3"));
+        assertTrue(app.log().contains("handleContactRequest version=6.2.4&ptype=qmp_android&apply_id=ap6001&status=3"));
         EMMessage answer = last();
         assertEquals("您已同意与对方交换手机号", text(answer));
         assertEquals("exphone2", answer.getStringAttribute("type", ""));
@@ -234,7 +155,7 @@ public class ChatTest {
         tap(onScreen(chat, "拒绝"));
         waitFor(() -> "exwechat4".equals(last().getStringAttribute("type", "")));
 
-        assertTrue(bodies.toString().contains("handleContactRequest version=6.2.4&ptype=qmp_android&apply_id=ap6002&status=2"));
+        assertTrue(app.log().contains("handleContactRequest version=6.2.4&ptype=qmp_android&apply_id=ap6002&status=2"));
         assertEquals("您已拒绝与对方交换微信号", text(last()));
         assertEquals("exwechat4", last().getStringAttribute("type", ""));
         ((ListView) find(view(chat, "message_list"), ListView.class, null)).setSelection(0);
@@ -244,19 +165,7 @@ public class ChatTest {
 
     @Test
     public void aFailedAnswerToARequestLeavesItOpen() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                while (held) {
-                    Thread.sleep(5);
-                }
-                lastAnswer = System.nanoTime();
-                if (request.getPath().endsWith("handleContactRequest")) {
-                    return new MockResponse().setBody("{\"status\":1,\"message\":\"申请已过期\"}");
-                }
-                return standIn.dispatch(request);
-            }
-        });
+        app.reply("handleContactRequest", "{\"status\":1,\"message\":\"申请已过期\"}");
         MessageActivity chat = openFromPush(",\\\"apply_id\\\":\\\"ap6003\\\",\\\"apply_type\\\":\\\"1\\\"");
         tap(onScreen(chat, "同意"));
         waitFor(() -> "交换申请处理失败、请重试".equals(ShadowToast.getTextOfLatestToast()));

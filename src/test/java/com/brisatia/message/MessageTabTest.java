@@ -1,11 +1,9 @@
 package com.brisatia.message;
 
-import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.launch;
-import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.settle;
 import static com.brisatia.TestApp.view;
+import static com.brisatia.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,10 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.brisatia.common.data.AppEventBus;
-import com.brisatia.common.data.DataNotifyEventBus;
+import com.brisatia.TestApp;
 import com.brisatia.common.utils.SPrefUtils;
-import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.main.message.MessageFragment;
 
@@ -32,13 +28,8 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,58 +42,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
 
-    private MockWebServer server;
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
     private MainActivity main;
-    /** When the API last answered. */
-    private volatile long lastAnswer = System.nanoTime();
-
-    /**
-     * The app's event buses are static and outlive a test. The test runner drops the main-looper
-     * turn a bus may still be waiting for when a test ends, and that bus then delivers nothing
-     * again; each test starts and leaves with new ones.
-     */
-    private static void freshEventBuses() throws Exception {
-        for (Class<?> bus : new Class<?>[]{DataNotifyEventBus.class, AppEventBus.class}) {
-            Field instance = bus.getDeclaredField("INSTANCE");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
-        freshEventBuses();
-        server = api();
-        ApiStandIn standIn = ApiStandIn.of(server);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                lastAnswer = System.nanoTime();
-                return standIn.dispatch(request);
-            }
-        });
-        loggedIn();
-        main = launch(MainActivity.class, null);
-        quiet();
+        main = app.launch(MainActivity.class, null);
+        app.quiet();
         // the start requests have brought the IM id
-        for (long end = System.nanoTime() + 15_000_000_000L; SPrefUtils.loadImId(app()).isEmpty() && System.nanoTime() < end; ) {
-            settle(50);
-        }
-    }
-
-    /** Runs the main looper until the API has been quiet for a while, so the replies asked for are in. */
-    private void quiet() throws InterruptedException {
-        long end = System.nanoTime() + 15_000_000_000L;
-        do {
-            settle(50);
-        } while (System.nanoTime() < end && System.nanoTime() - lastAnswer < 600_000_000L);
-        settle(100);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        freshEventBuses();
+        waitFor(() -> !SPrefUtils.loadImId(app()).isEmpty());
     }
 
     private void openTab(int position) throws InterruptedException {
@@ -192,9 +141,7 @@ public class MessageTabTest {
     public void theOwnCardForThePageCarriesTheContactsFromTheApi() throws Exception {
         openTab(4);
         Object[] answer = callFromDart("getUserInfo", null);
-        for (long end = System.nanoTime() + 15_000_000_000L; answer[0] == null && System.nanoTime() < end; ) {
-            settle(50);
-        }
+        waitFor(() -> answer[0] != null);
         Map<?, ?> card = (Map<?, ?>) answer[0];
         assertEquals("liuyang_vc", card.get("wechat"));
         assertEquals("13800138000", card.get("phone"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,35 +16,23 @@ import android.widget.TextView;
 
 import com.brisatia.TestApp;
 import com.brisatia.common.base.BaseAppCompatActivity;
-import com.brisatia.common.data.AppEventBus;
-import com.brisatia.common.data.DataNotifyEventBus;
-import com.brisatia.common.data.SharedPreferencesData;
 import com.brisatia.common.utils.SPrefUtils;
-import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.forward.ForwardActivity;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.main.homenews.theme.EditThemeSelectionActivity;
 import com.brisatia.ui.news_comment.NewsCommentActivity;
 import com.brisatia.ui.webview.WebViewActivity;
 
-import java.lang.reflect.Field;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,76 +43,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class NewsTest {
-    private MockWebServer server;
-    private final List<String> asked = new ArrayList<>();
-    private volatile boolean held;
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.api();
-        ApiStandIn stand = ApiStandIn.of(server);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                // while a screen is being built its replies wait, as they would on a network
-                while (held) Thread.sleep(10);
-                String body = request.getBody().clone().readUtf8();
-                synchronized (asked) {
-                    asked.add(request.getPath().substring(1) + " " + body);
-                }
-                // the history has one page; later pages come back empty
-                if (request.getPath().equals("/recommendHistory") && !body.contains("page=1&")) {
-                    return new MockResponse().setBody("{\"status\":0,\"data\":{\"end_time\":\"\",\"list\":[]}}");
-                }
-                return stand.dispatch(request);
-            }
-        });
-        TestApp.loggedIn();
+        // the history has one page; later pages come back empty
+        app.reply("recommendHistory", body -> body.contains("page=1&") ? null : "{\"status\":0,\"data\":{\"end_time\":\"\",\"list\":[]}}");
         // the user code the profile reply brings, stored from the start
         SPrefUtils.saveUserCode(TestApp.app(), "u8800123");
-        freshProcess();
-    }
-
-    /**
-     * The app's singletons as a new process has them: event buses (whose main-thread poster a
-     * looper reset between tests can leave waiting for a lost message) and the preferences store.
-     */
-    static void freshProcess() throws Exception {
-        set(DataNotifyEventBus.class, "INSTANCE");
-        set(AppEventBus.class, "INSTANCE");
-        set(SharedPreferencesData.class, "sharedPreferencesData");
-    }
-
-    private static void set(Class<?> owner, String field) throws Exception {
-        Field instance = owner.getDeclaredField(field);
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        held = false;
-        server.shutdown();
-        TestApp.settle(200);
-    }
-
-    private <T extends Activity> T open(Class<T> activity, Intent intent) throws Exception {
-        held = true;
-        T started = TestApp.launch(activity, intent);
-        held = false;
-        TestApp.settle(1000);
-        return started;
-    }
-
-    /** The decoded form bodies sent to a path, in order. */
-    private List<String> sent(String path) throws Exception {
-        List<String> bodies = new ArrayList<>();
-        synchronized (asked) {
-            for (String line : asked) {
-                if (line.startsWith(path + " ")) bodies.add(URLDecoder.decode(line.substring(path.length() + 1), "UTF-8"));
-            }
-        }
-        return bodies;
     }
 
     private static List<String> texts(View root, String idName) {
@@ -140,23 +66,6 @@ public class NewsTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
         }
-    }
-
-    private static View shownWithText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shownWithText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tapRowOf(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
     }
 
     private static void tapTab(MainActivity main, int position) throws Exception {
@@ -176,7 +85,7 @@ public class NewsTest {
 
     @Test
     public void newsTabShowsTheChannelsAndEachNewsOnceAndOpensOne() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = app.open(MainActivity.class, null);
         tapTab(main, 1);
 
         View root = main.getWindow().getDecorView();
@@ -187,28 +96,28 @@ public class NewsTest {
                 "云杉医疗获8000万元A轮融资，AI影像产品进入三甲医院", "一季度硬科技投融资回暖，人工智能赛道最受关注",
                 "绿能新材C轮融资5亿元，固态电池电解质材料扩产"), titles);
 
-        tapRowOf(shownWithText(root, "云杉医疗获8000万元A轮融资，AI影像产品进入三甲医院"));
+        TestApp.tap(TestApp.text(root, "云杉医疗获8000万元A轮融资，AI影像产品进入三甲医院"));
         TestApp.settle(500);
         Intent page = TestApp.nextStarted();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://news.example/article/news1002.html", page.getStringExtra("url"));
         assertEquals("云杉医疗获8000万元A轮融资，AI影像产品进入三甲医院", page.getStringExtra("title"));
-        assertTrue(sent("readRecommendNews").get(0).contains("ticket=news1002"));
+        assertTrue(app.sent("readRecommendNews").get(0).contains("ticket=news1002"));
     }
 
     @Test
     public void removingAChannelInTheEditorRebuildsTheNewsTabs() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = app.open(MainActivity.class, null);
         tapTab(main, 1);
         TestApp.view(main, "tab_edit").performClick();
         ShadowActivity.IntentForResult toEditor = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(EditThemeSelectionActivity.class.getName(), toEditor.intent.getComponent().getClassName());
 
-        EditThemeSelectionActivity editor = open(EditThemeSelectionActivity.class, toEditor.intent);
+        EditThemeSelectionActivity editor = app.open(EditThemeSelectionActivity.class, toEditor.intent);
         assertEquals(List.of("推荐", "电报", "每日融资", "人工智能", "医疗健康"), texts(TestApp.view(editor, "check_view"), "theme_item_text"));
         TestApp.view(editor, "tv_edit").performClick();
         TestApp.settle(300);
-        tapRowOf(shownWithText(TestApp.view(editor, "check_view"), "人工智能"));
+        TestApp.tap(TestApp.text(TestApp.view(editor, "check_view"), "人工智能"));
         TestApp.settle(300);
         assertEquals(List.of("人工智能"), texts(TestApp.view(editor, "uncheck_view"), "theme_item_text"));
         TestApp.view(editor, "edit_theme_check_close").performClick();
@@ -224,7 +133,7 @@ public class NewsTest {
         Intent intent = new Intent(TestApp.app(), WebViewActivity.class);
         intent.putExtra("url", "http://news.example/article/news1001.html");
         intent.putExtra("title", "星河智能完成2亿元B轮融资，青松资本领投");
-        WebViewActivity page = open(WebViewActivity.class, intent);
+        WebViewActivity page = app.open(WebViewActivity.class, intent);
         View menu = ((BaseAppCompatActivity) page).getPopMenu().getContentView();
         TextView state = menu.findViewById(TestApp.app().getResources().getIdentifier("collection_text", "id", TestApp.app().getPackageName()));
         View collect = menu.findViewById(TestApp.app().getResources().getIdentifier("collection", "id", TestApp.app().getPackageName()));
@@ -233,20 +142,20 @@ public class NewsTest {
         TestApp.view(page, "include_header_last_image").performClick();
         collect.performClick();
         TestApp.settle(1000);
-        assertTrue(sent("collectClipboard").get(0).contains("url=http://news.example/article/news1001.html"));
+        assertTrue(app.sent("collectClipboard").get(0).contains("url=http://news.example/article/news1001.html"));
         assertEquals("已收藏", state.getText().toString());
 
         TestApp.view(page, "include_header_last_image").performClick();
         collect.performClick();
         TestApp.settle(1000);
-        assertTrue(sent("unCollectNews").get(0).contains("collect_id=col9001"));
+        assertTrue(app.sent("unCollectNews").get(0).contains("collect_id=col9001"));
         assertEquals("收藏", state.getText().toString());
     }
 
     @Test
     public void newsCommentsShowAndANewCommentIsSentAndReloaded() throws Exception {
         SPrefUtils.saveClaimType(TestApp.app(), 2);
-        NewsCommentActivity news = open(NewsCommentActivity.class, newsCommentIntent());
+        NewsCommentActivity news = app.open(NewsCommentActivity.class, newsCommentIntent());
         assertEquals("评论(2)", ((TextView) TestApp.view(news, "news_comment_comment")).getText().toString());
         assertEquals("转发(1)", ((TextView) TestApp.view(news, "news_comment_forward")).getText().toString());
         assertEquals(List.of("视觉检测这个赛道今年很热，期待后续落地。", "估值涨得有点快。"),
@@ -259,15 +168,15 @@ public class NewsTest {
         text.setText("赞同");
         text.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestApp.settle(1000);
-        String body = sent("addDynamicsComment").get(0);
+        String body = app.sent("addDynamicsComment").get(0);
         assertTrue(body, body.contains("comment=赞同&relate_id=t7001&anonymous=1&anonymous_degree=1"));
-        assertEquals(2, sent("getCommentList").size());
+        assertEquals(2, app.sent("getCommentList").size());
     }
 
     @Test
     public void anUnclaimedUserGetsNoCommentEditor() throws Exception {
         SPrefUtils.saveClaimType(TestApp.app(), 0);
-        NewsCommentActivity news = open(NewsCommentActivity.class, newsCommentIntent());
+        NewsCommentActivity news = app.open(NewsCommentActivity.class, newsCommentIntent());
         TestApp.view(news, "comment_default_bottom_text").performClick();
         TestApp.settle(300);
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
@@ -277,19 +186,19 @@ public class NewsTest {
 
     @Test
     public void aForwardedNewsLeadsBackToTheNewsTab() throws Exception {
-        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        ActivityController<MainActivity> mainController = app.controller(MainActivity.class, null);
         TestApp.settle(1500);
-        NewsCommentActivity news = open(NewsCommentActivity.class, newsCommentIntent());
+        NewsCommentActivity news = app.open(NewsCommentActivity.class, newsCommentIntent());
         TestApp.view(news, "comment_default_forward").performClick();
         TestApp.settle(300);
         Intent forwardIntent = TestApp.nextStarted();
         assertEquals(ForwardActivity.class.getName(), forwardIntent.getComponent().getClassName());
 
-        ForwardActivity forward = open(ForwardActivity.class, forwardIntent);
+        ForwardActivity forward = app.open(ForwardActivity.class, forwardIntent);
         ((EditText) TestApp.view(forward, "forward_edit")).setText("值得一看");
         TestApp.view(forward, "include_header_right_text").performClick();
         TestApp.settle(1000);
-        String body = sent("forwardActivity").get(0);
+        String body = app.sent("forwardActivity").get(0);
         assertTrue(body, body.contains("ticket=t7001") && body.contains("content=值得一看") && body.contains("transmit_source=3"));
 
         Intent back = TestApp.nextStarted();
@@ -306,10 +215,10 @@ public class NewsTest {
 
     @Test
     public void ventureTabNewsOpensTheNewsPage() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = app.open(MainActivity.class, null);
         tapTab(main, 2);
-        View row = shownWithText(TestApp.view(main, "venture_common_recycler"), "云杉医疗获8000万元A轮融资，AI影像产品进入三甲医院");
-        tapRowOf(row);
+        View row = TestApp.text(TestApp.view(main, "venture_common_recycler"), "云杉医疗获8000万元A轮融资，AI影像产品进入三甲医院");
+        TestApp.tap(row);
         TestApp.settle(300);
         Intent page = TestApp.nextStarted();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,33 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brisatia.TestApp;
-import com.brisatia.common.data.AppEventBus;
-import com.brisatia.common.data.DataNotifyEventBus;
-import com.brisatia.common.data.SharedPreferencesData;
 import com.brisatia.common.utils.FilesUtils;
 import com.brisatia.common.utils.SPrefUtils;
-import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.pdf.PdfActivity;
 import com.brisatia.ui.report.ReportActivity;
 import com.brisatia.ui.report_local.ReportLocalActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,75 +43,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ReportTest {
-    private MockWebServer server;
-    private final List<String> asked = new ArrayList<>();
-    /** Replies this test gives instead of the stand-in's files, by path. */
-    private final Map<String, String> replies = new ConcurrentHashMap<>();
-    private volatile boolean held;
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.api();
-        ApiStandIn stand = ApiStandIn.of(server);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                // while a screen is being built its replies wait, as they would on a network
-                while (held) Thread.sleep(10);
-                String path = request.getPath().substring(1);
-                synchronized (asked) {
-                    asked.add(path + " " + request.getBody().clone().readUtf8());
-                }
-                String own = replies.get(path);
-                return own != null ? new MockResponse().setBody(own) : stand.dispatch(request);
-            }
-        });
-        TestApp.loggedIn();
         SPrefUtils.saveUserCode(TestApp.app(), "u8800123");
-        // the app's singletons as a new process has them
-        for (Field instance : new Field[]{DataNotifyEventBus.class.getDeclaredField("INSTANCE"),
-                AppEventBus.class.getDeclaredField("INSTANCE"),
-                SharedPreferencesData.class.getDeclaredField("sharedPreferencesData")}) {
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        held = false;
-        server.shutdown();
-        TestApp.settle(200);
-    }
-
-    private <T extends Activity> T open(Class<T> activity, Intent intent) throws Exception {
-        held = true;
-        T started = TestApp.launch(activity, intent);
-        held = false;
-        TestApp.settle(1000);
-        return started;
-    }
-
-    private List<String> sent(String path) throws Exception {
-        List<String> bodies = new ArrayList<>();
-        synchronized (asked) {
-            for (String line : asked) {
-                if (line.startsWith(path + " ")) bodies.add(URLDecoder.decode(line.substring(path.length() + 1), "UTF-8"));
-            }
-        }
-        return bodies;
-    }
-
-    private static View shownWithText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shownWithText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static List<String> tabTitles(View v, List<String> found) {
@@ -140,7 +63,7 @@ public class ReportTest {
 
     /** Taps the first report of the first category. */
     private ReportActivity tapFirstReport() throws Exception {
-        ReportActivity reports = open(ReportActivity.class, null);
+        ReportActivity reports = app.open(ReportActivity.class, null);
         RecyclerView list = TestApp.view(reports, "report_recycler");
         list.getChildAt(0).performClick();
         TestApp.settle(1000);
@@ -155,8 +78,8 @@ public class ReportTest {
     public void reportsShowByCategoryAndOpenAfterTheFreeViewPrompt() throws Exception {
         ReportActivity reports = tapFirstReport();
         assertEquals(List.of("行业研究", "公司研究", "宏观策略"), tabTitles(reports.getWindow().getDecorView(), new ArrayList<>()));
-        assertTrue(sent("reportList520").get(0).contains("category_flag=1&content_category=行业研究"));
-        assertEquals("report_id=r3001", sent("getVisitNum").get(0).replaceAll(".*(report_id=[^&]*).*", "$1"));
+        assertTrue(app.sent("reportList520").get(0).contains("category_flag=1&content_category=行业研究"));
+        assertEquals("report_id=r3001", app.sent("getVisitNum").get(0).replaceAll(".*(report_id=[^&]*).*", "$1"));
 
         MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("今日还剩5次免费查看报告机会", prompt.getContentView().getText().toString());
@@ -164,7 +87,7 @@ public class ReportTest {
         prompt.getActionButton(DialogAction.POSITIVE).performClick();
         TestApp.settle(500);
 
-        assertTrue(sent("setReadCount").get(0).contains("report_id=r3001"));
+        assertTrue(app.sent("setReadCount").get(0).contains("report_id=r3001"));
         Intent pdf = TestApp.nextStarted();
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("r3001", pdf.getStringExtra("pdf_id"));
@@ -174,34 +97,34 @@ public class ReportTest {
 
     @Test
     public void noFreeViewLeftKeepsTheReportClosed() throws Exception {
-        replies.put("getVisitNum", visitNum(0, 0));
+        app.reply("getVisitNum", visitNum(0, 0));
         tapFirstReport();
         MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("您今天的免费服务权益已用尽\n请明日再来", prompt.getContentView().getText().toString());
         prompt.getActionButton(DialogAction.POSITIVE).performClick();
         TestApp.settle(500);
         assertNull(TestApp.nextStarted());
-        assertTrue(sent("setReadCount").isEmpty());
+        assertTrue(app.sent("setReadCount").isEmpty());
     }
 
     @Test
     public void aViewWithinTheQuotaOpensWithoutPromptAndIsCounted() throws Exception {
-        replies.put("getVisitNum", visitNum(5, 1));
+        app.reply("getVisitNum", visitNum(5, 1));
         tapFirstReport();
         assertFalse(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        assertTrue(sent("setReadCount").get(0).contains("report_id=r3001"));
+        assertTrue(app.sent("setReadCount").get(0).contains("report_id=r3001"));
         assertEquals(PdfActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void theServersSvipRefusalShowsTheSvipPromptAndOpensNothing() throws Exception {
-        replies.put("getVisitNum", "{\"status\":70003,\"message\":\"开通SVIP可无限查看报告\",\"data\":null}");
+        app.reply("getVisitNum", "{\"status\":70003,\"message\":\"开通SVIP可无限查看报告\",\"data\":null}");
         tapFirstReport();
         Dialog vip = ShadowDialog.getLatestDialog();
         TextView info = vip.findViewById(TestApp.app().getResources().getIdentifier("vip_dialog_info", "id", TestApp.app().getPackageName()));
         assertEquals("开通SVIP可无限查看报告", info.getText().toString());
         assertNull(TestApp.nextStarted());
-        assertTrue(sent("setReadCount").isEmpty());
+        assertTrue(app.sent("setReadCount").isEmpty());
     }
 
     @Test
@@ -209,10 +132,10 @@ public class ReportTest {
         // a report the PDF screen has downloaded: "<id>pdf_id<title>.pdf" in the app's files folder
         File saved = new File(FilesUtils.getFileUtils().getFileFilesDir(TestApp.app()), "r3001pdf_id2024年中国机器视觉行业研究报告.pdf");
         Files.write(saved.toPath(), new byte[]{'%', 'P', 'D', 'F'});
-        ReportLocalActivity history = open(ReportLocalActivity.class, null);
+        ReportLocalActivity history = app.open(ReportLocalActivity.class, null);
         TestApp.settle(500);
 
-        View row = shownWithText(TestApp.view(history, "report_local_recycler"), "2024年中国机器视觉行业研究报告.pdf(4.00B)");
+        View row = TestApp.text(TestApp.view(history, "report_local_recycler"), "2024年中国机器视觉行业研究报告.pdf(4.00B)");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         Intent pdf = TestApp.nextStarted();
@@ -223,10 +146,10 @@ public class ReportTest {
 
     @Test
     public void anUnpaidUserGetsTheSvipPromptForReportsOnTheDiscoverTab() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = app.open(MainActivity.class, null);
         ((ViewGroup) TestApp.view(main, "bottom_navigation")).getChildAt(3).performClick();
         TestApp.settle(1500);
-        View tool = shownWithText(TestApp.view(main, "discover_top"), "研究报告");
+        View tool = TestApp.text(TestApp.view(main, "discover_top"), "研究报告");
         while (!tool.isClickable()) tool = (View) tool.getParent();
         tool.performClick();
         TestApp.settle(500);

@@ -1,10 +1,10 @@
 package com.brisatia.search;
 
-import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.tap;
+import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,40 +14,23 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisatia.TestApp;
 import com.brisatia.common.utils.SPrefUtils;
-import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.detail.organization.OrganizationDetailActivity;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.search.SearchActivity;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,61 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class SearchTest {
 
-    private MockWebServer server;
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = api();
-        ApiStandIn standIn = ApiStandIn.of(server);
-        // replies take a phone network's time, so they arrive after the screen starts listening
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request.getPath().substring(1) + " "
-                        + URLDecoder.decode(request.getBody().clone().readString(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                return standIn.dispatch(request).setHeadersDelay(300, TimeUnit.MILLISECONDS);
-            }
-        });
-        loggedIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // the screens close, so their presenters stop listening before the next test
-        for (ActivityController<? extends Activity> screen : opened) screen.pause().stop().destroy();
-        server.shutdown();
-        settle(100);
-    }
-
-    /** Starts the screen as TestApp.launch does, and keeps it to close after the test. */
-    private <T extends Activity> T launch(Class<T> activity, Intent intent) throws InterruptedException {
-        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup().visible();
-        opened.add(screen);
-        settle(500);
-        return screen.get();
-    }
-
-    private List<String> asked(String path) {
-        List<String> found = new ArrayList<>();
-        synchronized (requests) {
-            for (String r : requests) if (r.startsWith(path + " ")) found.add(r);
-        }
-        return found;
-    }
-
-    private static TextView text(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
 
     /** Scrolls the results down until the text shows, then taps it. */
     private static void scrollAndTap(Activity activity, String label) throws InterruptedException {
@@ -126,8 +56,7 @@ public class SearchTest {
             v = text(results, label);
         }
         assertNotNull("no '" + label + "' in the results", v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         settle(300);
     }
 
@@ -139,24 +68,24 @@ public class SearchTest {
 
     @Test
     public void homeSearchBarTipsAndResultsByKind() throws Exception {
-        MainActivity main = launch(MainActivity.class, new Intent());
+        MainActivity main = app.launch(MainActivity.class, new Intent());
         settle(1000);
         view(main, "search_bar_view").performClick();
         Intent started = nextStarted();
         assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
 
-        SearchActivity search = launch(SearchActivity.class, started);
+        SearchActivity search = app.launch(SearchActivity.class, started);
         settle(1000);
         EditText edit = view(search, "search_edit");
         edit.setText("星河");
         settle(1500);
-        assertTrue(asked("getTips").get(0).contains("keywords=星河"));
+        assertTrue(app.sent("getTips").get(0).contains("keywords=星河"));
         ListView tips = view(search, "search_tip");
         assertEquals("星河智能", tips.getItemAtPosition(0));
         tips.performItemClick(tips.getChildAt(0), 0, 0);
         settle(2000);
 
-        assertTrue(asked("searchResult").get(0).contains("keywords=星河智能"));
+        assertTrue(app.sent("searchResult").get(0).contains("keywords=星河智能"));
         assertEquals("星河智能", SPrefUtils.loadHomeSearchHistory(app()));
         View results = view(search, "search_result_rv");
         assertNotNull(text(results, "企业"));
@@ -168,7 +97,7 @@ public class SearchTest {
 
     @Test
     public void investorResultsOpenForPaidUsersOnly() throws Exception {
-        SearchActivity search = launch(SearchActivity.class, new Intent());
+        SearchActivity search = app.launch(SearchActivity.class, new Intent());
         settle(1000);
         search(view(search, "search_edit"), "人工智能");
 
@@ -186,7 +115,7 @@ public class SearchTest {
 
     @Test
     public void emptyAndOverlongWordsAreRefusedAndRepeatedWordsMoveToTheEndOfHistory() throws Exception {
-        SearchActivity search = launch(SearchActivity.class, new Intent());
+        SearchActivity search = app.launch(SearchActivity.class, new Intent());
         settle(1000);
         EditText edit = view(search, "search_edit");
 
@@ -194,12 +123,12 @@ public class SearchTest {
         assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast());
         search(edit, "星河智能科技有限公司星河智能科技有限公司星河智能科技有限公司星河智能科技有限公司星河智能科技有限公司星");
         assertEquals("最多输入50个字符", ShadowToast.getTextOfLatestToast());
-        assertTrue(asked("searchResult").isEmpty());
+        assertTrue(app.sent("searchResult").isEmpty());
 
         search(edit, "星河");
         search(edit, "青松");
         search(edit, "星河");
         assertEquals("青松,星河", SPrefUtils.loadHomeSearchHistory(app()));
-        assertEquals(3, asked("searchResult").size());
+        assertEquals(3, app.sent("searchResult").size());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -16,26 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisatia.TestApp;
-import com.brisatia.common.data.AppEventBus;
-import com.brisatia.common.data.DataNotifyEventBus;
-import com.brisatia.common.data.SharedPreferencesData;
-import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.dynamics.dynamicsList.DynamicsListActivity;
 import com.brisatia.ui.dynamics.publish.PublishingDynamicsActivity;
 import com.brisatia.ui.dynamics_comment.DynamicsCommentActivity;
 
-import java.lang.reflect.Field;
-import java.net.URLDecoder;
-import java.util.ArrayList;
-import java.util.List;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,59 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class FeedTest {
-    private MockWebServer server;
-    private final List<String> asked = new ArrayList<>();
-    private volatile boolean held;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.api();
-        ApiStandIn stand = ApiStandIn.of(server);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                // while a screen is being built its replies wait, as they would on a network
-                while (held) Thread.sleep(10);
-                synchronized (asked) {
-                    asked.add(request.getPath().substring(1) + " " + request.getBody().clone().readUtf8());
-                }
-                return stand.dispatch(request);
-            }
-        });
-        TestApp.loggedIn();
-        // the app's singletons as a new process has them
-        for (Field instance : new Field[]{DataNotifyEventBus.class.getDeclaredField("INSTANCE"),
-                AppEventBus.class.getDeclaredField("INSTANCE"),
-                SharedPreferencesData.class.getDeclaredField("sharedPreferencesData")}) {
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        held = false;
-        server.shutdown();
-        TestApp.settle(200);
-    }
-
-    private <T extends Activity> T open(Class<T> activity, Intent intent) throws Exception {
-        held = true;
-        T started = TestApp.launch(activity, intent);
-        held = false;
-        TestApp.settle(1000);
-        return started;
-    }
-
-    private List<String> sent(String path) throws Exception {
-        List<String> bodies = new ArrayList<>();
-        synchronized (asked) {
-            for (String line : asked) {
-                if (line.startsWith(path + " ")) bodies.add(URLDecoder.decode(line.substring(path.length() + 1), "UTF-8"));
-            }
-        }
-        return bodies;
-    }
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
 
     private static <V extends View> V in(View root, String idName) {
         return root.findViewById(TestApp.app().getResources().getIdentifier(idName, "id", TestApp.app().getPackageName()));
@@ -114,16 +47,16 @@ public class FeedTest {
         intent.putExtra("dynamic_ticket", "uu30001");
         intent.putExtra("dynamic_list_type", "dynamic_list_type_publish");
         intent.putExtra("type", "user");
-        DynamicsListActivity feed = open(DynamicsListActivity.class, intent);
+        DynamicsListActivity feed = app.open(DynamicsListActivity.class, intent);
         assertEquals("全部观点", ((TextView) TestApp.view(feed, "detail_navbar_title")).getText().toString());
-        assertTrue(sent("getDetailActivity").get(0).contains("type=user&ticket=uu30001"));
+        assertTrue(app.sent("getDetailActivity").get(0).contains("type=user&ticket=uu30001"));
 
         View post = ((RecyclerView) TestApp.view(feed, "dynamic_list_recycler")).getChildAt(0);
         assertEquals("张伟", ((TextView) in(post, "dynamics_top_title")).getText().toString());
         assertEquals("36", ((TextView) in(post, "like_text")).getText().toString());
         in(post, "like_icon").performClick();
         TestApp.settle(1000);
-        assertTrue(sent("activityLike").get(0).contains("like=1&ticket=act9001"));
+        assertTrue(app.sent("activityLike").get(0).contains("like=1&ticket=act9001"));
         post = ((RecyclerView) TestApp.view(feed, "dynamic_list_recycler")).getChildAt(0);
         assertEquals("37", ((TextView) in(post, "like_text")).getText().toString());
 
@@ -139,7 +72,7 @@ public class FeedTest {
         Intent intent = new Intent(TestApp.app(), DynamicsCommentActivity.class);
         intent.putExtra("dynamics_comment_ticket", "act9001");
         intent.putExtra("dynamics_comment_from", false);
-        DynamicsCommentActivity post = open(DynamicsCommentActivity.class, intent);
+        DynamicsCommentActivity post = app.open(DynamicsCommentActivity.class, intent);
         assertEquals("很高兴领投星河智能B轮。工业视觉是智能制造里最确定的方向之一，团队的交付能力让人印象深刻。",
                 ((TextView) TestApp.view(post, "comment_view_point")).getText().toString());
         assertEquals("评论(2)", ((TextView) TestApp.view(post, "comment_social_comment")).getText().toString());
@@ -151,9 +84,9 @@ public class FeedTest {
         text.setText("赞同");
         text.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestApp.settle(1000);
-        String body = sent("addDynamicsComment").get(0);
+        String body = app.sent("addDynamicsComment").get(0);
         assertTrue(body, body.contains("comment=赞同&relate_id=act9001&anonymous=1&anonymous_degree=1"));
-        assertEquals(2, sent("getCommentList").size());
+        assertEquals(2, app.sent("getCommentList").size());
     }
 
     @Test
@@ -162,7 +95,7 @@ public class FeedTest {
         Intent intent = new Intent(TestApp.app(), PublishingDynamicsActivity.class);
         intent.putExtra(PublishingDynamicsActivity.SHOW_TYPE_NAME, PublishingDynamicsActivity.show.SHOW_REAL_NAME);
         intent.putExtra("release_position", "3");
-        PublishingDynamicsActivity publish = open(PublishingDynamicsActivity.class, intent);
+        PublishingDynamicsActivity publish = app.open(PublishingDynamicsActivity.class, intent);
         View send = TestApp.view(publish, "detail_navbar_text");
         assertFalse(send.isEnabled());
 
@@ -170,7 +103,7 @@ public class FeedTest {
         assertTrue(send.isEnabled());
         send.performClick();
         TestApp.settle(1000);
-        String body = sent("publishingDynamics").get(0);
+        String body = app.sent("publishingDynamics").get(0);
         assertTrue(body, body.contains("release_position=3&anonymous=0") && body.contains("content=工业视觉赛道值得长期关注"));
         assertTrue(publish.isFinishing());
         assertEquals(1200, shadowOf(publish).getResultCode());

@@ -1,8 +1,6 @@
 package com.brisatia.common.base;
 
-import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.launch;
 import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
@@ -19,10 +17,9 @@ import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.work_place.WorkPlaceActivity;
 
-import okhttp3.mockwebserver.MockWebServer;
+import com.brisatia.TestApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionCheckTest {
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = api();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final TestApp app = new TestApp();
 
     @Test
     public void anUnpaidUserGetsTheSvipOfferInsteadOfTheFeatureAndAPaidOneGetsIn() throws Exception {
         loggedIn();
-        MainActivity main = launch(MainActivity.class, null);
+        MainActivity main = app.launch(MainActivity.class, null);
         settle(1000);
         assertFalse(SPrefUtils.isPayedUser(app()));
         while (nextStarted() != null) {

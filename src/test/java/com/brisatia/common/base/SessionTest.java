@@ -1,6 +1,5 @@
 package com.brisatia.common.base;
 
-import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
 import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
@@ -16,28 +15,17 @@ import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.brisatia.TestApp;
 import com.brisatia.common.utils.PrivateUtils;
 import com.brisatia.common.utils.SPrefUtils;
-import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.phone_login.PhoneLoginActivity;
 import com.brisatia.ui.search.SearchActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,39 +35,14 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
-    private MockWebServer server;
-    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = api();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // stopped screens no longer take app-wide errors meant for the next test
-        for (ActivityController<? extends Activity> controller : activities) controller.pause().stop().destroy();
-        server.shutdown();
-    }
+    @Rule
+    public final TestApp app = new TestApp();
 
     private <T extends Activity> T start(Class<T> activity) throws InterruptedException {
         // shown on a device, the window has the focus
-        ActivityController<T> controller = Robolectric.buildActivity(activity).setup().visible().windowFocusChanged(true);
-        activities.add(controller);
+        T started = app.controller(activity, null).windowFocusChanged(true).get();
         settle(1500);
-        return controller.get();
-    }
-
-    /** The API stand-in answers path with body, and every other path as before. */
-    private void reply(String path, String body) {
-        ApiStandIn standIn = ApiStandIn.of(server);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (request.getPath().equals("/" + path)) return new MockResponse().setBody(body);
-                return standIn.dispatch(request);
-            }
-        });
+        return started;
     }
 
     private static void forgetStarted() {
@@ -95,7 +58,7 @@ public class SessionTest {
         MainActivity main = start(MainActivity.class);
         forgetStarted();
         // the session ends while the user opens the "me" tab, which asks for the user's data
-        reply("getUserInfo", "{\"status\":10001,\"message\":\"登录过期\"}");
+        app.reply("getUserInfo", "{\"status\":10001,\"message\":\"登录过期\"}");
         ((ViewGroup) view(main, "bottom_navigation")).getChildAt(5).performClick();
         settle(1000);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -110,7 +73,7 @@ public class SessionTest {
 
     @Test
     public void status1ShowsTheServersMessageAndTheScreenStillHandlesTheFailure() throws Exception {
-        reply("sendVerifyCode", "{\"status\":1,\"message\":\"发送过于频繁，请稍后再试\"}");
+        app.reply("sendVerifyCode", "{\"status\":1,\"message\":\"发送过于频繁，请稍后再试\"}");
         PhoneLoginActivity login = start(PhoneLoginActivity.class);
         ((EditText) view(login, "phone_login_phone")).setText("13800000000");
         view(login, "phone_login_get_code").performClick();

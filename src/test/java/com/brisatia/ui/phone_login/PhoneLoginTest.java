@@ -1,8 +1,6 @@
 package com.brisatia.ui.phone_login;
 
-import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.launch;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
 import static com.brisatia.TestApp.view;
@@ -19,20 +17,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisatia.TestApp;
 import com.brisatia.common.utils.SPrefUtils;
-import com.brisatia.host.ApiStandIn;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.phone_country.ChooseCountryCodeActivity;
 
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,18 +35,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
-    private MockWebServer server;
+    @Rule
+    public final TestApp app = new TestApp();
     private PhoneLoginActivity login;
 
     @Before
     public void setUp() throws Exception {
-        server = api();
-        login = launch(PhoneLoginActivity.class, null);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
+        login = app.launch(PhoneLoginActivity.class, null);
     }
 
     private void type(String idName, String text) {
@@ -67,20 +53,11 @@ public class PhoneLoginTest {
         settle(300);
     }
 
-    /** The form body of the first request asked for path since the last call, or null. */
-    private String sent(String path) throws InterruptedException {
-        RecordedRequest request;
-        while ((request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null) {
-            if (request.getPath().equals("/" + path)) return request.getBody().readUtf8();
-        }
-        return null;
-    }
-
     @Test
     public void loginWithTheTextedCodeStoresTheSessionAndOpensMain() throws Exception {
         type("phone_login_phone", "13800000000");
         tap("phone_login_get_code");
-        assertTrue(sent("sendVerifyCode").contains("phone=8613800000000"));
+        assertTrue(app.last("sendVerifyCode").contains("phone=8613800000000"));
         assertEquals("发送成功，请注意查收短信", ShadowToast.getTextOfLatestToast());
         assertTrue(((TextView) view(login, "phone_login_get_code")).getText().toString().startsWith("重新获取("));
 
@@ -90,7 +67,7 @@ public class PhoneLoginTest {
         tap("phone_login_check");
         tap("phone_login_login");
 
-        assertTrue(sent("phoneLogin").contains("phone=8613800000000&code=123456"));
+        assertTrue(app.last("phoneLogin").contains("phone=8613800000000&code=123456"));
         assertEquals("9c1f5e7a2b4d4e8f8a6b3c2d1e0f7a9b", SPrefUtils.loadAccessToken(app()));
         assertEquals("8613800000000", SPrefUtils.loadUserPhone(app()));
         Intent main = nextStarted();
@@ -110,23 +87,14 @@ public class PhoneLoginTest {
         assertTrue(view(login, "phone_login_login").isEnabled());
         tap("phone_login_login");
         assertEquals("请先阅读并同意用户协议和隐私政策并勾选按钮", ShadowToast.getTextOfLatestToast());
-        assertNull(sent("sendVerifyCode"));
-        assertNull(sent("phoneLogin"));
+        assertNull(app.last("sendVerifyCode"));
+        assertNull(app.last("phoneLogin"));
         assertEquals("", SPrefUtils.loadAccessToken(app()));
     }
 
     @Test
     public void aRefusedLoginShowsTheServersMessageAndStoresNoSession() throws Exception {
-        ApiStandIn standIn = ApiStandIn.of(server);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (request.getPath().equals("/phoneLogin")) {
-                    return new MockResponse().setBody("{\"status\":7,\"message\":\"验证码错误\"}");
-                }
-                return standIn.dispatch(request);
-            }
-        });
+        app.reply("phoneLogin", "{\"status\":7,\"message\":\"验证码错误\"}");
         type("phone_login_phone", "13800000000");
         type("phone_login_verify_code", "654321");
         tap("phone_login_check");
@@ -143,7 +111,7 @@ public class PhoneLoginTest {
         Intent choose = shadowOf(login).peekNextStartedActivityForResult().intent;
         assertEquals(ChooseCountryCodeActivity.class.getName(), choose.getComponent().getClassName());
 
-        ChooseCountryCodeActivity chooser = launch(ChooseCountryCodeActivity.class, choose);
+        ChooseCountryCodeActivity chooser = app.launch(ChooseCountryCodeActivity.class, choose);
         RecyclerView list = view(chooser, "recycler_country_code");
         TextView hongKong = list.getChildAt(1).findViewById(
                 app().getResources().getIdentifier("name_choose_country_code", "id", app().getPackageName()));
@@ -156,6 +124,6 @@ public class PhoneLoginTest {
 
         type("phone_login_phone", "61234567");
         tap("phone_login_get_code");
-        assertTrue(sent("sendVerifyCode").contains("phone=85261234567"));
+        assertTrue(app.last("sendVerifyCode").contains("phone=85261234567"));
     }
 }

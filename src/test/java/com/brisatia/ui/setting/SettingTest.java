@@ -1,8 +1,6 @@
 package com.brisatia.ui.setting;
 
-import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.launch;
 import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
@@ -20,10 +18,9 @@ import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.phone_login.PhoneLoginActivity;
 
-import okhttp3.mockwebserver.MockWebServer;
+import com.brisatia.TestApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +32,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class SettingTest {
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = api();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final TestApp app = new TestApp();
 
     private static int id(String name) {
         return app().getResources().getIdentifier(name, "id", app().getPackageName());
@@ -55,7 +43,7 @@ public class SettingTest {
     public void logoutFromTheSettingsClearsTheSessionAndOpensLogin() throws Exception {
         loggedIn();
         SPrefUtils.saveUserPhone(app(), "8613800000000");
-        MainActivity main = launch(MainActivity.class, null);
+        MainActivity main = app.launch(MainActivity.class, null);
         ((ViewGroup) view(main, "bottom_navigation")).getChildAt(5).performClick();
         settle(1500);
         while (nextStarted() != null) {
@@ -69,7 +57,7 @@ public class SettingTest {
         Intent settings = nextStarted();
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
 
-        SettingActivity setting = launch(SettingActivity.class, settings);
+        SettingActivity setting = app.launch(SettingActivity.class, settings);
         assertEquals("设置", ((TextView) view(setting, "include_header_title")).getText().toString());
         ListView list = view(setting, "setting_list_view");
         View logout = list.getChildAt(1);

@@ -1,8 +1,6 @@
 package com.brisatia.ui.splash;
 
-import static com.brisatia.TestApp.api;
 import static com.brisatia.TestApp.app;
-import static com.brisatia.TestApp.launch;
 import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
@@ -24,10 +22,9 @@ import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.phone_login.PhoneLoginActivity;
 
-import okhttp3.mockwebserver.MockWebServer;
+import com.brisatia.TestApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,17 +35,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = api();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final TestApp app = new TestApp();
 
     /** The button with this id name in the dialog fragment shown under tag. */
     private static TextView dialogButton(SplashActivity splash, String tag, String idName) {
@@ -59,7 +47,7 @@ public class StartTest {
 
     @Test
     public void firstStartAgreeingToThePrivacyTermsOpensThePhoneLogin() throws Exception {
-        SplashActivity splash = launch(SplashActivity.class, null);
+        SplashActivity splash = app.launch(SplashActivity.class, null);
         dialogButton(splash, "agreement", "yes_dialog_show_private").performClick();
         settle(300);
 
@@ -70,7 +58,7 @@ public class StartTest {
 
     @Test
     public void refusingTwiceLeavesTheAppAndContinuingAsksAgain() throws Exception {
-        SplashActivity splash = launch(SplashActivity.class, null);
+        SplashActivity splash = app.launch(SplashActivity.class, null);
         dialogButton(splash, "agreement", "not_dialog_show_private").performClick();
         settle(300);
         // the second dialog: continuing brings the terms back
@@ -93,13 +81,13 @@ public class StartTest {
     @Test
     public void loggedInStartOpensMainWhoseSixTabsEachShowTheirFirstScreen() throws Exception {
         loggedIn();
-        SplashActivity splash = launch(SplashActivity.class, null);
+        SplashActivity splash = app.launch(SplashActivity.class, null);
         assertNull(splash.getSupportFragmentManager().findFragmentByTag("agreement"));
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        MainActivity activity = launch(MainActivity.class, main);
+        MainActivity activity = app.launch(MainActivity.class, main);
         CommonBottomNavigation tabs = view(activity, "bottom_navigation");
         assertEquals(6, tabs.getChildCount());
         // the root view of each tab's first screen, in tab order
@@ -119,7 +107,7 @@ public class StartTest {
     public void aCachedAdCountsDownAndSkippingItOpensMain() throws Exception {
         loggedIn();
         SPrefUtils.saveFirstScreen(app(), "{\"list\":[{\"img_url\":\"\",\"url\":\"https://example.com/ad\"}]}");
-        SplashActivity splash = launch(SplashActivity.class, null);
+        SplashActivity splash = app.launch(SplashActivity.class, null);
         TextView skip = view(splash, "splash_next");
         assertEquals(View.VISIBLE, skip.getVisibility());
         assertEquals("4 跳过", skip.getText().toString());
