@@ -4,9 +4,12 @@ import static com.brisatia.TestApp.app;
 import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
+import static com.brisatia.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,6 +95,9 @@ public class StartTest {
         assertEquals(6, tabs.getChildCount());
         // the root view of each tab's first screen, in tab order
         String[] screens = {"find_nest", "homeViewPager", "venture_banner", "discover_top", "fragment_container", "mine_header"};
+        // a row each tab shows from its reply in stubs/api-data (the message tab is a Flutter page)
+        String[] rows = {"张伟", "2024硬科技投资峰会将于5月在上海举办", "云杉医疗", "98.6", null, "刘洋"};
+        View window = activity.getWindow().getDecorView();
         for (int tab : new int[]{0, 5, 1, 4, 2, 3, 0}) {
             tabs.getChildAt(tab).performClick();
             settle(200);
@@ -100,7 +106,22 @@ public class StartTest {
                 View screen = view(activity, screens[i]);
                 assertEquals("tab " + tab + ", screen " + screens[i], i == tab, screen.isShown());
             }
+            if (rows[tab] != null) {
+                waitFor(() -> text(window, rows[tab]) != null);
+                assertNotNull("tab " + tab + " shows " + rows[tab], text(window, rows[tab]));
+            }
         }
+    }
+
+    @Test
+    public void aFindSectionWhoseRequestFailsIsHiddenWhileTheOthersShow() throws Exception {
+        loggedIn();
+        app.reply("rongziAbutmentList", "{\"status\":1,\"msg\":\"服务繁忙\"}");
+        MainActivity activity = app.open(MainActivity.class, null);
+
+        assertEquals(View.GONE, view(activity, "voice_rongzi_all").getVisibility());
+        assertEquals(View.VISIBLE, view(activity, "voice_vc_all").getVisibility());
+        assertNull(text(activity.getWindow().getDecorView(), "云杉医疗"));
     }
 
     @Test
