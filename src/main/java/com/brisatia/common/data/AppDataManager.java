@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.brisatia.R;
 import com.brisatia.common.application.BaseApplication;
 import com.brisatia.common.bean.request.BaseRequestBean;
+import com.brisatia.common.utils.ChangeApiAndDataSourceUtil;
 import com.brisatia.common.utils.GsonUtils;
 import com.brisatia.common.utils.SPrefUtils;
 import com.google.gson.Gson;
@@ -23,7 +24,7 @@ import okhttp3.RequestBody;
 
 /**
  * 网络请求管理：每个接口以方法名（或给定的路径）为地址，向接口主机 POST 请求实体的字段，结果交给 DataCallBack。
- * 接口主机取自设置 ApiModel/apiHost，未设置时为 R.string.api_host。
+ * 接口主机取自设置 ApiModel/apiHost，未设置时按 ChangeApiAndDataSourceUtil 的模式为 R.string.api_host_test（测试）或 R.string.api_host_online（正式）。
  */
 public class AppDataManager {
 
@@ -39,7 +40,8 @@ public class AppDataManager {
 
     public static String getApiHost() {
         Context context = BaseApplication.getApplication();
-        String host = context.getSharedPreferences("ApiModel", Context.MODE_PRIVATE).getString("apiHost", context.getString(R.string.api_host));
+        String modelHost = context.getString(ChangeApiAndDataSourceUtil.getApiTest() ? R.string.api_host_test : R.string.api_host_online);
+        String host = context.getSharedPreferences("ApiModel", Context.MODE_PRIVATE).getString("apiHost", modelHost);
         return host.endsWith("/") ? host : host + "/";
     }
 

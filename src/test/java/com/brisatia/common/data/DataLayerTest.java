@@ -13,9 +13,15 @@ import com.brisatia.common.bean.response.ErrorData;
 import com.brisatia.common.bean.response.PhoneLoginResponseBean;
 import com.brisatia.common.utils.SPrefUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESedeKeySpec;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -85,6 +91,19 @@ public class DataLayerTest {
         assertTrue(form, form.contains("phone=13800000000") && form.contains("code=1234") && form.contains("ptype=qmp_android"));
         assertTrue(event.isSucceed());
         assertEquals("abc", ((PhoneLoginResponseBean) event.getData()[0]).getAccessToken());
+    }
+
+    @Test
+    public void encryptedDataIsDecodedWithTheKeyFromTheSettings() throws Exception {
+        String key = "0123456789abcdefghijklmn";
+        RuntimeEnvironment.getApplication().getSharedPreferences("ApiModel", 0).edit().putString("des3Key", key).commit();
+        Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DESede").generateSecret(new DESedeKeySpec(key.getBytes(StandardCharsets.UTF_8))));
+        String encrypted = Base64.getEncoder().encodeToString(cipher.doFinal("{\"access_token\":\"sealed\"}".getBytes(StandardCharsets.UTF_8)));
+
+        DataNotifyEvent event = login(new MockResponse().setBody("{\"status\":0,\"encrypt_data\":\"" + encrypted + "\"}"));
+        assertTrue(event.isSucceed());
+        assertEquals("sealed", ((PhoneLoginResponseBean) event.getData()[0]).getAccessToken());
     }
 
     @Test
