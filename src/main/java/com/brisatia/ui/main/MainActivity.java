@@ -33,6 +33,7 @@ import com.brisatia.common.data.UserNetworkMgr;
 import com.brisatia.common.utils.QMPFlutterUtil;
 import com.brisatia.common.utils.QMPFlutterUtilListener;
 import com.brisatia.common.utils.SPrefUtils;
+import com.brisatia.common.utils.UmengInitUtils;
 import com.brisatia.common.utils.SpUtil;
 import com.brisatia.ui.detail.DetailUtils;
 import com.brisatia.ui.main.discover.DiscoverFragment;
@@ -168,6 +169,16 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
         }
     }
 
+    /**
+     * 厂商通道推送点击经 MipushActivity 带来的推送内容
+     */
+    private void initPush() {
+        String pushData = getIntent().getStringExtra("push_data");
+        if (!TextUtils.isEmpty(pushData)) {
+            UmengInitUtils.reducePush(this, pushData);
+        }
+    }
+
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
@@ -203,6 +214,7 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        initPush();
         String content = intent.getStringExtra("main_show_page");
         if (!TextUtils.isEmpty(content)) {
             // Unknown or empty page values are ignored and leave the current tab as it is.
@@ -499,6 +511,7 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
 
         //处理广告跳转
         initAd();
+        initPush();
         mPresenter.initSomeOldLogic();
         mPresenter.getVersionJudge();
         mPresenter.getHotFix();

@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import com.brisatia.common.components.view.CommonBottomNavigation;
 import com.brisatia.common.utils.PrivateUtils;
 import com.brisatia.common.utils.SPrefUtils;
+import com.brisatia.ui.inform_track.InformTrackActivity;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.phone_login.PhoneLoginActivity;
 
@@ -122,6 +123,31 @@ public class StartTest {
         assertEquals(View.GONE, view(activity, "voice_rongzi_all").getVisibility());
         assertEquals(View.VISIBLE, view(activity, "voice_vc_all").getVisibility());
         assertNull(text(activity.getWindow().getDecorView(), "云杉医疗"));
+    }
+
+    @Test
+    public void onlyTheTrackingMembershipsGetTheDailyTrackingPopupWhichOpensTheTrackedProjects() throws Exception {
+        loggedIn();
+        MainActivity unpaid = app.open(MainActivity.class, null);
+        assertNull(app.last("trackRemind"));
+        unpaid.finish();
+
+        SPrefUtils.saveVipTypeId(app(), 3);
+        app.reply("trackRemind", "{\"status\":0,\"data\":{\"count\":\"1\",\"track_date\":\"2024-04-18\",\"type\":\"product\","
+                + "\"list\":[{\"count\":\"2\",\"is_read\":\"0\",\"detail\":\"\",\"icon\":\"\",\"product\":\"星河智能\"}]}}");
+        MainActivity activity = app.open(MainActivity.class, null);
+        DialogFragment pop = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        View popup = pop.getDialog().getWindow().getDecorView();
+        assertEquals("追踪日报(2024.04.18)", ((TextView) popup.findViewById(com.brisatia.R.id.track_top_title)).getText().toString());
+        assertNotNull(text(popup, "追踪到以下项目发生变动"));
+        assertNotNull(text(popup, "共有2条动态"));
+
+        popup.findViewById(com.brisatia.R.id.track_top_check).performClick();
+        Intent tracked = nextStarted();
+        assertEquals(InformTrackActivity.class.getName(), tracked.getComponent().getClassName());
+        assertEquals(0, tracked.getIntExtra("track_default_page", -1));
+        // the next popup waits for 21:00
+        assertTrue(SPrefUtils.loadTrackPopTime(app()) > System.currentTimeMillis());
     }
 
     @Test

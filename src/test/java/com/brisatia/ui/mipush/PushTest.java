@@ -1,0 +1,59 @@
+package com.brisatia.ui.mipush;
+
+import static com.brisatia.TestApp.app;
+import static com.brisatia.TestApp.nextStarted;
+import static com.brisatia.TestApp.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.brisatia.TestApp;
+import com.brisatia.common.utils.SPrefUtils;
+import com.brisatia.ui.detail.project.ProjectDetailActivity;
+import com.brisatia.ui.main.MainActivity;
+import com.brisatia.ui.splash.SplashActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A tap on a push that came through a phone maker's channel opens MipushActivity with the message. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
+
+    private static final String PROJECT_PUSH = "{\"body\":{\"title\":\"项目动态\",\"text\":\"星河智能完成B轮融资\","
+            + "\"custom\":\"{\\\"type\\\":\\\"2\\\",\\\"detail\\\":\\\"http://detail.example/page/detailcom.html?src=magic&ticket=xhzn2016&id=10001\\\"}\"}}";
+
+    private Intent tap(String message) throws Exception {
+        app.launch(MipushActivity.class, new Intent(app(), MipushActivity.class).putExtra("body", message));
+        settle(100);
+        return nextStarted();
+    }
+
+    @Test
+    public void aProjectPushOpensMainAndThenTheProjectsPage() throws Exception {
+        SPrefUtils.saveUserUUid(app(), "uuid-1");
+        Intent main = tap(PROJECT_PUSH);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        app.launch(MainActivity.class, main);
+        Intent detail;
+        do {
+            detail = nextStarted();
+        } while (detail != null && !ProjectDetailActivity.class.getName().equals(detail.getComponent().getClassName()));
+        assertTrue("the project's page opens", detail != null);
+        assertEquals("xhzn2016", detail.getStringExtra("ticket"));
+    }
+
+    @Test
+    public void withoutAUserThePushOnlyStartsTheApp() throws Exception {
+        SPrefUtils.removeUserUUid(app());
+        Intent start = tap(PROJECT_PUSH);
+        assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals(null, start.getStringExtra("push_data"));
+    }
+}
