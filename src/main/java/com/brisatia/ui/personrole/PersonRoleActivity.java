@@ -123,9 +123,6 @@ public class PersonRoleActivity extends BaseAppCompatActivity implements PersonR
         loading.show();
     }
 
-    /**
-     * showLoadingView must have run first, since loading is only created there.
-     */
     @Override
     public void hideLoadingView() {
         loading.dismiss();

@@ -39,6 +39,7 @@ public class PersonRolePresenterImpl extends BasePresenterImpl implements Person
         PersonRoleRequestBean requestBean = new PersonRoleRequestBean();
         requestBean.setUniqHid(hid);
         mDataSource.personRole(this, requestBean);
+        mView.showLoadingView();
     }
 
     /**
