@@ -57,7 +57,7 @@ public class PurchaseHistoryPresenterImpl extends BasePresenterImpl implements P
     }
 
     private void getMoreList() {
-        mRequestBean.setNum((++page)+"");
+        mRequestBean.setPage((++page)+"");
         mDataSource.showOrder(this,mRequestBean);
     }
 
