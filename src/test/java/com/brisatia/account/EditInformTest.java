@@ -1,0 +1,116 @@
+package com.brisatia.account;
+
+import static com.brisatia.TestApp.app;
+import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.text;
+import static com.brisatia.TestApp.view;
+import static com.brisatia.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.brisatia.TestApp;
+import com.brisatia.ui.person.editinform.EditInformActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Editing one's own person page (as the person page opens the editor): a work entry, with the
+ * position typed in its own editor, deleting it, and the fields one invests in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditInformTest {
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
+
+    private static final String WORK = "{\"id\":\"w301\",\"name\":\"远山创投\",\"company\":\"远山创投\",\"zhiwu\":\"投资经理\","
+            + "\"start_time\":\"2019.7\",\"end_time\":\"至今\",\"type\":\"jigou\",\"icon\":\"\",\"desc\":\"负责早期项目投资\"}";
+
+    /** The editor as the person page opens it. */
+    private static Intent editor(String title, String type, String value) {
+        return new Intent(app(), EditInformActivity.class).putExtra("title", title).putExtra("type", type).putExtra("value", value)
+                .putExtra("ticket", "p8801").putExtra("eidt_inform_no_submit", false).putExtra("edit_inform_can_del", true);
+    }
+
+    @Test
+    public void aWorkEntryIsSavedWithThePositionTypedInItsOwnEditor() throws Exception {
+        EditInformActivity work = app.open(EditInformActivity.class, editor("编辑工作经历", "work", WORK));
+        assertEquals("编辑工作经历", text(work, "detail_navbar_title"));
+        assertEquals("我的工作经历", text(work, "edit_inform_form_text1"));
+        assertEquals("远山创投", text(work, "edit_inform_form_work_name"));
+        assertEquals("2019.7", text(work, "edit_inform_form_work_start"));
+        assertEquals("至今", text(work, "edit_inform_form_work_end"));
+        // the other forms of the editor stay hidden
+        assertFalse(view(work, "edit_inform_form_edu").isShown());
+        assertFalse(view(work, "edit_inform_tag").isShown());
+
+        view(work, "edit_inform_form_work_zhiwei").performClick();
+        ShadowActivity.IntentForResult started = shadowOf(work).getNextStartedActivityForResult();
+        assertEquals("zhiwei2", started.intent.getStringExtra("type"));
+        assertEquals("投资经理", started.intent.getStringExtra("value"));
+        EditInformActivity position = app.open(EditInformActivity.class, started.intent);
+        assertEquals("投资经理", text(position, "edit_inform_edit"));
+        ((EditText) view(position, "edit_inform_edit")).setText("投资总监");
+        view(position, "detail_navbar_text").performClick();
+        assertTrue(position.isFinishing());
+        assertNull(app.last("operatePersonWorkExp"));
+        shadowOf(work).receiveResult(started.intent, shadowOf(position).getResultCode(), shadowOf(position).getResultIntent());
+        assertEquals("投资总监", text(work, "edit_inform_form_work_zhiwei"));
+
+        view(work, "detail_navbar_text").performClick();
+        waitFor(work::isFinishing);
+        assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&company=远山创投&desc=负责早期项目投资"
+                + "&end_date=至今&start_date=2019.7&zhiwu=投资总监&flag=1&work_exp_id=w301&debug=-1", app.last("operatePersonWorkExp"));
+        assertEquals(101, shadowOf(work).getResultCode());
+    }
+
+    @Test
+    public void aWorkEntryIsDeletedAndANewOneNeedsAllItsFields() throws Exception {
+        EditInformActivity work = app.open(EditInformActivity.class, editor("编辑工作经历", "work", WORK));
+        view(work, "edit_inform_form_del").performClick();
+        waitFor(work::isFinishing);
+        assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&flag=2&work_exp_id=w301&debug=-1", app.last("operatePersonWorkExp"));
+        assertEquals(101, shadowOf(work).getResultCode());
+        assertNull(shadowOf(work).getResultIntent().getSerializableExtra("value"));
+
+        EditInformActivity added = app.open(EditInformActivity.class, editor("添加工作经历", "work", ""));
+        assertEquals("", text(added, "edit_inform_form_work_name"));
+        view(added, "detail_navbar_text").performClick();
+        settle(100);
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(added.isFinishing());
+        assertEquals(1, app.sent("operatePersonWorkExp").size());
+    }
+
+    @Test
+    public void chosenFieldsAreSavedTogether() throws Exception {
+        EditInformActivity realm = app.open(EditInformActivity.class, editor("投资领域", "lingyu", "人工智能"));
+        waitFor(() -> text(realm.getWindow().getDecorView(), "+新能源") != null);
+        assertEquals("version=6.2.4&ptype=qmp_android&debug=-1", app.last("getOneLevelTag"));
+        // the field already chosen is not offered again
+        GridView offered = view(realm, "edit_inform_tag_content2");
+        assertEquals(3, offered.getAdapter().getCount());
+        View row = (View) text(realm.getWindow().getDecorView(), "+新能源").getParent();
+        int at = offered.getPositionForView(row);
+        offered.performItemClick(row, at, offered.getItemIdAtPosition(at));
+        settle(100);
+        assertEquals(2, offered.getAdapter().getCount());
+
+        view(realm, "detail_navbar_text").performClick();
+        waitFor(realm::isFinishing);
+        assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&field=lingyu&value=人工智能|新能源&debug=-1", app.last("updateUserProfile"));
+        assertEquals("人工智能|新能源", shadowOf(realm).getResultIntent().getStringExtra("value"));
+    }
+}
