@@ -508,7 +508,7 @@ public class ProjectDataPresenterImpl extends BasePresenterImpl implements Proje
                 return;
             }
             Intent intent = new Intent(mView.getContext(), SecuritiesDetailActivity.class);
-            intent.putExtra("securities_plate_name", listBean.getIpoShort());
+            intent.putExtra("securities_plate_name", listBean.getIpoType());
             intent.putExtra("securities_ipo_code", listBean.getIpoCode());
             intent.putExtra("notice_ticket", ticket);
             intent.putExtra("notice_name", productName);
