@@ -1,0 +1,128 @@
+package com.brisatia.track;
+
+import static com.brisatia.TestApp.nextStarted;
+import static com.brisatia.TestApp.paid;
+import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.tap;
+import static com.brisatia.TestApp.text;
+import static com.brisatia.TestApp.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brisatia.TestApp;
+import com.brisatia.ui.detail.project.ProjectDetailActivity;
+import com.brisatia.ui.inform_track.InformTrackActivity;
+import com.brisatia.ui.main.MainActivity;
+import com.brisatia.ui.track_all.TrackAllActivity;
+import com.brisatia.ui.track_detail.TrackDetailActivity;
+import com.brisatia.ui.track_list.TrackListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Tracking: the user's tracked companies and agencies (我的追踪), the daily tracking screen opened
+ * from the tracking reminder, a company's or agency's tracked changes, and all tracked news
+ * (资讯追踪) with its recommendations when nothing is tracked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class TrackTest {
+
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
+
+    @Test
+    public void mineOpensTheTrackListWhereAnUntrackSendsItsFlag() throws Exception {
+        MainActivity main = app.launch(MainActivity.class, new Intent());
+        settle(1500);
+        ((ViewGroup) view(main, "bottom_navigation")).getChildAt(5).performClick();
+        settle(1500);
+        tap(main, "我的追踪");
+        Intent intent = nextStarted();
+        assertEquals(TrackListActivity.class.getName(), intent.getComponent().getClassName());
+
+        TrackListActivity list = app.open(TrackListActivity.class, intent);
+        View root = list.getWindow().getDecorView();
+        assertNotNull(text(root, "星河智能"));
+        assertTrue(app.sent("getTrackList").get(0).contains("type=product&page=1&num=20"));
+        assertTrue(app.sent("getTrackList").get(1).contains("type=agency"));
+
+        tap(root, "已追踪");
+        app.quiet();
+        assertTrue(app.last("trackProduct").contains("ticket=xhzn2016&flag=2"));
+        assertNotNull(text(root, "追踪"));
+
+        tap(root, "云杉医疗");
+        assertTrue(nextStarted().getStringExtra("detail").contains("ticket=yunshanyl"));
+    }
+
+    @Test
+    public void dailyTrackingShowsTheDayAndOpensACompanysChanges() throws Exception {
+        InformTrackActivity daily = app.open(InformTrackActivity.class, new Intent().putExtra("track_default_page", 0));
+        View root = daily.getWindow().getDecorView();
+        assertNotNull(text(root, "星河智能"));
+        assertTrue(app.last("productTrackList").contains("page=1"));
+
+        tap(root, "星河智能");
+        assertTrue(app.last("readProductTrack").contains("ticket=xhzn2016"));
+        Intent changes = nextStarted();
+        assertEquals(TrackDetailActivity.class.getName(), changes.getComponent().getClassName());
+
+        TrackDetailActivity detail = app.open(TrackDetailActivity.class, changes);
+        View page = detail.getWindow().getDecorView();
+        assertTrue(app.last("productTrack").contains("ticket=xhzn2016"));
+        assertNotNull(text(page, "工商信息"));
+        assertNotNull(text(page, "融资信息"));
+        assertNotNull(text(page, "新增招聘视觉算法工程师等5个职位"));
+    }
+
+    @Test
+    public void agencyChangesShowTheirSections() throws Exception {
+        TrackDetailActivity detail = app.open(TrackDetailActivity.class, new Intent()
+                .putExtra("track_detail_from", "track_detail_from_agency")
+                .putExtra("track_detail_detail", "http://detail.example/page/detailorg.html?src=magic&ticket=qingsongcap&id=20001")
+                .putExtra("track_detail_date", "2024-04-18"));
+        View page = detail.getWindow().getDecorView();
+        assertTrue(app.last("agencyTrack").contains("ticket=qingsongcap"));
+        assertNotNull(text(page, "投资事件"));
+        assertNotNull(text(page, "媒体报道"));
+    }
+
+    @Test
+    public void allTrackedNewsForPaidUsersAndRecommendationsWhenNothingIsTracked() throws Exception {
+        MainActivity main = app.launch(MainActivity.class, new Intent());
+        settle(1500);
+        ((ViewGroup) view(main, "bottom_navigation")).getChildAt(3).performClick();
+        settle(1500);
+        tap(main, "资讯追踪");
+        assertNull(nextStarted());
+        paid(true);
+        tap(main, "资讯追踪");
+        Intent intent = nextStarted();
+        assertEquals(TrackAllActivity.class.getName(), intent.getComponent().getClassName());
+
+        TrackAllActivity all = app.open(TrackAllActivity.class, intent);
+        View root = all.getWindow().getDecorView();
+        assertEquals("全部情报", text(all, "include_header_title"));
+        assertNotNull(text(root, "星河智能完成2亿人民币B轮融资"));
+
+        // the agency tab: nothing tracked, so recommendations; two picked and tracked at once
+        tap(root, "机构");
+        app.quiet();
+        tap(root, "青松资本");
+        tap(root, "远山创投");
+        tap(root, "一键追踪");
+        app.quiet();
+        assertTrue(app.last("trackAgency").contains("ticket=qingsongcap|yuanshanvc|&flag=1"));
+    }
+}
