@@ -1,0 +1,183 @@
+package com.brisatia.detail;
+
+import static com.brisatia.TestApp.nextStarted;
+import static com.brisatia.TestApp.paid;
+import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.tap;
+import static com.brisatia.TestApp.text;
+import static com.brisatia.TestApp.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brisatia.TestApp;
+import com.brisatia.common.bean.response.CompanyAppResponseBean;
+import com.brisatia.common.utils.GsonUtils;
+import com.brisatia.ui.combine.CombineActivity;
+import com.brisatia.ui.detail_secondary.appdata.AppDataDetailActivity;
+import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
+import com.brisatia.ui.detail_secondary.detaildatamore.DetailMoreActivity;
+import com.brisatia.ui.detail_secondary.notice.CompanyNoticeActivity;
+import com.brisatia.ui.detail_secondary.recruit.RecruitDetailActivity;
+import com.brisatia.ui.team_member.TeamMemberActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The "more data" pages a company or agency page opens: recruiting and its job page, app data and
+ * its charts, business registration, notices, the management team, and an agency's co-investors.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class MoreDataTest {
+
+    private static final String XHZN = "http://detail.example/page/detailcom.html?src=magic&ticket=xhzn2016&id=10001";
+
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
+
+    @Test
+    public void recruitingListsTheJobsAndOpensOne() throws Exception {
+        DetailMoreActivity more = app.open(DetailMoreActivity.class, new Intent()
+                .putExtra("detail_more_ticket", "xhzn2016")
+                .putExtra("detail_more_type", "type_value_product_recruit")
+                .putExtra("detail_more_title", "招聘信息"));
+        View root = more.getWindow().getDecorView();
+        assertTrue(app.last("getRecruit").contains("ticket=xhzn2016"));
+        tap(root, "机器视觉算法工程师");
+        Intent job = nextStarted();
+        assertEquals(RecruitDetailActivity.class.getName(), job.getComponent().getClassName());
+
+        RecruitDetailActivity page = app.open(RecruitDetailActivity.class, job);
+        View shown = page.getWindow().getDecorView();
+        assertNotNull(text(shown, "机器视觉算法工程师"));
+        assertNotNull(text(shown, "25-40K"));
+        assertNotNull(text(shown, "负责缺陷检测与三维重建算法研发。"));
+    }
+
+    @Test
+    public void appDataOpensAnAppsRankAndDownloadsByWeekOrMonth() throws Exception {
+        CompanyAppResponseBean apps = GsonUtils.jsonToBean("{\"list\":[{\"app_id\":\"app301\",\"tages\":\"工具\",\"icon\":\"\","
+                + "\"app_name\":\"星河视觉\",\"downloads\":\"12万\",\"rank\":\"65\"}]}", CompanyAppResponseBean.class);
+        DetailMoreActivity more = app.open(DetailMoreActivity.class, new Intent()
+                .putExtra("detail_more_type", "type_value_app_data")
+                .putExtra("detail_more_ticket", "xhzn2016")
+                .putExtra("detail_more_product", "星河智能")
+                .putExtra("detail_more_data", apps)
+                .putExtra("detail_more_title", "APP数据")
+                .putExtra("detail_more_other_value", "星河智能"));
+        tap(more, "星河视觉");
+        Intent started = nextStarted();
+        assertEquals(AppDataDetailActivity.class.getName(), started.getComponent().getClassName());
+
+        AppDataDetailActivity data = app.open(AppDataDetailActivity.class, started);
+        assertTrue(app.last("getAppRank").contains("app_id=app301"));
+        assertTrue(app.last("getAppDownload").contains("app_id=app301"));
+        assertEquals("65分", text(data, "app_data_appstore_num_text"));
+        assertEquals("12万", text(data, "app_data_android_num_text"));
+
+        String week = app.last("getAppRank");
+        view(data, "app_data_appstore_month").performClick();
+        app.quiet();
+        assertEquals(2, app.sent("getAppRank").size());
+        assertFalse(app.last("getAppRank").equals(week));
+    }
+
+    @Test
+    public void businessRegistrationShowsTheRecordAndHidesShareholdersFromUnpaidUsers() throws Exception {
+        BusinessDetailActivity business = app.open(BusinessDetailActivity.class, new Intent().putExtra("ticket", "xhzn2016"));
+        View root = business.getWindow().getDecorView();
+        assertTrue(app.last("businessRegister").contains("ticket=xhzn2016"));
+        assertNotNull(text(root, "深圳星河智能科技有限公司"));
+        assertNotNull(text(root, "91440300MA5D8XH21K"));
+        assertNotNull(text(root, "粤ICP备17012345号"));
+        assertFalse(view(business, "indicators_content_left_recycler").isShown());
+
+        view(business, "detail_business_feed").performClick();
+        settle(300);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(dialog, "工商信息有误");
+        tap(dialog, "提交");
+        app.quiet();
+        assertTrue(app.last("editFeedBack").contains("type=工商信息"));
+        assertTrue(app.last("editFeedBack").contains("company=深圳星河智能科技有限公司"));
+    }
+
+    @Test
+    public void noticesListTheCompanysAnnouncementsAndSearchThem() throws Exception {
+        CompanyNoticeActivity notices = app.open(CompanyNoticeActivity.class, new Intent()
+                .putExtra("notice_ticket", "xhzn2016")
+                .putExtra("notice_name", "星河智能")
+                .putExtra("notice_plate", "A股"));
+        View root = notices.getWindow().getDecorView();
+        assertEquals("星河智能-全部公告", text(notices, "include_header_title"));
+        assertTrue(app.last("showCompanyAnnouncement").contains("ticket=xhzn2016"));
+        assertNotNull(text(root, "2023年年度报告"));
+
+        android.widget.EditText search = view(notices, "search_edit");
+        search.setText("年度");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        app.quiet();
+        assertTrue(app.last("showCompanyAnnouncement").contains("keyword=年度"));
+    }
+
+    @Test
+    public void teamMembersOfACompanyAndOfAnAgency() throws Exception {
+        TeamMemberActivity team = app.open(TeamMemberActivity.class, new Intent()
+                .putExtra("team_member_from", "team_member_from_company")
+                .putExtra("team_member_company", "星河智能")
+                .putExtra("team_member_ticket", "xhzn2016"));
+        View root = team.getWindow().getDecorView();
+        assertEquals("管理团队", text(team, "include_header_title"));
+        assertTrue(app.last("showCompanyTeam").contains("ticket=xhzn2016"));
+        assertNotNull(text(root, "赵敏"));
+        tap(root, "王磊");
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("PersonDetailActivity"));
+
+        tap(root, "反馈");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(dialog, "团队成员不全");
+        tap(dialog, "提交");
+        app.quiet();
+        assertTrue(app.last("editFeedBack").contains("type=公司团队"));
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+
+        TeamMemberActivity agency = app.open(TeamMemberActivity.class, new Intent()
+                .putExtra("team_member_from", "team_member_from_agency")
+                .putExtra("team_member_company", "青松资本")
+                .putExtra("team_member_ticket", "qingsongcap"));
+        assertTrue(app.last("agencyTeam").contains("ticket=qingsongcap"));
+    }
+
+    @Test
+    public void coInvestorsListJointAndVoteAgenciesAndTheirCompanies() throws Exception {
+        paid(true);
+        CombineActivity combine = app.open(CombineActivity.class, new Intent()
+                .putExtra("combine_ticket", "qingsongcap")
+                .putExtra("combine_title", "青松资本"));
+        View root = combine.getWindow().getDecorView();
+        assertTrue(app.last("agencyCombineList").contains("ticket=qingsongcap"));
+        assertTrue(app.last("agencyTogetherList").contains("ticket=qingsongcap"));
+        assertNotNull(text(root, "星桥资本"));
+        tap(root, "星桥资本");
+        Intent joint = nextStarted();
+        assertEquals(DetailMoreActivity.class.getName(), joint.getComponent().getClassName());
+        assertEquals("uuid-xingqiao", joint.getStringExtra("detail_combine_agency_uuid"));
+
+        DetailMoreActivity companies = app.open(DetailMoreActivity.class, joint);
+        assertTrue(app.last("agencyCombineCase470").contains("combine_agency_uuid=uuid-xingqiao"));
+        tap(companies, "星河智能");
+        assertTrue(nextStarted().getStringExtra("detail").contains("ticket=xhzn2016"));
+    }
+}
