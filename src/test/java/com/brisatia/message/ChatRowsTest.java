@@ -7,12 +7,21 @@ import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static com.brisatia.TestApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,9 +32,12 @@ import com.brisatia.ui.message.MessageActivity;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
@@ -36,11 +48,13 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The chat beyond typed text: a message from the peer arrives and shows, the own business card is
- * sent from the "+" menu, and a card or a business plan the peer sends shows as its own row, the
+ * sent from the "+" menu, a photo from the album is sent, and a card or a business plan the peer sends shows as its own row, the
  * plan opening in the PDF viewer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,5 +153,68 @@ public class ChatRowsTest {
         Intent pdf = nextStarted();
         assertTrue(pdf.getComponent().getClassName().endsWith("PdfActivity"));
         assertEquals("http://bp.example/xhzn/b-round.pdf", pdf.getStringExtra("pdf_url"));
+    }
+
+    @Test
+    public void aPhotoFromTheAlbumIsSent() throws Exception {
+        File photo = new File(app().getCacheDir(), "office.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Album.path = photo.getAbsolutePath();
+        Robolectric.buildContentProvider(Album.class).create("album.test");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+
+        MessageActivity chat = openChat();
+        View root = chat.getWindow().getDecorView();
+        tap(root, "+");
+        tap(root, "相册");
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        assertNotNull(picker);
+        // the user picks the photo in the system picker
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://album.test/images/7")));
+        settle(300);
+        EMMessage sent = last();
+        assertEquals(EMMessage.Type.IMAGE, sent.getType());
+        assertEquals(photo.getAbsolutePath(), ((EMImageMessageBody) sent.getBody()).getLocalUrl());
+        assertEquals("u1001", sent.getTo());
+    }
+
+    /** The device's photo album: a picked photo's file path, as the media store answers it. */
+    public static class Album extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

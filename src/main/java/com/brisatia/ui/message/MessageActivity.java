@@ -47,8 +47,8 @@ public class MessageActivity extends BaseAppCompatActivity implements MessageCon
      */
     Fragment fragment = null;
     /**
-     * This becomes true only in showMessageDetail. After that, activity results are forwarded to
-     * the chat fragment.
+     * This becomes true when a chat fragment is shown (showMessageDetail, showChat). After that,
+     * activity results are forwarded to the chat fragment.
      */
     private boolean dispatch = false;
 
@@ -250,6 +250,7 @@ public class MessageActivity extends BaseAppCompatActivity implements MessageCon
     }
 
     private void showChat(Bundle extra) {
+        dispatch = true;
         fragment = new MyChatListFragment();
         fragment.setArguments(extra);
         ((MyChatListFragment) fragment).setNavBarText(title, title2, right);
