@@ -1,9 +1,11 @@
 // Stand-in for the app's backend API: a plain server on loopback (okhttp's MockWebServer) that
-// answers each request path from a JSON file in a data folder and 404 where it has no file.
+// answers each request path from a JSON file in a data folder (X/Y.k=v.json first where the form
+// body holds k=v) and 404 where it has no file.
 package com.brisatia.host;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -48,8 +50,17 @@ public class ApiStandIn extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         String path = request.getPath().replaceFirst("^/", "").replaceFirst("\\?.*$", "");
         paths.add(path);
-        System.out.println("API " + path + " " + request.getBody().clone().readString(StandardCharsets.UTF_8));
+        String body = request.getBody().clone().readString(StandardCharsets.UTF_8);
+        System.out.println("API " + path + " " + body);
         File file = new File(dataDir, path + ".json");
+        // a reply that depends on one form field: X/Y.k=v.json where the body holds k=v
+        for (String field : body.split("&")) {
+            File byField = new File(dataDir, path + "." + URLDecoder.decode(field, StandardCharsets.UTF_8) + ".json");
+            if (byField.isFile()) {
+                file = byField;
+                break;
+            }
+        }
         try {
             if (file.isFile()) {
                 return new MockResponse().setHeadersDelay(delayMs, TimeUnit.MILLISECONDS).setHeader("Content-Type", "application/json")

@@ -17,7 +17,7 @@ public class IndustryAllAdapter extends BaseQuickAdapter<GetTupuTagRankByField1R
     protected void convert(CommonViewHolder helper, GetTupuTagRankByField1ResponseBean item) {
         helper.setText(R.id.race_item_title, item.getTag())
                 .setText(R.id.race_item_num, item.getHotIndex())
-                .setText(R.id.race_item_hot_num, Float.valueOf(item.getHotChange()) > 0 ? "+" + item.getHotChange() : "-" + item.getHotChange())
+                .setText(R.id.race_item_hot_num, Float.valueOf(item.getHotChange()) > 0 ? "+" + item.getHotChange() : item.getHotChange())
                 .setTextColor(R.id.race_item_hot_num, Float.valueOf(item.getHotChange()) > 0 ? Color.parseColor("#FFEA4756") : Color.parseColor("#FF06AF4C"));
     }
 }
