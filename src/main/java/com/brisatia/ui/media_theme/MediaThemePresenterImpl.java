@@ -201,7 +201,7 @@ public class MediaThemePresenterImpl extends BasePresenterImpl implements MediaT
         }
     }
 
-    @OnApiFailed(DataNotifyEvent.ApiEventType.API_THEME_FOCUS)
+    @OnApiFailed(DataNotifyEvent.ApiEventType.API_FOCUS_MEDIA_SOURCE)
     void themeFocusFailed(ErrorData errorData) {
         AppEventBus.hideProgress();
     }
