@@ -1,0 +1,169 @@
+package com.brisatia.social;
+
+import static com.brisatia.TestApp.app;
+import static com.brisatia.TestApp.nextStarted;
+import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.text;
+import static com.brisatia.TestApp.view;
+import static com.brisatia.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisatia.TestApp;
+import com.brisatia.ui.dynamics.publish.PublishingDynamicsActivity;
+import com.brisatia.ui.dynamics.share.DynamicsShareActivity;
+import com.brisatia.ui.dynamics_comment.DynamicsCommentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A post's share card (rendered and saved as a picture) and publishing a post with pictures picked
+ * in the system picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ShareAndPublishTest {
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
+
+    /** The media store as the picker's Uri is read: the file path of each picked item. */
+    public static class MediaStore2 extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static File photo(String name) throws Exception {
+        File photo = new File(app().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.LTGRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    @Test
+    public void aPostIsSharedAsACardThatIsSavedAsAPicture() throws Exception {
+        Intent intent = new Intent(app(), DynamicsCommentActivity.class);
+        intent.putExtra("dynamics_comment_ticket", "act9001");
+        intent.putExtra("dynamics_comment_from", false);
+        DynamicsCommentActivity post = app.open(DynamicsCommentActivity.class, intent);
+        waitFor(() -> text(post, "comment_view_point").length() > 0);
+        view(post, "comment_default_share").performClick();
+        Intent toCard = nextStarted();
+        assertEquals(DynamicsShareActivity.class.getName(), toCard.getComponent().getClassName());
+
+        DynamicsShareActivity card = app.open(DynamicsShareActivity.class, toCard);
+        assertEquals("分享卡片", text(card, "include_header_title"));
+        // the card: the time of day and the news title, the date, the linked news
+        assertEquals("12:10  星河智能完成2亿元B轮融资，青松资本领投", text(card, "dynamics_center_title"));
+        assertTrue(text(card, "dynamics_top_time").contains("4月18"));
+        // the card is drawn into a picture on its own, then the share panel opens; saving keeps it
+        waitFor(() -> new File(app().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "cache.jpg").length() > 0);
+        settle(300);
+        view(card, "bottom_save").performClick();
+        settle(300);
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+        assertTrue(card.isFinishing());
+        File[] saved = app().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().matches("\\d+\\.jpg") && saved[0].length() > 0);
+    }
+
+    @Test
+    public void aPostWithPicturesUploadsEachThenPublishesTheirAddresses() throws Exception {
+        MediaStore2.path = photo("post.jpg").getAbsolutePath();
+        Robolectric.buildContentProvider(MediaStore2.class).create("media");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+
+        // as the user's own card opens it: real name, from position "3"
+        Intent intent = new Intent(app(), PublishingDynamicsActivity.class);
+        intent.putExtra(PublishingDynamicsActivity.SHOW_TYPE_NAME, PublishingDynamicsActivity.show.SHOW_REAL_NAME);
+        intent.putExtra("release_position", "3");
+        PublishingDynamicsActivity publish = app.open(PublishingDynamicsActivity.class, intent);
+        view(publish, "bottom_view_image").performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(publish).getNextStartedActivityForResult();
+        assertNotNull(picker);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/101")));
+        settle(300);
+        // a picture alone may be published, and it leaves no room for a link
+        assertEquals(1, ((RecyclerView) view(publish, "bottom_view_media")).getAdapter().getItemCount());
+        assertTrue(view(publish, "detail_navbar_text").isEnabled());
+        assertFalse(view(publish, "bottom_view_link").isEnabled());
+
+        ((EditText) view(publish, "bottom_view_text")).setText("星河智能的产线视觉检测现场");
+        view(publish, "detail_navbar_text").performClick();
+        waitFor(() -> !app.sent("publishingDynamics").isEmpty());
+        assertEquals(1, app.sent("uploadImageTool").size());
+        assertTrue(app.sent("uploadImageTool").get(0).contains("post.jpg"));
+        String body = app.sent("publishingDynamics").get(0);
+        assertTrue(body, body.contains("images") && body.contains("https://img.example/card/upload/20240315/c8f1.jpg"));
+        assertTrue(body, body.contains("content=星河智能的产线视觉检测现场"));
+        settle(300);
+        assertTrue(publish.isFinishing());
+        assertEquals(1200, shadowOf(publish).getResultCode());
+    }
+}
