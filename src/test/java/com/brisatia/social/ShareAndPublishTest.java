@@ -157,8 +157,9 @@ public class ShareAndPublishTest {
         ((EditText) view(publish, "bottom_view_text")).setText("星河智能的产线视觉检测现场");
         view(publish, "detail_navbar_text").performClick();
         waitFor(() -> !app.sent("publishingDynamics").isEmpty());
-        assertEquals(1, app.sent("uploadImageTool").size());
-        assertTrue(app.sent("uploadImageTool").get(0).contains("post.jpg"));
+        // the picture goes as a file part (its bytes are no form text)
+        assertEquals(1, java.util.Arrays.stream(app.log().split("\n")).filter(l -> l.startsWith("uploadImageTool ")).count());
+        assertTrue(app.log().contains("post.jpg"));
         String body = app.sent("publishingDynamics").get(0);
         assertTrue(body, body.contains("images") && body.contains("https://img.example/card/upload/20240315/c8f1.jpg"));
         assertTrue(body, body.contains("content=星河智能的产线视觉检测现场"));
