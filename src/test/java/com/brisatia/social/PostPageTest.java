@@ -1,0 +1,101 @@
+package com.brisatia.social;
+
+import static com.brisatia.TestApp.app;
+import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.text;
+import static com.brisatia.TestApp.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brisatia.TestApp;
+import com.brisatia.common.utils.SPrefUtils;
+import com.brisatia.ui.dynamics_comment.DynamicsCommentActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A post's page: liking the post and a comment, and deleting one's own comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class PostPageTest {
+    @Rule
+    public final TestApp app = new TestApp().withLoggedInUser();
+
+    private static <V extends View> V in(View root, String idName) {
+        return root.findViewById(app().getResources().getIdentifier(idName, "id", app().getPackageName()));
+    }
+
+    private DynamicsCommentActivity openPost() throws InterruptedException {
+        Intent intent = new Intent(app(), DynamicsCommentActivity.class);
+        intent.putExtra("dynamics_comment_ticket", "act9001");
+        intent.putExtra("dynamics_comment_from", false);
+        return app.open(DynamicsCommentActivity.class, intent);
+    }
+
+    /** The comment row with this text (the list's first row is the post itself). */
+    private static View row(DynamicsCommentActivity post, String comment) {
+        RecyclerView list = view(post, "dynamics_comment_content");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView desc = in(list.getChildAt(i), "comment_desc");
+            if (desc != null && comment.contentEquals(desc.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no comment " + comment);
+    }
+
+    @Test
+    public void thePostAndACommentAreLikedAndCountedOnceTheServerAgrees() throws Exception {
+        DynamicsCommentActivity post = openPost();
+        assertEquals("36", text(post, "comment_default_awesome_text"));
+        view(post, "comment_default_awesome").performClick();
+        settle(500);
+        assertTrue(app.last("activityLike").contains("like=1&ticket=act9001"));
+        assertEquals("37", text(post, "comment_default_awesome_text"));
+
+        View comment = row(post, "视觉检测这个赛道今年很热，期待后续落地。");
+        assertEquals("3", ((TextView) in(comment, "comment_like_text")).getText().toString());
+        in(comment, "comment_like").performClick();
+        settle(500);
+        assertTrue(app.last("commentLike").contains("like=1&comment_id=c8101"));
+        comment = row(post, "视觉检测这个赛道今年很热，期待后续落地。");
+        assertEquals("4", ((TextView) in(comment, "comment_like_text")).getText().toString());
+    }
+
+    @Test
+    public void onlyOnesOwnCommentOffersDeletingAndADeleteReloadsTheComments() throws Exception {
+        SPrefUtils.savePersonId(app(), "p2201");
+        DynamicsCommentActivity post = openPost();
+        assertEquals(1, app.sent("getCommentList").size());
+
+        // someone else's comment: a long press offers nothing
+        Dialog before = ShadowDialog.getLatestDialog();
+        row(post, "估值涨得有点快。").performLongClick();
+        settle(300);
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+
+        row(post, "视觉检测这个赛道今年很热，期待后续落地。").performLongClick();
+        settle(300);
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定删除这条评论？", ask.getContentView().getText().toString());
+        ask.getActionButton(DialogAction.POSITIVE).performClick();
+        settle(800);
+        assertTrue(app.last("deleteDynamicsComment").contains("comment_id=c8101"));
+        assertEquals(2, app.sent("getCommentList").size());
+        assertFalse(ask.isShowing());
+    }
+}
