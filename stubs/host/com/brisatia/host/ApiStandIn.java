@@ -1,6 +1,6 @@
 // Stand-in for the app's backend API: a plain server on loopback (okhttp's MockWebServer) that
 // answers each request path from a JSON file in a data folder (X/Y.k=v.json first where the form
-// body holds k=v) and 404 where it has no file.
+// body, url-encoded, holds k=v) and 404 where it has no file.
 package com.brisatia.host;
 
 import java.io.File;
@@ -54,7 +54,8 @@ public class ApiStandIn extends Dispatcher {
         System.out.println("API " + path + " " + body);
         File file = new File(dataDir, path + ".json");
         // a reply that depends on one form field: X/Y.k=v.json where the body holds k=v
-        for (String field : body.split("&")) {
+        String type = request.getHeader("Content-Type");
+        for (String field : type != null && type.startsWith("application/x-www-form-urlencoded") ? body.split("&") : new String[0]) {
             File byField = new File(dataDir, path + "." + URLDecoder.decode(field, StandardCharsets.UTF_8) + ".json");
             if (byField.isFile()) {
                 file = byField;
