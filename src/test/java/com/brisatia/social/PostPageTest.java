@@ -15,11 +15,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brisatia.TestApp;
 import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.ui.dynamics_comment.DynamicsCommentActivity;
+import com.brisatia.ui.image_preview.ImagePreviewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A post's page: liking the post and a comment, and deleting one's own comment.
+ * A post's page: liking the post and a comment, deleting one's own comment, and opening its pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -97,5 +100,33 @@ public class PostPageTest {
         assertTrue(app.last("deleteDynamicsComment").contains("comment_id=c8101"));
         assertEquals(2, app.sent("getCommentList").size());
         assertFalse(ask.isShowing());
+    }
+
+    @Test
+    public void eachOfFourPicturesOpensItselfInThePreview() throws Exception {
+        StringBuilder images = new StringBuilder();
+        for (int i = 1; i <= 4; i++) {
+            String url = "https://img.example/activity/act9003/" + i + ".jpg";
+            images.append(i > 1 ? "," : "").append("{\"url\":\"").append(url).append("\",\"url_200\":\"").append(url)
+                    .append("\",\"url_400\":\"").append(url).append("\",\"width\":\"800\",\"height\":\"600\"}");
+        }
+        app.reply("activityDetailInfo", "{\"status\":0,\"data\":{\"ticket\":\"act9003\",\"nickname\":\"王磊\",\"person_id\":\"30003\","
+                + "\"uuid\":\"uu30003\",\"anonymous\":\"0\",\"claim_type\":\"2\",\"create_time\":\"2024-04-20 15:00:00\","
+                + "\"viewpoint\":\"星河智能新产线投产\",\"content\":\"新产线今天正式投产。\",\"like_status\":\"0\",\"like_count\":\"5\","
+                + "\"comment_num\":\"0\",\"link_url\":\"\",\"image_list\":[" + images + "],"
+                + "\"product_list\":[],\"agency_list\":[],\"person_list\":[],\"theme_list\":[]}}");
+        DynamicsCommentActivity post = openPost();
+        RecyclerView grid = view(post, "comment_social_image");
+        // two a row: the third cell of the first row stays empty
+        assertEquals(5, grid.getAdapter().getItemCount());
+        for (int position : new int[]{0, 1, 3, 4}) {
+            in(grid.getLayoutManager().findViewByPosition(position), "image_view").performClick();
+            Intent preview = TestApp.nextStarted();
+            assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+            List<String> shown = preview.getStringArrayListExtra(ImagePreviewActivity.PAGE_SOURCE);
+            assertEquals(4, shown.size());
+            String expected = "https://img.example/activity/act9003/" + (position < 2 ? position + 1 : position) + ".jpg";
+            assertEquals(expected, shown.get(preview.getIntExtra(ImagePreviewActivity.PAGE_INDEX, -1)));
+        }
     }
 }

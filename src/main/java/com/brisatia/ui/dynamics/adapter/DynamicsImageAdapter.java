@@ -126,9 +126,9 @@ public class DynamicsImageAdapter extends CommonBaseAdapter<ImageBean> {
                 @Override
                 protected void onSingleClick(View v) {
                     Intent intent = new Intent(context, ImagePreviewActivity.class);
-                    // The adapter position captured at bind time is the index into the PAGE_SOURCE
-                    // list.
-                    intent.putExtra(ImagePreviewActivity.PAGE_INDEX, position);
+                    // PAGE_SOURCE skips the null spacer of a four-image grid, so the index is
+                    // this image's place in that list, not the adapter position.
+                    intent.putExtra(ImagePreviewActivity.PAGE_INDEX, tempClickImage.indexOf(item.getUrl()));
                     intent.putStringArrayListExtra(ImagePreviewActivity.PAGE_SOURCE, tempClickImage);
                     context.startActivity(intent);
                 }
