@@ -9,6 +9,8 @@ import static com.brisatia.TestApp.view;
 import static com.brisatia.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +21,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisatia.TestApp;
+import com.brisatia.ui.add_race.AddRaceActivity;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.financing_need.FinancingNeedActivity;
 import com.brisatia.ui.financing_product.FinancingProductActivity;
@@ -148,6 +151,26 @@ public class ProjectListsTest {
             assertTrue(asked, asked.contains("tag=人工智能") && asked.contains("num=20"));
             assertNotNull(section[1], text(list.getWindow().getDecorView(), section[4]));
         }
+    }
+
+    @Test
+    public void sourcingWithNoSubscribedFieldOffersToSubscribeAndReloadsAfterwards() throws Exception {
+        app.reply("showSubscribeRace", "{\"status\":0,\"data\":{\"count\":\"0\",\"list\":[]}}");
+        ProductSourcingActivity sourcing = app.open(ProductSourcingActivity.class, new Intent());
+        View root = sourcing.getWindow().getDecorView();
+        assertNull(text(root, "管理"));
+        tap(root, "订阅");
+        Intent started = nextStarted();
+        assertEquals(AddRaceActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("mine_race_form_sourcing", started.getStringExtra("mine_race_form"));
+
+        app.reply("showSubscribeRace", (String) null);
+        shadowOf(sourcing).receiveResult(started, 1222, null);
+        app.quiet();
+        assertEquals(2, app.sent("showSubscribeRace").size());
+        assertNotNull(text(root, "人工智能"));
+        assertNotNull(text(root, "管理"));
+        assertNull(text(root, "订阅"));
     }
 
     @Test
