@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brisatia.TestApp;
 import com.brisatia.ui.detail.organization.OrganizationDetailActivity;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
+import com.brisatia.ui.fa_library.FALibraryActivity;
 import com.brisatia.ui.investment_chance.InvestChanceActivity;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.rongzi_project.RongZiActivity;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The partner lists behind the first and venture tabs, for paid users: the partner FAs and
- * institutions (the VC club) and the companies looking for financing.
+ * institutions (the VC club) and the companies looking for financing; the FA library's filters.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -116,6 +117,25 @@ public class InvestorListsTest {
         assertNotNull(text(root, "融资企业20"));
         assertNull(text(root, "没有更多数据了"));
         assertFalse(app.sent("rongziAbutmentList").stream().anyMatch(b -> b.contains("page=2&")));
+    }
+
+    @Test
+    public void faLibraryFiltersByStageAndArea() throws Exception {
+        FALibraryActivity library = app.open(FALibraryActivity.class, new Intent());
+        tap(library, "FA");
+        app.quiet();
+        assertTrue(app.last("agencyFAInfoList").contains("page=1"));
+
+        view(library, "filter_content_header2").performClick();
+        settle(500);
+        tap(library, "A轮");
+        tap(library, "深圳");
+        view(library, "filter_content_sure").performClick();
+        app.quiet();
+        String asked = app.last("agencyFAInfoList");
+        assertTrue(asked, asked.contains("tz_jieduan=A轮&") && asked.contains("area=深圳&") && asked.contains("page=1"));
+        assertEquals("阶段(1)", text(library, "filter_content_header_text2"));
+        assertEquals("更多(1)", text(library, "filter_content_header_text3"));
     }
 
     /** A page of n companies looking for financing, numbered from first. */
