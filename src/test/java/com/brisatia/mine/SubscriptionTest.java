@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brisatia.TestApp;
 import com.brisatia.ui.bp.BpActivity;
 import com.brisatia.ui.main.MainActivity;
@@ -92,6 +94,32 @@ public class SubscriptionTest {
         assertEquals(1, app.sent("focusMediaSource").size());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("订阅", text(theme, "theme_detail_subscribe"));
+    }
+
+    @Test
+    public void aMediaSourcesNextPageStartsBeforeTheOldestShown() throws Exception {
+        app.reply("mediaSourceActivity", body -> body.contains("loading_type=refresh") ? news(1, 20, "2024-04-01 08:00:00") : news(21, 1, "2024-03-30 08:00:00"));
+        MediaThemeActivity theme = app.open(MediaThemeActivity.class, new Intent().putExtra("media_source_id", "m1"));
+        RecyclerView list = view(theme, "theme_detail_recycler");
+        int shown = list.getAdapter().getItemCount();
+        list.scrollToPosition(shown - 1);
+        settle(500);
+        app.quiet();
+        String asked = app.last("mediaSourceActivity");
+        assertTrue(asked, asked.contains("loading_type=next") && asked.contains("time_interval=2024-04-01 08:00:00"));
+        assertEquals(shown + 1, list.getAdapter().getItemCount());
+    }
+
+    /** n news items of a media source, numbered from first, the oldest created at min. */
+    private static String news(int first, int n, String min) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = first; i < first + n; i++) {
+            if (rows.length() > 0) rows.append(',');
+            rows.append("{\"activity_id\":\"").append(60000 + i).append("\",\"ticket\":\"act").append(60000 + i)
+                    .append("\",\"content\":\"行业快讯").append(i).append("\",\"hot_num\":\"10\",\"link_img\":\"\",")
+                    .append("\"link_url\":\"\",\"create_time\":\"2024-04-10 08:00:00\"}");
+        }
+        return "{\"status\":0,\"data\":{\"max_create_time\":\"2024-04-10 08:00:00\",\"min_create_time\":\"" + min + "\",\"list\":[" + rows + "]}}";
     }
 
     @Test
