@@ -30,6 +30,7 @@ import com.brisatia.ui.detail.organization.track.OrganizationTrackActivity;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.detail.securities.SecuritiesDetailActivity;
 import com.brisatia.ui.detail.theme.ThemeDetailActivity;
+import com.brisatia.ui.dynamics_comment.DynamicsCommentActivity;
 import com.brisatia.ui.news_comment.NewsCommentActivity;
 import com.brisatia.ui.team_member.TeamMemberActivity;
 import com.github.mikephil.charting.charts.BarChart;
@@ -112,8 +113,16 @@ public class DetailPagesTest {
 
     @Test
     public void themePageListsItsNewsAndSubscribes() throws Exception {
-        ThemeDetailActivity theme = app.open(ThemeDetailActivity.class,
-                new Intent().putExtra("ticket", "theme_jqr").putExtra("ticket_id", "theme_jqr"));
+        // a viewpoint's theme chip opens the theme
+        app.reply("activityDetailInfo", body -> read("activityDetailInfo").replace("\"theme_list\": []",
+                "\"theme_list\": [{\"project\": \"工业机器人\", \"project_ticket\": \"theme_jqr\"}]"));
+        DynamicsCommentActivity post = app.open(DynamicsCommentActivity.class, new Intent()
+                .putExtra("dynamics_comment_ticket", "act9001").putExtra("dynamics_comment_from", false));
+        tap(post, "工业机器人");
+        Intent started = nextStarted();
+        assertEquals(ThemeDetailActivity.class.getName(), started.getComponent().getClassName());
+        ThemeDetailActivity theme = app.open(ThemeDetailActivity.class, started);
+        assertTrue(app.last("getThemeDetail").contains("ticket=theme_jqr"));
         View root = theme.getWindow().getDecorView();
         assertEquals("工业机器人", ((TextView) view(theme, "theme_detail_title")).getText().toString());
         assertEquals("128人订阅", ((TextView) view(theme, "theme_detail_subscribe_num")).getText().toString());
