@@ -112,6 +112,21 @@ public class DetailPagesTest {
     }
 
     @Test
+    public void chartFiltersAskForTheChosenIndicatorAndPeriod() throws Exception {
+        SecuritiesDetailActivity securities = app.open(SecuritiesDetailActivity.class, new Intent()
+                .putExtra("securities_plate_name", "A股").putExtra("securities_ipo_code", "688321")
+                .putExtra("notice_ticket", "xhzn2016").putExtra("notice_name", "星河智能")
+                .putExtra("notice_shangshididian", "上交所"));
+        choose(view(securities, "securities_chart_time"), 1);
+        assertTrue(app.last("getMainIndexPic"), app.last("getMainIndexPic").contains("type=营业总收入&quarter=年报"));
+        choose(view(securities, "securities_chart_money"), 2);
+        assertTrue(app.last("getMainIndexPic"), app.last("getMainIndexPic").contains("type=每股收益&quarter=年报"));
+        // "最新" asks for the latest period, with no quarter
+        choose(view(securities, "securities_chart_time"), 0);
+        assertTrue(app.last("getMainIndexPic"), app.last("getMainIndexPic").contains("type=每股收益&quarter=&"));
+    }
+
+    @Test
     public void themePageListsItsNewsAndSubscribes() throws Exception {
         // a viewpoint's theme chip opens the theme
         app.reply("activityDetailInfo", body -> read("activityDetailInfo").replace("\"theme_list\": []",
@@ -298,6 +313,17 @@ public class DetailPagesTest {
             }
         }
         return found;
+    }
+
+    /** Opens the spinner's list and picks the row at position, as a user's two taps do. */
+    private static void choose(View spinner, int position) throws Exception {
+        tap(spinner);
+        settle(300);
+        Field popup = spinner.getClass().getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        android.widget.ListView list = ((android.widget.ListPopupWindow) popup.get(spinner)).getListView();
+        list.performItemClick(list.getChildAt(position), position, position);
+        settle(1000);
     }
 
     /** The y values of the chart's data set at index, as the chart holds them. */
