@@ -30,6 +30,7 @@ import com.brisatia.ui.detail.organization.track.OrganizationTrackActivity;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.detail.securities.SecuritiesDetailActivity;
 import com.brisatia.ui.detail.theme.ThemeDetailActivity;
+import com.brisatia.ui.dynamics_comment.DynamicsCommentActivity;
 import com.brisatia.ui.news_comment.NewsCommentActivity;
 import com.brisatia.ui.team_member.TeamMemberActivity;
 import com.github.mikephil.charting.charts.BarChart;
@@ -49,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Detail pages beside the company and person pages: a listed company's securities page with its
@@ -111,9 +111,32 @@ public class DetailPagesTest {
     }
 
     @Test
+    public void chartFiltersAskForTheChosenIndicatorAndPeriod() throws Exception {
+        SecuritiesDetailActivity securities = app.open(SecuritiesDetailActivity.class, new Intent()
+                .putExtra("securities_plate_name", "A股").putExtra("securities_ipo_code", "688321")
+                .putExtra("notice_ticket", "xhzn2016").putExtra("notice_name", "星河智能")
+                .putExtra("notice_shangshididian", "上交所"));
+        choose(view(securities, "securities_chart_time"), 1);
+        assertTrue(app.last("getMainIndexPic"), app.last("getMainIndexPic").contains("type=营业总收入&quarter=年报"));
+        choose(view(securities, "securities_chart_money"), 2);
+        assertTrue(app.last("getMainIndexPic"), app.last("getMainIndexPic").contains("type=每股收益&quarter=年报"));
+        // "最新" asks for the latest period, with no quarter
+        choose(view(securities, "securities_chart_time"), 0);
+        assertTrue(app.last("getMainIndexPic"), app.last("getMainIndexPic").contains("type=每股收益&quarter=&"));
+    }
+
+    @Test
     public void themePageListsItsNewsAndSubscribes() throws Exception {
-        ThemeDetailActivity theme = app.open(ThemeDetailActivity.class,
-                new Intent().putExtra("ticket", "theme_jqr").putExtra("ticket_id", "theme_jqr"));
+        // a viewpoint's theme chip opens the theme
+        app.reply("activityDetailInfo", body -> read("activityDetailInfo").replace("\"theme_list\": []",
+                "\"theme_list\": [{\"project\": \"工业机器人\", \"project_ticket\": \"theme_jqr\"}]"));
+        DynamicsCommentActivity post = app.open(DynamicsCommentActivity.class, new Intent()
+                .putExtra("dynamics_comment_ticket", "act9001").putExtra("dynamics_comment_from", false));
+        tap(post, "工业机器人");
+        Intent started = nextStarted();
+        assertEquals(ThemeDetailActivity.class.getName(), started.getComponent().getClassName());
+        ThemeDetailActivity theme = app.open(ThemeDetailActivity.class, started);
+        assertTrue(app.last("getThemeDetail").contains("ticket=theme_jqr"));
         View root = theme.getWindow().getDecorView();
         assertEquals("工业机器人", ((TextView) view(theme, "theme_detail_title")).getText().toString());
         assertEquals("128人订阅", ((TextView) view(theme, "theme_detail_subscribe_num")).getText().toString());
@@ -289,6 +312,17 @@ public class DetailPagesTest {
             }
         }
         return found;
+    }
+
+    /** Opens the spinner's list and picks the row at position, as a user's two taps do. */
+    private static void choose(View spinner, int position) throws Exception {
+        tap(spinner);
+        settle(300);
+        Field popup = spinner.getClass().getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        android.widget.ListView list = ((android.widget.ListPopupWindow) popup.get(spinner)).getListView();
+        list.performItemClick(list.getChildAt(position), position, position);
+        settle(1000);
     }
 
     /** The y values of the chart's data set at index, as the chart holds them. */
