@@ -54,8 +54,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The chat beyond typed text: a message from the peer arrives and shows, the own business card is
- * sent from the "+" menu, a photo from the album is sent, and a card or a business plan the peer sends shows as its own row, the
- * plan opening in the PDF viewer.
+ * sent from the "+" menu, a photo from the album is sent, and a card, a business plan, a job or a
+ * tip the peer sends shows as its own row, the plan opening in the PDF viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRowsTest {
@@ -136,7 +136,7 @@ public class ChatRowsTest {
     }
 
     @Test
-    public void aPeersCardAndBusinessPlanShowAsTheirRows() throws Exception {
+    public void aPeersCardBusinessPlanJobAndTipShowAsTheirRows() throws Exception {
         MessageActivity chat = openChat();
         View root = chat.getWindow().getDecorView();
         EMMessage card = peerText("个人名片", "personCard");
@@ -153,6 +153,14 @@ public class ChatRowsTest {
         Intent pdf = nextStarted();
         assertTrue(pdf.getComponent().getClassName().endsWith("PdfActivity"));
         assertEquals("http://bp.example/xhzn/b-round.pdf", pdf.getStringExtra("pdf_url"));
+
+        EMMessage job = peerText("职位信息", "recruitment");
+        job.setAttribute("jobInfo", new JSONObject("{\"detail_info\":{\"position_name\":\"视觉算法工程师\",\"city\":\"深圳\","
+                + "\"time\":\"04-10\",\"working_year\":\"3-5年\",\"icon\":\"\",\"agency_name\":\"星河智能\"}}"));
+        fromPeer(job);
+        assertNotNull(text(root, "视觉算法工程师 深圳"));
+        fromPeer(peerText("对方已查看您的名片", "msg_tip"));
+        assertNotNull(text(root, "对方已查看您的名片"));
     }
 
     @Test
