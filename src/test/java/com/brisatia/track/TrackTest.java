@@ -67,7 +67,7 @@ public class TrackTest {
     }
 
     @Test
-    public void dailyTrackingShowsTheDayAndOpensACompanysChanges() throws Exception {
+    public void dailyTrackingShowsTheDayAndOpensACompanysOrAnAgencysChanges() throws Exception {
         InformTrackActivity daily = app.open(InformTrackActivity.class, new Intent().putExtra("track_default_page", 0));
         View root = daily.getWindow().getDecorView();
         assertNotNull(text(root, "星河智能"));
@@ -84,6 +84,14 @@ public class TrackTest {
         assertNotNull(text(page, "工商信息"));
         assertNotNull(text(page, "融资信息"));
         assertNotNull(text(page, "新增招聘视觉算法工程师等5个职位"));
+
+        // the agency tab of the same day
+        tap(root, "机构");
+        tap(root, "青松资本");
+        assertTrue(app.last("readAgencyTrack").contains("ticket=qingsongcap"));
+        Intent agency = nextStarted();
+        assertEquals(TrackDetailActivity.class.getName(), agency.getComponent().getClassName());
+        assertEquals("track_detail_from_agency", agency.getStringExtra("track_detail_from"));
     }
 
     @Test
