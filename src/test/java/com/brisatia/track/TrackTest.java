@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brisatia.TestApp;
-import com.brisatia.ui.detail.project.ProjectDetailActivity;
+import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
 import com.brisatia.ui.inform_track.InformTrackActivity;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.track_all.TrackAllActivity;
@@ -123,6 +123,19 @@ public class TrackTest {
         View root = all.getWindow().getDecorView();
         assertEquals("全部情报", text(all, "include_header_title"));
         assertNotNull(text(root, "星河智能完成2亿人民币B轮融资"));
+        // a business change opens the company's business registration
+        tap(root, "云杉医疗注册资本由800万元变更为1200万元");
+        Intent change = nextStarted();
+        assertEquals(BusinessDetailActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals("yunshanyl", change.getStringExtra("ticket"));
+
+        // the type filter reloads the list with the chosen type
+        view(all, "include_header_last_image").performClick();
+        settle(500);
+        tap(all, "工商变更");
+        view(all, "filter_content_sure").performClick();
+        app.quiet();
+        assertTrue(app.last("getMyTrackProductContent").contains("type=工商变更"));
 
         // the agency tab: nothing tracked, so recommendations; two picked and tracked at once
         tap(root, "机构");
