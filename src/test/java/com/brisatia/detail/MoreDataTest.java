@@ -115,7 +115,7 @@ public class MoreDataTest {
     }
 
     @Test
-    public void noticesListTheCompanysAnnouncementsAndSearchThem() throws Exception {
+    public void noticesListTheCompanysAnnouncementsSearchAndFilterThem() throws Exception {
         CompanyNoticeActivity notices = app.open(CompanyNoticeActivity.class, new Intent()
                 .putExtra("notice_ticket", "xhzn2016")
                 .putExtra("notice_name", "星河智能")
@@ -130,6 +130,16 @@ public class MoreDataTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         app.quiet();
         assertTrue(app.last("showCompanyAnnouncement").contains("keyword=年度"));
+
+        // A-share notices filter by type; the filter button shows again once the search is cleared
+        search.setText("");
+        assertTrue(view(notices, "include_header_last_image").isShown());
+        view(notices, "include_header_last_image").performClick();
+        settle(500);
+        tap(notices, "定期报告");
+        view(notices, "filter_content_sure").performClick();
+        app.quiet();
+        assertTrue(app.last("showCompanyAnnouncement").contains("type=定期报告"));
     }
 
     @Test
