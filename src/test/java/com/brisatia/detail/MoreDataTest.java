@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The "more data" pages a company or agency page opens: recruiting and its job page, app data and
- * its charts, business registration, notices, the management team, and an agency's co-investors.
+ * The "more data" pages a company or agency page opens: recruiting and its job page, the company's
+ * business, app data and its charts, business registration, notices, the management team, and an
+ * agency's co-investors.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -64,6 +65,18 @@ public class MoreDataTest {
         assertNotNull(text(shown, "机器视觉算法工程师"));
         assertNotNull(text(shown, "25-40K"));
         assertNotNull(text(shown, "负责缺陷检测与三维重建算法研发。"));
+    }
+
+    @Test
+    public void companyBusinessListsItsProducts() throws Exception {
+        DetailMoreActivity more = app.open(DetailMoreActivity.class, new Intent()
+                .putExtra("detail_more_type", "type_value_business")
+                .putExtra("detail_more_ticket", "xhzn2016")
+                .putExtra("detail_more_title", "公司业务"));
+        View root = more.getWindow().getDecorView();
+        assertTrue(app.last("companyBusiness").contains("ticket=xhzn2016"));
+        assertNotNull(text(root, "星河视觉云"));
+        assertNotNull(text(root, "高精度3D视觉引导相机"));
     }
 
     @Test
