@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The "more data" pages a company or agency page opens: recruiting and its job page, app data and
- * its charts, business registration, notices, the management team, and an agency's co-investors.
+ * The "more data" pages a company or agency page opens: recruiting and its job page, the company's
+ * business, app data and its charts, business registration, notices, the management team, and an
+ * agency's co-investors.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -64,6 +65,18 @@ public class MoreDataTest {
         assertNotNull(text(shown, "机器视觉算法工程师"));
         assertNotNull(text(shown, "25-40K"));
         assertNotNull(text(shown, "负责缺陷检测与三维重建算法研发。"));
+    }
+
+    @Test
+    public void companyBusinessListsItsProducts() throws Exception {
+        DetailMoreActivity more = app.open(DetailMoreActivity.class, new Intent()
+                .putExtra("detail_more_type", "type_value_business")
+                .putExtra("detail_more_ticket", "xhzn2016")
+                .putExtra("detail_more_title", "公司业务"));
+        View root = more.getWindow().getDecorView();
+        assertTrue(app.last("companyBusiness").contains("ticket=xhzn2016"));
+        assertNotNull(text(root, "星河视觉云"));
+        assertNotNull(text(root, "高精度3D视觉引导相机"));
     }
 
     @Test
@@ -115,7 +128,7 @@ public class MoreDataTest {
     }
 
     @Test
-    public void noticesListTheCompanysAnnouncementsAndSearchThem() throws Exception {
+    public void noticesListTheCompanysAnnouncementsSearchAndFilterThem() throws Exception {
         CompanyNoticeActivity notices = app.open(CompanyNoticeActivity.class, new Intent()
                 .putExtra("notice_ticket", "xhzn2016")
                 .putExtra("notice_name", "星河智能")
@@ -130,6 +143,16 @@ public class MoreDataTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         app.quiet();
         assertTrue(app.last("showCompanyAnnouncement").contains("keyword=年度"));
+
+        // A-share notices filter by type; the filter button shows again once the search is cleared
+        search.setText("");
+        assertTrue(view(notices, "include_header_last_image").isShown());
+        view(notices, "include_header_last_image").performClick();
+        settle(500);
+        tap(notices, "定期报告");
+        view(notices, "filter_content_sure").performClick();
+        app.quiet();
+        assertTrue(app.last("showCompanyAnnouncement").contains("type=定期报告"));
     }
 
     @Test
