@@ -213,8 +213,8 @@ public class MessageActivity extends BaseAppCompatActivity implements MessageCon
     @Override
     public void showMessageDetail(Bundle extra) {
         dispatch = true;
-        // With a null extra, the fragment is set but never added. Because fragment is no longer
-        // null, later resumes will not route again.
+        // A chat comes with its bundle under "extra"; a push or a system message without one
+        // brings its title, time and content in the intent itself.
         fragment = new MyChatListFragment();
         if (extra != null) {
             fragment.setArguments(extra);
@@ -222,6 +222,11 @@ public class MessageActivity extends BaseAppCompatActivity implements MessageCon
                 title.setText(extra.getString("userNick"));
             }
             ((MyChatListFragment) fragment).setNavBarText(title, title2, right);
+            showView();
+        } else {
+            dispatch = false;
+            fragment = new MessageContentFragment();
+            fragment.setArguments(getIntent().getExtras());
             showView();
         }
     }

@@ -3,6 +3,7 @@ package com.brisatia.ui.mipush;
 import static com.brisatia.TestApp.app;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +11,10 @@ import android.content.Intent;
 
 import com.brisatia.TestApp;
 import com.brisatia.common.utils.SPrefUtils;
+import com.brisatia.common.utils.UmengInitUtils;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.main.MainActivity;
+import com.brisatia.ui.message.MessageActivity;
 import com.brisatia.ui.splash.SplashActivity;
 
 import org.junit.Rule;
@@ -19,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A tap on a push that came through a phone maker's channel opens MipushActivity with the message. */
+/** A tapped push: through a phone maker's channel it opens MipushActivity with the message; either way the screen it names opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Rule
@@ -47,6 +50,17 @@ public class PushTest {
         } while (detail != null && !ProjectDetailActivity.class.getName().equals(detail.getComponent().getClassName()));
         assertTrue("the project's page opens", detail != null);
         assertEquals("xhzn2016", detail.getStringExtra("ticket"));
+    }
+
+    @Test
+    public void aNoticePushShowsItsTitleAndText() throws Exception {
+        UmengInitUtils.reducePush(app(), "{\"body\":{\"title\":\"系统通知\",\"text\":\"您的名片已审核通过\",\"custom\":\"{\\\"type\\\":\\\"9\\\"}\"}}");
+        Intent notice = nextStarted();
+        assertEquals(MessageActivity.class.getName(), notice.getComponent().getClassName());
+
+        MessageActivity message = app.open(MessageActivity.class, notice);
+        assertEquals("系统通知", text(message, "message_title"));
+        assertEquals("您的名片已审核通过", text(message, "message_content"));
     }
 
     @Test
