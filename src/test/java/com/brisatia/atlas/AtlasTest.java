@@ -65,6 +65,11 @@ public class AtlasTest {
         assertEquals(AtlasDetailActivity.class.getName(), track.getComponent().getClassName());
         assertEquals("自动驾驶", track.getStringExtra("atlas_detail_tag"));
         assertEquals("3", track.getStringExtra("atlas_detail_level"));
+
+        AtlasDetailActivity trackPage = app.open(AtlasDetailActivity.class, track);
+        assertTrue(app.last("getTupuByField2"), app.last("getTupuByField2").contains("level=3&tag=自动驾驶"));
+        tap(trackPage, "图谱");
+        assertNotNull("a track's first page lists its sub-tracks", text(root(trackPage), "激光雷达"));
     }
 
     @Test
