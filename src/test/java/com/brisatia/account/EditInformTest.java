@@ -2,6 +2,7 @@ package com.brisatia.account;
 
 import static com.brisatia.TestApp.app;
 import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static com.brisatia.TestApp.waitFor;
@@ -15,8 +16,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.NumberPicker;
+import android.view.ViewGroup;
 
 import com.brisatia.TestApp;
+
+import java.util.Calendar;
 import com.brisatia.ui.person.editinform.EditInformActivity;
 
 import org.junit.Rule;
@@ -112,5 +117,68 @@ public class EditInformTest {
         waitFor(realm::isFinishing);
         assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&field=lingyu&value=人工智能|新能源&debug=-1", app.last("updateUserProfile"));
         assertEquals("人工智能|新能源", shadowOf(realm).getResultIntent().getStringExtra("value"));
+    }
+
+    /** Types value in the one-field editor that field opens, and hands it back to the form. */
+    private void typeInOwnEditor(EditInformActivity form, String idName, String value) throws Exception {
+        view(form, idName).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        EditInformActivity editor = app.open(EditInformActivity.class, started.intent);
+        ((EditText) view(editor, "edit_inform_edit")).setText(value);
+        view(editor, "detail_navbar_text").performClick();
+        shadowOf(form).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
+    /** Opens the picker the field opens and confirms what it shows, after turning the first wheel to index. */
+    private static void pick(EditInformActivity form, String idName, int index) throws Exception {
+        view(form, idName).performClick();
+        settle(100);
+        NumberPicker wheel = find(form.getWindow().getDecorView(), NumberPicker.class);
+        if (index >= 0) wheel.setValue(index);
+        tap(form, "确定");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root) && root.isShown()) return (V) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewEducationIsAddedFromItsEditorsAndPickers() throws Exception {
+        EditInformActivity edu = app.open(EditInformActivity.class, editor("添加教育经历", "edu", ""));
+        assertEquals("我的教育经历", text(edu, "edit_inform_form_text1"));
+        assertFalse(view(edu, "edit_inform_form_work").isShown());
+        typeInOwnEditor(edu, "edit_inform_form_edu_shcool", "浙江大学");
+        assertEquals("浙江大学", text(edu, "edit_inform_form_edu_shcool"));
+        view(edu, "detail_navbar_text").performClick();
+        settle(100);
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        assertNull(app.last("operatePersonEduExp"));
+
+        typeInOwnEditor(edu, "edit_inform_form_edu_major", "金融学");
+        pick(edu, "edit_inform_form_edu_xueli", 2);
+        assertEquals("硕士", text(edu, "edit_inform_form_edu_xueli"));
+        // the date pickers open at this month
+        Calendar now = Calendar.getInstance();
+        String thisMonth = now.get(Calendar.YEAR) + "." + (now.get(Calendar.MONTH) + 1);
+        pick(edu, "edit_inform_form_edu_start", -1);
+        pick(edu, "edit_inform_form_edu_end", -1);
+        assertEquals(thisMonth, text(edu, "edit_inform_form_edu_start"));
+        assertEquals(thisMonth, text(edu, "edit_inform_form_edu_end"));
+        ((EditText) view(edu, "edit_inform_form_edit")).setText("研究方向为创业金融");
+
+        view(edu, "detail_navbar_text").performClick();
+        waitFor(edu::isFinishing);
+        assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&school=浙江大学&zhuanye=金融学&xueli=硕士"
+                + "&start_date=" + thisMonth + "&end_date=" + thisMonth + "&description=研究方向为创业金融&flag=0&debug=-1",
+                app.last("operatePersonEduExp"));
+        assertEquals(101, shadowOf(edu).getResultCode());
     }
 }
