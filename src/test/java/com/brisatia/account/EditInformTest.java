@@ -181,4 +181,31 @@ public class EditInformTest {
                 app.last("operatePersonEduExp"));
         assertEquals(101, shadowOf(edu).getResultCode());
     }
+
+    @Test
+    public void anAwardIsSavedWithTheDayPicked() throws Exception {
+        EditInformActivity win = app.open(EditInformActivity.class, editor("获奖经历", "win", ""));
+        assertEquals("获奖经历", text(win, "edit_inform_form_text1"));
+        assertFalse(view(win, "edit_inform_form_edit").isShown());
+        ((EditText) view(win, "edit_inform_form_win_name")).setText("年度最佳早期投资人");
+        ((EditText) view(win, "edit_inform_form_win_from")).setText("创投周刊");
+        view(win, "detail_navbar_text").performClick();
+        settle(100);
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+
+        // the day picker opens at today
+        view(win, "edit_inform_form_win_time").performClick();
+        settle(100);
+        tap(win, "确定");
+        Calendar now = Calendar.getInstance();
+        String today = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
+        assertEquals(today, text(win, "edit_inform_form_win_time"));
+        settle(1000);
+        view(win, "detail_navbar_text").performClick();
+        waitFor(win::isFinishing);
+        String sent = app.last("editWinExp");
+        assertTrue(sent, sent.contains("ticket=p8801") && sent.contains("awards=创投周刊")
+                && sent.contains("time=" + today) && sent.contains("winning=年度最佳早期投资人"));
+        assertEquals(101, shadowOf(win).getResultCode());
+    }
 }
