@@ -157,7 +157,7 @@ public class EditInformTest {
         assertFalse(view(edu, "edit_inform_form_work").isShown());
         typeInOwnEditor(edu, "edit_inform_form_edu_shcool", "浙江大学");
         assertEquals("浙江大学", text(edu, "edit_inform_form_edu_shcool"));
-        view(edu, "detail_navbar_text").performClick();
+        view(edu, "edit_inform_form_save").performClick();
         settle(100);
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         assertNull(app.last("operatePersonEduExp"));
@@ -189,7 +189,8 @@ public class EditInformTest {
         assertFalse(view(win, "edit_inform_form_edit").isShown());
         ((EditText) view(win, "edit_inform_form_win_name")).setText("年度最佳早期投资人");
         ((EditText) view(win, "edit_inform_form_win_from")).setText("创投周刊");
-        view(win, "detail_navbar_text").performClick();
+        // the form's own 保存 button, beside the one in the title bar
+        view(win, "edit_inform_form_save").performClick();
         settle(100);
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
 
@@ -200,7 +201,6 @@ public class EditInformTest {
         Calendar now = Calendar.getInstance();
         String today = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
         assertEquals(today, text(win, "edit_inform_form_win_time"));
-        settle(1000);
         view(win, "detail_navbar_text").performClick();
         waitFor(win::isFinishing);
         String sent = app.last("editWinExp");
