@@ -208,4 +208,34 @@ public class EditInformTest {
                 && sent.contains("time=" + today) && sent.contains("winning=年度最佳早期投资人"));
         assertEquals(101, shadowOf(win).getResultCode());
     }
+
+    @Test
+    public void aProjectInvestedInIsFoundBySearchAndAdded() throws Exception {
+        // a search for one kind (type=1: products) answers with that section alone
+        app.reply("searchResult", "{\"status\":0,\"data\":{\"count\":1,\"list\":[{\"icon\":\"\",\"product\":\"星河智能\","
+                + "\"yewu\":\"工业机器人视觉系统研发商\",\"lunci\":\"B轮\",\"detail\":\"\",\"ticket\":\"xhzn2016\"}]}}");
+        EditInformActivity cases = app.open(EditInformActivity.class, editor("选择公司", "tzcase", ""));
+        ((EditText) view(cases, "search_edit")).setText("星河");
+        view(cases, "search_sure").performClick();
+        waitFor(() -> text(cases.getWindow().getDecorView(), "星河智能") != null);
+        assertEquals("version=6.2.4&ptype=qmp_android&keywords=星河&type=1&page=1&num=10&debug=-1", app.last("searchResult"));
+
+        tap(cases, "星河智能");
+        waitFor(cases::isFinishing);
+        assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&op_flag=1&product=星河智能&debug=-1", app.last("operatePersonCase"));
+        assertEquals(101, shadowOf(cases).getResultCode());
+    }
+
+    @Test
+    public void chosenStagesAreSavedUnderTheirField() throws Exception {
+        EditInformActivity stage = app.open(EditInformActivity.class, editor("主投阶段", "jieduan", "天使轮"));
+        GridView offered = view(stage, "edit_inform_tag_content2");
+        View row = (View) text(stage.getWindow().getDecorView(), "+A轮").getParent();
+        int at = offered.getPositionForView(row);
+        offered.performItemClick(row, at, offered.getItemIdAtPosition(at));
+        settle(100);
+        view(stage, "detail_navbar_text").performClick();
+        waitFor(stage::isFinishing);
+        assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&field=jieduan&value=天使轮|A轮&debug=-1", app.last("updateUserProfile"));
+    }
 }
