@@ -2,6 +2,7 @@ package com.brisatia.account;
 
 import static com.brisatia.TestApp.app;
 import static com.brisatia.TestApp.settle;
+import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static com.brisatia.TestApp.waitFor;
@@ -15,8 +16,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.NumberPicker;
+import android.view.ViewGroup;
 
 import com.brisatia.TestApp;
+
+import java.util.Calendar;
 import com.brisatia.ui.person.editinform.EditInformActivity;
 
 import org.junit.Rule;
@@ -112,5 +117,125 @@ public class EditInformTest {
         waitFor(realm::isFinishing);
         assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&field=lingyu&value=人工智能|新能源&debug=-1", app.last("updateUserProfile"));
         assertEquals("人工智能|新能源", shadowOf(realm).getResultIntent().getStringExtra("value"));
+    }
+
+    /** Types value in the one-field editor that field opens, and hands it back to the form. */
+    private void typeInOwnEditor(EditInformActivity form, String idName, String value) throws Exception {
+        view(form, idName).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        EditInformActivity editor = app.open(EditInformActivity.class, started.intent);
+        ((EditText) view(editor, "edit_inform_edit")).setText(value);
+        view(editor, "detail_navbar_text").performClick();
+        shadowOf(form).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
+    /** Opens the picker the field opens and confirms what it shows, after turning the first wheel to index. */
+    private static void pick(EditInformActivity form, String idName, int index) throws Exception {
+        view(form, idName).performClick();
+        settle(100);
+        NumberPicker wheel = find(form.getWindow().getDecorView(), NumberPicker.class);
+        if (index >= 0) wheel.setValue(index);
+        tap(form, "确定");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root) && root.isShown()) return (V) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewEducationIsAddedFromItsEditorsAndPickers() throws Exception {
+        EditInformActivity edu = app.open(EditInformActivity.class, editor("添加教育经历", "edu", ""));
+        assertEquals("我的教育经历", text(edu, "edit_inform_form_text1"));
+        assertFalse(view(edu, "edit_inform_form_work").isShown());
+        typeInOwnEditor(edu, "edit_inform_form_edu_shcool", "浙江大学");
+        assertEquals("浙江大学", text(edu, "edit_inform_form_edu_shcool"));
+        view(edu, "edit_inform_form_save").performClick();
+        settle(100);
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        assertNull(app.last("operatePersonEduExp"));
+
+        typeInOwnEditor(edu, "edit_inform_form_edu_major", "金融学");
+        pick(edu, "edit_inform_form_edu_xueli", 2);
+        assertEquals("硕士", text(edu, "edit_inform_form_edu_xueli"));
+        // the date pickers open at this month
+        Calendar now = Calendar.getInstance();
+        String thisMonth = now.get(Calendar.YEAR) + "." + (now.get(Calendar.MONTH) + 1);
+        pick(edu, "edit_inform_form_edu_start", -1);
+        pick(edu, "edit_inform_form_edu_end", -1);
+        assertEquals(thisMonth, text(edu, "edit_inform_form_edu_start"));
+        assertEquals(thisMonth, text(edu, "edit_inform_form_edu_end"));
+        ((EditText) view(edu, "edit_inform_form_edit")).setText("研究方向为创业金融");
+
+        view(edu, "detail_navbar_text").performClick();
+        waitFor(edu::isFinishing);
+        assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&school=浙江大学&zhuanye=金融学&xueli=硕士"
+                + "&start_date=" + thisMonth + "&end_date=" + thisMonth + "&description=研究方向为创业金融&flag=0&debug=-1",
+                app.last("operatePersonEduExp"));
+        assertEquals(101, shadowOf(edu).getResultCode());
+    }
+
+    @Test
+    public void anAwardIsSavedWithTheDayPicked() throws Exception {
+        EditInformActivity win = app.open(EditInformActivity.class, editor("获奖经历", "win", ""));
+        assertEquals("获奖经历", text(win, "edit_inform_form_text1"));
+        assertFalse(view(win, "edit_inform_form_edit").isShown());
+        ((EditText) view(win, "edit_inform_form_win_name")).setText("年度最佳早期投资人");
+        ((EditText) view(win, "edit_inform_form_win_from")).setText("创投周刊");
+        // the form's own 保存 button, beside the one in the title bar
+        view(win, "edit_inform_form_save").performClick();
+        settle(100);
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+
+        // the day picker opens at today
+        view(win, "edit_inform_form_win_time").performClick();
+        settle(100);
+        tap(win, "确定");
+        Calendar now = Calendar.getInstance();
+        String today = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
+        assertEquals(today, text(win, "edit_inform_form_win_time"));
+        view(win, "detail_navbar_text").performClick();
+        waitFor(win::isFinishing);
+        String sent = app.last("editWinExp");
+        assertTrue(sent, sent.contains("ticket=p8801") && sent.contains("awards=创投周刊")
+                && sent.contains("time=" + today) && sent.contains("winning=年度最佳早期投资人"));
+        assertEquals(101, shadowOf(win).getResultCode());
+    }
+
+    @Test
+    public void aProjectInvestedInIsFoundBySearchAndAdded() throws Exception {
+        // a search for one kind (type=1: products) answers with that section alone
+        app.reply("searchResult", "{\"status\":0,\"data\":{\"count\":1,\"list\":[{\"icon\":\"\",\"product\":\"星河智能\","
+                + "\"yewu\":\"工业机器人视觉系统研发商\",\"lunci\":\"B轮\",\"detail\":\"\",\"ticket\":\"xhzn2016\"}]}}");
+        EditInformActivity cases = app.open(EditInformActivity.class, editor("选择公司", "tzcase", ""));
+        ((EditText) view(cases, "search_edit")).setText("星河");
+        view(cases, "search_sure").performClick();
+        waitFor(() -> text(cases.getWindow().getDecorView(), "星河智能") != null);
+        assertEquals("version=6.2.4&ptype=qmp_android&keywords=星河&type=1&page=1&num=10&debug=-1", app.last("searchResult"));
+
+        tap(cases, "星河智能");
+        waitFor(cases::isFinishing);
+        assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&op_flag=1&product=星河智能&debug=-1", app.last("operatePersonCase"));
+        assertEquals(101, shadowOf(cases).getResultCode());
+    }
+
+    @Test
+    public void chosenStagesAreSavedUnderTheirField() throws Exception {
+        EditInformActivity stage = app.open(EditInformActivity.class, editor("主投阶段", "jieduan", "天使轮"));
+        GridView offered = view(stage, "edit_inform_tag_content2");
+        View row = (View) text(stage.getWindow().getDecorView(), "+A轮").getParent();
+        int at = offered.getPositionForView(row);
+        offered.performItemClick(row, at, offered.getItemIdAtPosition(at));
+        settle(100);
+        view(stage, "detail_navbar_text").performClick();
+        waitFor(stage::isFinishing);
+        assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&field=jieduan&value=天使轮|A轮&debug=-1", app.last("updateUserProfile"));
     }
 }
