@@ -25,6 +25,7 @@ import com.brisatia.TestApp;
 import com.brisatia.ui.add_album_project.AddAlbumProjectActivity;
 import com.brisatia.ui.album.AlbumActivity;
 import com.brisatia.ui.album.detail.AlbumDetailActivity;
+import com.brisatia.ui.album.search.AlbumSearchActivity;
 import com.brisatia.ui.export_album_project.ExportAlbumProductActivity;
 import com.brisatia.ui.mine_album.MineAlbumActivity;
 import com.brisatia.ui.mine_album_detail.MineAlbumDetailActivity;
@@ -209,5 +210,37 @@ public class AlbumTest {
         assertEquals("AI医学影像", text(detail, "include_header_title"));
         assertTrue(app.last("albumProductList"), app.last("albumProductList").contains("tag=AI医学影像"));
         assertEquals("收录项目2个", text(detail, "album_detail_header_text"));
+    }
+
+    @Test
+    public void theTopAlbumsAreSearchedAndAnAlbumGetsFeedback() throws Exception {
+        AlbumActivity albums = app.open(AlbumActivity.class, new Intent().putExtra("album_type", "album_type_top"));
+        assertEquals("最新榜单", text(albums, "include_header_title"));
+        assertNotNull(app.last("getAlbumList"));
+
+        view(albums, "include_header_last_image").performClick();
+        Intent started = nextStarted();
+        assertEquals(AlbumSearchActivity.class.getName(), started.getComponent().getClassName());
+        AlbumSearchActivity search = app.open(AlbumSearchActivity.class, started);
+        EditText edit = view(search, "search_edit");
+        edit.setText("机器人");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(search.getWindow().getDecorView(), "星河智能、深视科技") != null);
+        assertTrue(app.last("getAlbumList"), app.last("getAlbumList").contains("keywords=机器人"));
+        assertNull(app.last("getRecentAlbum"));
+
+        tap(search, "星河智能、深视科技");
+        Intent opened = nextStarted();
+        assertEquals(AlbumDetailActivity.class.getName(), opened.getComponent().getClassName());
+        AlbumDetailActivity detail = app.open(AlbumDetailActivity.class, opened);
+        view(detail, "album_detail_bottom").performClick();
+        settle(100);
+        View feed = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(text(feed, "榜单反馈"));
+        tap(feed, "缺少项目");
+        tap(feed.findViewById(id("feed_view_submit")));
+        waitFor(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(app.last("editFeedBack"), app.last("editFeedBack").contains("工业机器人视觉|缺少项目|"));
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
     }
 }
