@@ -140,7 +140,7 @@ public class AlbumTest {
     }
 
     @Test
-    public void checkedProjectsAreExportedToAnotherAlbum() throws Exception {
+    public void checkedProjectsAreExportedAndANewAlbumCanBeMadeThere() throws Exception {
         MineAlbumDetailActivity detail = openFirstAlbum();
         tap(detail, "编辑");
         tap(detail, "星河智能");
@@ -156,6 +156,17 @@ public class AlbumTest {
         settle(100);
         assertEquals("请选择专辑", ShadowToast.getTextOfLatestToast());
         assertNull(app.last("addAlbumProduct"));
+
+        // a new album can be made here first; the list is read again
+        int reads = app.sent("myAlbum").size();
+        view(target, "album_export_header").performClick();
+        settle(100);
+        MaterialDialog create = (MaterialDialog) ShadowDialog.getLatestDialog();
+        create.getInputEditText().setText("新建榜单");
+        create.getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> app.sent("myAlbum").size() > reads);
+        assertTrue(app.last("addPersonalAlbum"), app.last("addPersonalAlbum").contains("&tag=新建榜单&"));
+        assertTrue(app.sent("myAlbum").size() > reads);
 
         tap(target, "医疗影像观察(1)");
         view(target, "include_header_right_text").performClick();
