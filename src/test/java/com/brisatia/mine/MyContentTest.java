@@ -13,8 +13,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -23,10 +26,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brisatia.TestApp;
 import com.brisatia.common.bean.response.DetailProductResponseBean;
 import com.brisatia.common.data.SharedPreferencesData;
 import com.brisatia.ui.add_race.AddRaceActivity;
+import com.brisatia.ui.cardexport.CardExportActivity;
 import com.brisatia.ui.check_data.CheckDataActivity;
 import com.brisatia.ui.encyclopedia_edit.EncyclopediaEditActivity;
 import com.brisatia.ui.give_result.GiveResultActivity;
@@ -34,15 +40,21 @@ import com.brisatia.ui.mine_collection.MineCollectionActivity;
 import com.brisatia.ui.mine_report.MineReportActivity;
 import com.brisatia.ui.mine_theme.MineThemeActivity;
 import com.brisatia.ui.minecard.address.AddressActivity;
+import com.brisatia.ui.minecard.upload.CardUploadActivity;
 import com.brisatia.ui.more.MoreActivity;
 import com.brisatia.ui.pdf.PdfActivity;
 import com.brisatia.ui.subscribe.SubscribeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -231,5 +243,41 @@ public class MyContentTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void chosenCardsAreExportedToThePhoneContacts() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        CardUploadActivity cards = app.open(CardUploadActivity.class, new Intent());
+        view(cards, "card_upload_export").performClick();
+        Intent started = nextStarted();
+        assertEquals(CardExportActivity.class.getName(), started.getComponent().getClassName());
+        CardExportActivity export = app.open(CardExportActivity.class, started);
+        assertEquals("导出到手机通讯录", text(export, "include_header_title"));
+        waitFor(() -> view(export, "card_export_item_radio") != null);
+
+        view(export, "card_export_item_radio").performClick();
+        settle(100);
+        assertEquals("导出(1)", text(export, "card_export_bottom"));
+        view(export, "card_export_bottom").performClick();
+        settle(100);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        settle(100);
+        assertEquals("导出完成", ShadowToast.getTextOfLatestToast());
+
+        // the card is written as a contact: its name, mobile number and work mail
+        List<String> written = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 5000; written.size() < 3 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            written.clear();
+            for (ShadowContentResolver.InsertStatement insert : shadowOf(app().getContentResolver()).getInsertStatements()) {
+                if (insert.getUri().equals(ContactsContract.Data.CONTENT_URI)) written.add(String.valueOf(insert.getContentValues()));
+            }
+        }
+        assertEquals(written.toString(), 3, written.size());
+        String all = written.toString();
+        assertTrue(all, all.contains("data2=王磊"));
+        assertTrue(all, all.contains("data1=13900001111"));
+        assertTrue(all, all.contains("data1=wanglei@xhzn.example"));
     }
 }
