@@ -20,8 +20,12 @@ import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.ui.recruit_detail.RecruitDetailActivity;
 import com.brisatia.ui.recruit_detail.RecruitDetailFragment;
 import com.brisatia.ui.recruit_detail.resume.UploadByEmailActivity;
+import com.brisatia.ui.recruit_detail.resume.UploadByFileActivity;
 import com.brisatia.ui.recruit_detail.resume.detail.ResumeDetailActivity;
 import com.brisatia.ui.recruit_position.RecruitPositionActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Hot positions, a position's page, and sending a resume: the verification and profile checks
- * before it, the resume chooser, and the resume's own screens (preview, delete, upload by email).
+ * before it, the resume chooser, and the resume's own screens (preview, delete, upload by file or email).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -149,5 +153,24 @@ public class RecruitTest {
         assertTrue(app.last("Recruit/recordEmailUploadResume").contains("email=liming@example.com"));
         assertEquals("发送成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(email.isFinishing());
+    }
+
+    @Test
+    public void aPickedFileIsUploadedAndRecordedAsAResume() throws Exception {
+        // the file the user picked, as the chooser hands it on
+        File picked = new File(TestApp.app().getCacheDir(), "王芳简历.pdf");
+        Files.write(picked.toPath(), new byte[]{'%', 'P', 'D', 'F'});
+        Intent intent = new Intent(TestApp.app(), UploadByFileActivity.class).putExtra("fileName", "王芳简历.pdf")
+                .putExtra("filePath", picked.getPath()).putExtra("fileType", "application/pdf").putExtra("fileSize", 4L);
+        UploadByFileActivity upload = app.open(UploadByFileActivity.class, intent);
+        assertEquals("王芳简历.pdf", TestApp.text(upload, "include_header_title"));
+
+        TestApp.tap(upload, "上传简历");
+        app.quiet();
+        assertTrue(app.log().contains("uploadResume "));
+        String added = app.last("Recruit/addJobResume");
+        assertTrue(added, added.contains("url=http://resume.example/rs2.pdf") && added.contains("name=王芳简历") && added.contains("size=4"));
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(upload.isFinishing());
     }
 }
