@@ -90,6 +90,17 @@ public class RecruitTest {
     }
 
     @Test
+    public void aPositionTypeFiltersTheList() throws Exception {
+        RecruitPositionActivity list = app.open(RecruitPositionActivity.class, null);
+        assertEquals(1, app.sent("Recruit/positionFilterItem").size());
+        TestApp.tap(list, "全部职位");
+        TestApp.tap(list, "产品");
+        app.quiet();
+        assertEquals("产品", TestApp.text(list, "include_header_right_text"));
+        assertTrue(app.last("positionList").contains("page=1&num=20&position_type_id=2"));
+    }
+
+    @Test
     public void aChosenResumeIsSentAndTheButtonShowsItWasSent() throws Exception {
         verifiedWithProfile();
         RecruitDetailActivity detail = openPosition();
