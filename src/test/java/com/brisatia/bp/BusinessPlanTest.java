@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -20,10 +25,13 @@ import com.brisatia.ui.pdf.PdfActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -32,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Business plans: the user's BP list (open, delete) and downloaded BPs, reached from the workbench, and choosing one
- * BP to send with a financing need.
+ * BP to send with a financing need, or uploading a document from the device as a BP.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -120,5 +128,67 @@ public class BusinessPlanTest {
         Shadows.shadowOf(TestApp.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         TestApp.tap(select, "上传");
         assertEquals(BpLocalFileActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
+    }
+
+    /** The device's media store as the local-file screen asks it: the documents' paths and sizes. */
+    public static class Documents extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File f : files) cursor.addRow(new Object[]{f.getPath(), f.length()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aDocumentOnTheDeviceIsUploadedAsABp() throws Exception {
+        File doc = new File(TestApp.app().getExternalFilesDir(null), "云帆医疗融资BP.pdf");
+        Files.write(doc.toPath(), new byte[]{'%', 'P', 'D', 'F'});
+        Documents.files.clear();
+        Documents.files.add(doc);
+        Robolectric.buildContentProvider(Documents.class).create("media");
+
+        BpLocalFileActivity local = app.open(BpLocalFileActivity.class, null);
+        TestApp.tap(local, "确定上传");
+        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传为我的BP");
+        assertEquals("请选择BP", ShadowToast.getTextOfLatestToast());
+
+        TestApp.tap(local, "云帆医疗融资BP.pdf(4.00B)");
+        TestApp.tap(local, "确定上传");
+        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传为我的BP");
+        app.quiet();
+        assertTrue(app.log().contains("uploadFile "));
+        String saved = app.last("saveBp");
+        assertTrue(saved, saved.contains("url=http://file.example/upload/2024/04/5f2c9a.pdf") && saved.contains("savename=5f2c9a.pdf"));
+        assertTrue(app.sent("uploadCloud").isEmpty());
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(local.isFinishing());
     }
 }
