@@ -75,6 +75,7 @@ public class RecruitTest {
         TestApp.waitFor(() -> TestApp.text(rows, "机器视觉算法工程师") != null);
         assertTrue(TestApp.text(rows, "25-40K·14薪") != null);
         assertTrue("no salary given shows 面议", TestApp.text(rows, "面议") != null);
+        assertTrue("the row's tags share its one line", TestApp.text(rows, "弹性工作") != null);
         assertEquals("page=1&num=20&position_type_id=", app.last("positionList").replaceAll(".*(page=.*position_type_id=[^&]*).*", "$1"));
 
         TestApp.tap(TestApp.text(rows, "机器视觉算法工程师"));
