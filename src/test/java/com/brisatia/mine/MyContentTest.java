@@ -165,9 +165,9 @@ public class MyContentTest {
     @Test
     public void theFriendsGivenAMembershipAreListed() throws Exception {
         GiveResultActivity given = app.open(GiveResultActivity.class, new Intent());
-        waitFor(() -> text(page(given), "周敏") != null);
+        waitFor(() -> text(page(given), "陈晨") != null);
         assertNotNull(app.last("getReceivedList"));
-        View row = rowOf(text(page(given), "周敏"));
+        View row = rowOf(text(page(given), "陈晨"));
         assertEquals("1.", ((TextView) row.findViewById(id("give_result_num"))).getText().toString());
     }
 

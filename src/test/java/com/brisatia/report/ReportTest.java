@@ -78,7 +78,8 @@ public class ReportTest {
     public void reportsShowByCategoryAndOpenAfterTheFreeViewPrompt() throws Exception {
         ReportActivity reports = tapFirstReport();
         assertEquals(List.of("行业研究", "公司研究", "宏观策略"), tabTitles(reports.getWindow().getDecorView(), new ArrayList<>()));
-        assertTrue(app.sent("reportList520").get(0).contains("category_flag=1&content_category=行业研究"));
+        // the shown tab and its neighbour ask at once, in either order
+        assertTrue(app.sent("reportList520").stream().anyMatch(body -> body.contains("category_flag=1&content_category=行业研究")));
         assertEquals("report_id=r3001", app.sent("getVisitNum").get(0).replaceAll(".*(report_id=[^&]*).*", "$1"));
 
         MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();

@@ -54,8 +54,9 @@ public class TrackTest {
         TrackListActivity list = app.open(TrackListActivity.class, intent);
         View root = list.getWindow().getDecorView();
         assertNotNull(text(root, "星河智能"));
-        assertTrue(app.sent("getTrackList").get(0).contains("type=product&page=1&num=20"));
-        assertTrue(app.sent("getTrackList").get(1).contains("type=agency"));
+        // the two tabs ask at once, in either order
+        assertTrue(app.sent("getTrackList").stream().anyMatch(body -> body.contains("type=product&page=1&num=20")));
+        assertTrue(app.sent("getTrackList").stream().anyMatch(body -> body.contains("type=agency")));
 
         tap(root, "已追踪");
         app.quiet();
