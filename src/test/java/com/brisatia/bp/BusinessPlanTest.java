@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.brisatia.DeviceFiles;
 import com.brisatia.TestApp;
 import com.brisatia.common.utils.FilesUtils;
 import com.brisatia.ui.bp.BpActivity;
@@ -25,13 +22,10 @@ import com.brisatia.ui.pdf.PdfActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -130,50 +124,11 @@ public class BusinessPlanTest {
         assertEquals(BpLocalFileActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
     }
 
-    /** The device's media store as the local-file screen asks it: the documents' paths and sizes. */
-    public static class Documents extends ContentProvider {
-        static final List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File f : files) cursor.addRow(new Object[]{f.getPath(), f.length()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
     @Test
     public void aDocumentOnTheDeviceIsUploadedAsABp() throws Exception {
         File doc = new File(TestApp.app().getExternalFilesDir(null), "云帆医疗融资BP.pdf");
         Files.write(doc.toPath(), new byte[]{'%', 'P', 'D', 'F'});
-        Documents.files.clear();
-        Documents.files.add(doc);
-        Robolectric.buildContentProvider(Documents.class).create("media");
+        DeviceFiles.serve("media", doc);
 
         BpLocalFileActivity local = app.open(BpLocalFileActivity.class, null);
         TestApp.tap(local, "确定上传");

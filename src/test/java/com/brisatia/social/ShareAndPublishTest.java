@@ -14,19 +14,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisatia.DeviceFiles;
 import com.brisatia.TestApp;
 import com.brisatia.ui.dynamics.publish.PublishingDynamicsActivity;
 import com.brisatia.ui.dynamics.share.DynamicsShareActivity;
@@ -38,7 +34,6 @@ import java.io.FileOutputStream;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -55,43 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareAndPublishTest {
     @Rule
     public final TestApp app = new TestApp().withLoggedInUser();
-
-    /** The media store as the picker's Uri is read: the file path of each picked item. */
-    public static class MediaStore2 extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static File photo(String name) throws Exception {
         File photo = new File(app().getCacheDir(), name);
@@ -133,8 +91,7 @@ public class ShareAndPublishTest {
 
     @Test
     public void aPostWithPicturesUploadsEachThenPublishesTheirAddresses() throws Exception {
-        MediaStore2.path = photo("post.jpg").getAbsolutePath();
-        Robolectric.buildContentProvider(MediaStore2.class).create("media");
+        DeviceFiles.serve("media", photo("post.jpg"));
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
 
         // as the user's own card opens it: real name, from position "3"
