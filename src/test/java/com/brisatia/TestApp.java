@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,8 @@ import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.host.ApiStandIn;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -253,6 +257,30 @@ public final class TestApp extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /** The first shown view of this type under root, or null. */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root) && root.isShown()) return (V) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A photo on the phone, as a picker hands it over: a small grey picture (PNG by its name, else JPEG) in the cache. */
+    public static File photo(String name) throws IOException {
+        File photo = new File(app().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.LTGRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
     }
 
     /** A user's tap lands on the nearest clickable view under the finger. */

@@ -1,6 +1,7 @@
 package com.brisatia.account;
 
 import static com.brisatia.TestApp.app;
+import static com.brisatia.TestApp.find;
 import static com.brisatia.TestApp.settle;
 import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
-import android.view.ViewGroup;
 
 import com.brisatia.TestApp;
 
@@ -136,18 +136,6 @@ public class EditInformTest {
         NumberPicker wheel = find(form.getWindow().getDecorView(), NumberPicker.class);
         if (index >= 0) wheel.setValue(index);
         tap(form, "确定");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root) && root.isShown()) return (V) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

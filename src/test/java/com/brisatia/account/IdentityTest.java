@@ -1,6 +1,7 @@
 package com.brisatia.account;
 
 import static com.brisatia.TestApp.app;
+import static com.brisatia.TestApp.find;
 import static com.brisatia.TestApp.settle;
 import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
@@ -16,11 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -31,7 +29,6 @@ import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.person_identity.PersonIdentityActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -78,30 +75,13 @@ public class IdentityTest {
 
     /** The user picks a photo of their card in the system picker; it is uploaded. */
     private void pickCard() throws Exception {
-        File photo = new File(app().getCacheDir(), "work-card.png");
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.LTGRAY);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = TestApp.photo("work-card.png");
         view(identity, "identity_form_card_text").performClick();
         settle(100);
         ShadowActivity.IntentForResult picker = shadowOf(identity).getNextStartedActivityForResult();
         assertNotNull(picker);
         shadowOf(identity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> view(identity, "identity_form_card_card").isShown());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root) && root.isShown()) return (V) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -15,8 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -31,7 +29,6 @@ import com.brisatia.ui.minecard.upload.CardUploadActivity;
 import com.brisatia.ui.more.MoreActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -90,12 +87,7 @@ public class BusinessCardTest {
 
     @Test
     public void aCardPhotoIsReadUploadedAndSavedAsANewCard() throws Exception {
-        File photo = new File(app().getCacheDir(), "card.png");
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.LTGRAY);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = TestApp.photo("card.png");
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
 
         CardUploadActivity list = openCardList();

@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +27,6 @@ import com.brisatia.ui.create_feed.CreateFeedActivity;
 import com.brisatia.ui.minefeed.MineFeedActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,12 +74,7 @@ public class FeedbackTest {
 
     @Test
     public void aFeedbackWithAPictureUploadsItThenSendsTheTextAndItsAddress() throws Exception {
-        File photo = new File(app().getCacheDir(), "wrong.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.LTGRAY);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = TestApp.photo("wrong.jpg");
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         CreateFeedActivity create = app.open(CreateFeedActivity.class, new Intent(app(), CreateFeedActivity.class));
 

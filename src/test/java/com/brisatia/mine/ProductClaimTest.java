@@ -16,8 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -32,7 +30,6 @@ import com.brisatia.ui.edit_product.EditProductActivity;
 import com.brisatia.ui.mine_product.MineProductActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,16 +82,6 @@ public class ProductClaimTest {
         void run(Activity screen) throws Exception;
     }
 
-    private static File photo() throws Exception {
-        File photo = new File(app().getCacheDir(), "licence.png");
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.LTGRAY);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return photo;
-    }
-
     @Test
     public void aProjectFoundBySearchIsClaimedWithALicencePhoto() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
@@ -124,7 +111,7 @@ public class ProductClaimTest {
         view(register, "claim_register_card_text").performClick();
         ShadowActivity.IntentForResult picker = shadowOf(register).getNextStartedActivityForResult();
         assertNotNull(picker);
-        shadowOf(register).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        shadowOf(register).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(TestApp.photo("licence.png"))));
         settle(100);
         assertEquals(View.VISIBLE, view(register, "claim_register_card_card").getVisibility());
         view(register, "claim_register_bottom").performClick();

@@ -15,8 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -29,7 +27,6 @@ import com.brisatia.ui.dynamics.share.DynamicsShareActivity;
 import com.brisatia.ui.dynamics_comment.DynamicsCommentActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,16 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareAndPublishTest {
     @Rule
     public final TestApp app = new TestApp().withLoggedInUser();
-
-    private static File photo(String name) throws Exception {
-        File photo = new File(app().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.LTGRAY);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return photo;
-    }
 
     @Test
     public void aPostIsSharedAsACardThatIsSavedAsAPicture() throws Exception {
@@ -91,7 +78,7 @@ public class ShareAndPublishTest {
 
     @Test
     public void aPostWithPicturesUploadsEachThenPublishesTheirAddresses() throws Exception {
-        DeviceFiles.serve("media", photo("post.jpg"));
+        DeviceFiles.serve("media", TestApp.photo("post.jpg"));
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
 
         // as the user's own card opens it: real name, from position "3"
