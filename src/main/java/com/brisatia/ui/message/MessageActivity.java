@@ -212,23 +212,22 @@ public class MessageActivity extends BaseAppCompatActivity implements MessageCon
 
     @Override
     public void showMessageDetail(Bundle extra) {
-        dispatch = true;
         // A chat comes with its bundle under "extra"; a push or a system message without one
         // brings its title, time and content in the intent itself.
-        fragment = new MyChatListFragment();
-        if (extra != null) {
-            fragment.setArguments(extra);
-            if (extra.containsKey("userNick")) {
-                title.setText(extra.getString("userNick"));
-            }
-            ((MyChatListFragment) fragment).setNavBarText(title, title2, right);
-            showView();
-        } else {
-            dispatch = false;
+        if (extra == null) {
             fragment = new MessageContentFragment();
             fragment.setArguments(getIntent().getExtras());
             showView();
+            return;
         }
+        dispatch = true;
+        fragment = new MyChatListFragment();
+        fragment.setArguments(extra);
+        if (extra.containsKey("userNick")) {
+            title.setText(extra.getString("userNick"));
+        }
+        ((MyChatListFragment) fragment).setNavBarText(title, title2, right);
+        showView();
     }
 
 
