@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A demand's page as a demand-square push opens it: who posted it, contacting them, their profile,
@@ -95,5 +99,20 @@ public class DemandTest {
         assertEquals("【交易需求】", TestApp.text(card, "demand_share_title"));
         assertEquals("寻找机器视觉方向A轮项目，单笔投资2000万以内", TestApp.text(card, "demand_share_content"));
         assertEquals("王磊·24年04月12日发布", TestApp.text(card, "demand_share_time"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theShareCardIsDrawnAndSavedAsAPicture() throws Exception {
+        shadowOf(TestApp.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DemandDetailActivity detail = openFromPush();
+        TestApp.tap(TestApp.view(detail, "include_header_last_image"));
+        DemandShareActivity card = app.launch(DemandShareActivity.class, TestApp.nextStarted());
+        // the card holds the demand, so it has a size to draw; once drawn, the share panel opens
+        assertTrue(TestApp.view(card, "dynamics_card").getHeight() > 0);
+        TestApp.waitFor(() -> shadowOf(TestApp.app()).getLatestPopupWindow() != null);
+        TestApp.tap(shadowOf(TestApp.app()).getLatestPopupWindow().getContentView(), "保存图片");
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+        assertTrue(card.isFinishing());
     }
 }
