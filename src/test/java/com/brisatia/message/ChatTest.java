@@ -115,6 +115,8 @@ public class ChatTest {
 
         EditText input = (EditText) find(view(chat, "input_menu"), EditText.class, null);
         input.setText("您好，想了解贵司本轮融资计划");
+        // 发送 shows once there is text, laid out in the next frame
+        settle(100);
         tap(onScreen(chat, "发送"));
         app.quiet();
 
