@@ -991,10 +991,12 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
         if (!TextUtils.isEmpty(name)) {
             contentIntroduceViewName.setVisibility(View.VISIBLE);
             contentIntroduceViewNameText.setText(name);
+            contentIntroduceViewNameText.setOnClickListener(detailClick);
         }
         if (!TextUtils.isEmpty(legal)) {
             contentIntroduceViewLegal.setVisibility(View.VISIBLE);
             contentIntroduceViewLegalText.setText(legal);
+            contentIntroduceViewLegalText.setOnClickListener(legalClick);
         }
         contentIntroduceViewRegister.setVisibility(View.VISIBLE);
         // "0.00" counts as no registered capital and leaves the row's existing text in place.

@@ -1129,6 +1129,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
             isShow = true;
             contentIntroduceViewLegal.setVisibility(View.VISIBLE);
             contentIntroduceViewLegalText.setText(legal);
+            contentIntroduceViewLegalText.setOnClickListener(contentIntroduceViewOnDescLongClickListener);
         }
 
         // Register, time and location rows are always made visible, even when their value is
