@@ -20,6 +20,7 @@ import com.brisatia.TestApp;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.detail.project.news.ProductNewsActivity;
 import com.brisatia.ui.detail.project.track.ProjectTrackActivity;
+import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
 
 import java.util.List;
 
@@ -60,6 +61,15 @@ public class ProjectDetailTest {
         assertEquals(1, app.sent("productNews").size());
         assertNotNull(text(root, "办公地址"));
         assertEquals("地址：深圳市南山区科技园南区", ((TextView) view(detail, "detail_contact_address")).getText().toString());
+    }
+
+    @Test
+    public void theRegisteredNameOpensItsBusinessPage() throws Exception {
+        TextView name = view(detail, "detail_introduce_project_name_text");
+        assertEquals("深圳星河智能科技有限公司", name.getText().toString());
+        paid(true);
+        tap(name);
+        assertEquals(BusinessDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
