@@ -24,9 +24,9 @@ public class MipushActivity extends UmengNotifyClickActivity {
     @Override
     public void onMessage(Intent intent) {
         super.onMessage(intent);
-        // With no stored user uuid the app goes to the splash screen, and the push body is not
-        // passed on.
-        if (TextUtils.isEmpty(SPrefUtils.loadUserUUid(this))) {
+        // With no stored access token (not logged in) the app goes to the splash screen, and the
+        // push body is not passed on.
+        if (TextUtils.isEmpty(SPrefUtils.loadAccessToken(this))) {
             startActivity(new Intent(this, SplashActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             String body = intent.getStringExtra("body");

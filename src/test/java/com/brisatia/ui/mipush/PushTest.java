@@ -39,7 +39,7 @@ public class PushTest {
 
     @Test
     public void aProjectPushOpensMainAndThenTheProjectsPage() throws Exception {
-        SPrefUtils.saveUserUUid(app(), "uuid-1");
+        // the rule has stored the login as the phone login does: its access token
         Intent main = tap(PROJECT_PUSH);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
@@ -65,7 +65,7 @@ public class PushTest {
 
     @Test
     public void withoutAUserThePushOnlyStartsTheApp() throws Exception {
-        SPrefUtils.removeUserUUid(app());
+        SPrefUtils.removeAll(app());
         Intent start = tap(PROJECT_PUSH);
         assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
         assertEquals(null, start.getStringExtra("push_data"));
