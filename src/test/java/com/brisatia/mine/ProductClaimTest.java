@@ -24,12 +24,15 @@ import android.widget.EditText;
 import com.brisatia.TestApp;
 import com.brisatia.ui.choose_project.ChooseProjectActivity;
 import com.brisatia.ui.create_register.CreateRegisterActivity;
+import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.edit_award.EditAwardActivity;
 import com.brisatia.ui.edit_claim.EditClaimActivity;
 import com.brisatia.ui.edit_product.EditProductActivity;
 import com.brisatia.ui.mine_product.MineProductActivity;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -159,9 +162,18 @@ public class ProductClaimTest {
         assertNull(app.last("addProduct"));
     }
 
+    /** From 我的入驻, the claimed project's page (its reply with op_flag 3, claimed) and its 编辑. */
     private EditProductActivity openEdit() throws Exception {
-        Intent intent = new Intent(app(), EditProductActivity.class)
-                .putExtra("edit_product_title", "星河智能").putExtra("edit_product_ticket", "xhzn2016");
+        app.reply("detailProduct", new String(Files.readAllBytes(new File("stubs/api-data/detailProduct.json").toPath()),
+                StandardCharsets.UTF_8).replace("\"op_flag\": \"0\"", "\"op_flag\": \"3\""));
+        MineProductActivity mine = app.open(MineProductActivity.class, new Intent());
+        tap(mine, "深圳星河智能科技有限公司");
+        Intent page = nextStarted();
+        assertEquals(ProjectDetailActivity.class.getName(), page.getComponent().getClassName());
+        ProjectDetailActivity detail = app.open(ProjectDetailActivity.class, page);
+        tap((View) view(detail, "product_card_edit").getParent(), "编辑");
+        Intent intent = nextStarted();
+        assertEquals(EditProductActivity.class.getName(), intent.getComponent().getClassName());
         EditProductActivity edit = app.open(EditProductActivity.class, intent);
         waitFor(() -> "工业机器人视觉系统研发商".equals(text(edit, "edit_word_value")));
         return edit;

@@ -449,13 +449,13 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
     @Override
     public void updateHeaderClaimView(String hasClaim) {
         // hasClaim must not be null, because a switch on a null String throws
-        // NullPointerException. Only "3" hides the claim and edit views and attaches the edit
-        // handlers. Any other value leaves the header unchanged.
+        // NullPointerException. Only "3" (claimed) hides the claim view, shows the edit views and
+        // attaches the edit handlers. Any other value leaves them hidden, as the layout has them.
         switch (hasClaim) {
             case "3":
                 contentHeaderClaim.setVisibility(View.GONE);
-                contentHeaderEditIv.setVisibility(View.GONE);
-                contentHeaderEdit.setVisibility(View.GONE);
+                contentHeaderEditIv.setVisibility(View.VISIBLE);
+                contentHeaderEdit.setVisibility(View.VISIBLE);
                 contentHeaderEdit.setOnClickListener(new SingleClickListener() {
                     @Override
                     @CheckLogin
