@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brisatia.TestApp;
@@ -95,7 +97,8 @@ public class ContactTest {
     public void theWorkPlaceListsPeopleForPaidUsersAndSaysWhoCannotBeWritten() throws Exception {
         app.reply("workplaceContacts", "{\"status\":0,\"data\":{\"list\":["
                 + "{\"name\":\"张伟\",\"zhiwu\":\"创始合伙人\",\"company\":\"青松资本\",\"icon\":\"\",\"im_id\":\"im_30001\",\"usercode\":\"\",\"phone\":\"\"},"
-                + "{\"name\":\"刘洋\",\"zhiwu\":\"投资经理\",\"company\":\"青松资本\",\"icon\":\"\",\"im_id\":\"im_30005\",\"usercode\":\"u8800123\",\"phone\":\"\"}]}}");
+                + "{\"name\":\"刘洋\",\"zhiwu\":\"投资经理\",\"company\":\"青松资本\",\"icon\":\"\",\"im_id\":\"im_30005\",\"usercode\":\"u8800123\",\"phone\":\"\"},"
+                + "{\"name\":\"李娜\",\"zhiwu\":\"投资总监\",\"company\":\"青松资本\",\"icon\":\"\",\"im_id\":\"im_30002\",\"usercode\":\"u8800456\",\"phone\":\"\"}]}}");
         SPrefUtils.saveUserCode(app(), "u8800123");
         MainActivity main = app.launch(MainActivity.class, new Intent());
         settle(1500);
@@ -116,5 +119,12 @@ public class ContactTest {
         view(work, "work_chat").performClick();
         settle(100);
         assertEquals("对方暂未入驻，无法私信", ShadowToast.getTextOfLatestToast());
+
+        // a registered person's 私信 opens their card by IM id (the reply carries no phone)
+        View row = text(root, "李娜");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(row, "私信");
+        app.quiet();
+        assertTrue(nextStarted().getComponent().getClassName().contains("Flutter"));
     }
 }

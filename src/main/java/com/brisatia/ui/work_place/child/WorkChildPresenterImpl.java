@@ -112,14 +112,14 @@ public class WorkChildPresenterImpl extends BasePresenterImpl implements WorkChi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 WorkplaceContactsResponseBean.ListBean item = (WorkplaceContactsResponseBean.ListBean) adapter.getItem(position);
                 // No usercode means chat is refused. A usercode equal to the stored own one is
-                // also refused. Otherwise the chat opens by phone.
+                // also refused. Otherwise the chat opens by IM id.
                 if (TextUtils.isEmpty(item.getUsercode())) {
                     Toast.makeText(mView.getContext(), "对方暂未入驻，无法私信", Toast.LENGTH_SHORT).show();
                 } else {
                     if (TextUtils.equals(item.getUsercode(), SPrefUtils.loadUserCode(mView.getContext()))) {
                         Toast.makeText(mView.getContext(), "不能和自己私信", Toast.LENGTH_SHORT).show();
                     } else {
-                        mView.toUserChat(item.getPhone());
+                        mView.toUserChat(item.getImId());
                     }
                 }
             }
