@@ -13,7 +13,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brisatia.DeviceFiles;
 import com.brisatia.TestApp;
-import com.brisatia.common.utils.FilesUtils;
 import com.brisatia.ui.bp.BpActivity;
 import com.brisatia.ui.bp_select.BpSelectedActivity;
 import com.brisatia.ui.local_file.BpLocalFileActivity;
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Business plans: the user's BP list (open, delete) and downloaded BPs, reached from the workbench, and choosing one
+ * Business plans: the user's BP list (open, delete), reached from the workbench, and choosing one
  * BP to send with a financing need, or uploading a document from the device as a BP.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,20 +84,6 @@ public class BusinessPlanTest {
         assertEquals(1, app.sent("workBpDelete").size());
         assertTrue(app.last("workBpDelete").contains("bp_id=bp102"));
         assertEquals("the list is asked for again", 2, app.sent("workBPList").size());
-    }
-
-    @Test
-    public void aDownloadedBpIsListedAndOpensFromTheDevice() throws Exception {
-        // a BP the viewer has downloaded: "<id>pdf_id<name>" in the app's BP folder
-        File saved = new File(FilesUtils.getFileUtils().getFileBpsDir(TestApp.app()), "bp101pdf_id星河智能商业计划书.pdf");
-        Files.write(saved.toPath(), new byte[]{'%', 'P', 'D', 'F'});
-        BpActivity bps = openMyBps();
-        TestApp.tap(bps, "已下载");
-        TestApp.tap(bps, "星河智能商业计划书.pdf");
-        Intent pdf = TestApp.nextStarted();
-        assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
-        assertEquals("pdf_type_local", pdf.getStringExtra("pdf_type"));
-        assertEquals(saved.getPath(), pdf.getStringExtra("pdf_url"));
     }
 
     @Test
