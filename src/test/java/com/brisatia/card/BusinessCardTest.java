@@ -18,6 +18,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brisatia.TestApp;
@@ -138,6 +140,18 @@ public class BusinessCardTest {
 
         assertTrue(app.log().contains("delComImg version=6.2.4&ptype=qmp_android&id=card5001%7C"));
         assertEquals("删除完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theChoiceListShowsEachCardOnceAndStopsAfterTheLastPage() throws Exception {
+        CardUploadActivity list = openCardList();
+        view(list, "card_upload_export").performClick();
+        CardExportActivity export = app.open(CardExportActivity.class, nextStarted());
+        waitFor(() -> view(export, "card_delete_item_radio") != null);
+        settle(1000);
+        assertTrue(app.log(), app.sent("cardList").stream().noneMatch(sent -> sent.contains("page=2")));
+        // the two cards of the one short page, and the end row
+        assertEquals(3, ((RecyclerView) view(export, "card_export_rv")).getAdapter().getItemCount());
     }
 
     @Test

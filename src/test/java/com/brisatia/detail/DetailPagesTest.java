@@ -97,6 +97,19 @@ public class DetailPagesTest {
     }
 
     @Test
+    public void aHongKongListingShowsItsQuoteAndStatementsInHongKongDollars() throws Exception {
+        ProjectDetailActivity detail = app.launch(ProjectDetailActivity.class, new Intent()
+                .putExtra("detail", "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
+        settle(2000);
+        tap(view(detail, "detail_product_capital_a"));
+        SecuritiesDetailActivity securities = app.open(SecuritiesDetailActivity.class, nextStarted());
+        assertEquals("云杉医疗", text(securities, "include_header_title"));
+        assertEquals("HK$25.85", text(securities, "securities_chg"));
+        assertTrue(app.last("getHkMainIndexPic"), app.last("getHkMainIndexPic").contains("type=营业额&quarter=&ipo_code=02357"));
+        assertEquals(List.of(1.62f, 2.85f, 4.20f), values(charts(securities.getWindow().getDecorView(), BarChart.class).get(0), 0));
+    }
+
+    @Test
     public void securitiesRequestsFollowThePlate() throws Exception {
         SecuritiesDetailActivity hk = app.open(SecuritiesDetailActivity.class, new Intent()
                 .putExtra("securities_plate_name", "港股").putExtra("securities_ipo_code", "02618")

@@ -169,6 +169,7 @@ public class MyContentTest {
         assertNotNull(app.last("getReceivedList"));
         View row = rowOf(text(page(given), "陈晨"));
         assertEquals("1.", ((TextView) row.findViewById(id("give_result_num"))).getText().toString());
+        assertEquals("24.03.18", ((TextView) row.findViewById(id("give_result_time"))).getText().toString());
     }
 
     @Test

@@ -89,7 +89,7 @@ public class NewsTest {
         tapTab(main, 1);
 
         View root = main.getWindow().getDecorView();
-        assertEquals(List.of("推荐", "电报", "每日融资", "人工智能", "医疗健康"), texts(root, "tv_tab_title"));
+        assertEquals(List.of("推荐", "电报", "每日融资", "人工智能", "医疗健康", "项目新闻"), texts(root, "tv_tab_title"));
         // pinned news, the new recommendations, the marker, then the history, each once
         List<String> titles = texts(TestApp.view(main, "home_recommend_recycler"), "home_common_title");
         assertEquals(List.of("2024硬科技投资峰会将于5月在上海举办", "星河智能完成2亿元B轮融资，青松资本领投",
@@ -114,7 +114,7 @@ public class NewsTest {
         assertEquals(EditThemeSelectionActivity.class.getName(), toEditor.intent.getComponent().getClassName());
 
         EditThemeSelectionActivity editor = app.open(EditThemeSelectionActivity.class, toEditor.intent);
-        assertEquals(List.of("推荐", "电报", "每日融资", "人工智能", "医疗健康"), texts(TestApp.view(editor, "check_view"), "theme_item_text"));
+        assertEquals(List.of("推荐", "电报", "每日融资", "人工智能", "医疗健康", "项目新闻"), texts(TestApp.view(editor, "check_view"), "theme_item_text"));
         TestApp.view(editor, "tv_edit").performClick();
         TestApp.settle(300);
         TestApp.tap(TestApp.text(TestApp.view(editor, "check_view"), "人工智能"));
@@ -125,7 +125,7 @@ public class NewsTest {
 
         shadowOf(main).receiveResult(toEditor.intent, 1201, shadowOf(editor).getResultIntent());
         TestApp.settle(1000);
-        assertEquals(List.of("推荐", "电报", "每日融资", "医疗健康"), texts(main.getWindow().getDecorView(), "tv_tab_title"));
+        assertEquals(List.of("推荐", "电报", "每日融资", "医疗健康", "项目新闻"), texts(main.getWindow().getDecorView(), "tv_tab_title"));
     }
 
     @Test

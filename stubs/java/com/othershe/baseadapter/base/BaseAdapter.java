@@ -78,11 +78,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     /**
      * Replaces the data with a copy of the given list (the next page included) and ends the pending
      * load; the caller's list stays its own, so adding a page to it and to setLoadMoreData shows it once.
+     * The footer keeps the end or failed state the app set (reset reopens paging); only a reload view gives way.
      */
     public void setNewData(List<T> datas) {
         mDatas = datas == null ? new ArrayList<>() : new ArrayList<>(datas);
         isLoading = false;
-        showFooter(FOOTER_LOADING);
+        if (mFooterState == FOOTER_RELOAD) {
+            showFooter(FOOTER_LOADING);
+        }
         notifyDataSetChanged();
     }
 
