@@ -2,7 +2,10 @@
 // starts the API stand-in, launches the manifest's launcher activity, follows the activities the app
 // starts, and takes a user's steps from a script, writing the screen as text and PNG after each step.
 // Run: mvn -B test -Dtest=AppHost -Dhost.script=stubs/host/start.script   (output in target/host/)
-// Steps: tap <id name or text> | tap <id name>#<n> (its n-th child) | type <id name> <text> | back | wait <ms>
+// Steps: tap <id name or text> | tap <id name>#<n>[#<m>…] (its n-th child, and so on) | longtap <same> | type <id name> <text>
+//   | enter <id name> (the keyboard's action key) | pullup <id name> (drag the list up to its end and on, for
+//   its next page) | pick <file> (the picker or camera the app opened answers with it) | push <json> (a tapped
+//   push, through the app's click handler) | back | wait <ms>. A tap lands only on a shown, enabled view with a size.
 package com.brisatia.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -15,15 +18,21 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brisatia.ui.splash.SplashActivity;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +46,8 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +67,9 @@ public class AppHost {
     private final List<Integer> requestCodes = new ArrayList<>();
     private final File out = new File("target/host");
     private int step;
+    // the last request the app sent outside itself (a picker, the camera), which pick answers
+    private Activity asker;
+    private ShadowActivity.IntentForResult asked;
 
     @Test
     public void run() throws Exception {
@@ -78,7 +93,12 @@ public class AppHost {
                 System.out.println("STEP " + line);
                 String[] p = line.split("\\s+", 3);
                 switch (p[0]) {
-                    case "tap": tap(line.substring(4).trim()); settle(300); break;
+                    case "tap": tap(line.substring(4).trim(), false); settle(300); break;
+                    case "longtap": tap(line.substring(8).trim(), true); settle(300); break;
+                    case "enter": enter((TextView) find(p[1], true)); settle(300); break;
+                    case "pullup": pullup(find(p[1], true)); break;
+                    case "pick": pick(new File(line.substring(5).trim())); settle(300); break;
+                    case "push": push(line.substring(5).trim()); settle(300); break;
                     case "type": ((EditText) find(p[1], true)).setText(p.length > 2 ? p[2] : ""); settle(100); break;
                     case "back": back(); settle(300); break;
                     case "wait": settle(Long.parseLong(p[1])); break;
@@ -115,9 +135,9 @@ public class AppHost {
         Activity top = top();
         if (top == null) return;
         ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-        if (next != null && next.intent.getComponent() != null) {
+        if (next != null) {
             try {
-                Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
+                Class<? extends Activity> cls = Class.forName(next.intent.getComponent() == null ? "" : next.intent.getComponent().getClassName()).asSubclass(Activity.class);
                 System.out.println("START " + cls.getName());
                 int flags = next.intent.getFlags();
                 int launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.intent.getComponent(), 0).launchMode;
@@ -140,6 +160,8 @@ public class AppHost {
                 requestCodes.add(next.requestCode);
             } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
                 System.out.println("START (outside the app) " + next.intent);
+                asker = top;
+                asked = next;
             }
             return;
         }
@@ -217,24 +239,82 @@ public class AppHost {
         return null;
     }
 
-    /** tap <id name or text>, or tap <id name>#<n> for the n-th child (from 0) of that view. */
-    private void tap(String key) throws Exception {
-        View v = key.contains("#") ? ((ViewGroup) find(key.substring(0, key.indexOf('#')), true))
-                .getChildAt(Integer.parseInt(key.substring(key.indexOf('#') + 1))) : find(key, false);
-        // a user's tap lands on the nearest clickable view under the finger, or on a list's row
-        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
-            if (c.isClickable()) {
-                c.performClick();
-                return;
-            }
-            if (c.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) c.getParent();
-                int position = list.getPositionForView(c);
-                list.performItemClick(c, position, list.getItemIdAtPosition(position));
-                return;
-            }
+    /** tap or longtap <id name or text>, or <id name>#<n>#<m>… for its n-th child (from 0), that one's m-th, and so on. */
+    private void tap(String key, boolean longPress) throws Exception {
+        String[] path = key.split("#");
+        View v = path.length > 1 ? find(path[0], true) : find(key, false);
+        for (int i = 1; i < path.length; i++) v = ((ViewGroup) v).getChildAt(Integer.parseInt(path[i]));
+        // a finger lands on v; the nearest clickable view under it, or the list holding the row, takes the tap
+        View c = v;
+        while (c.getParent() instanceof View && !(longPress ? c.isLongClickable() : c.isClickable()) && !(c.getParent() instanceof AdapterView)) c = (View) c.getParent();
+        if (!(c.getParent() instanceof View)) c = v;
+        String not = !c.isShown() ? "not shown" : !c.isEnabled() ? "disabled" : c.getWidth() <= 0 || c.getHeight() <= 0 ? "of no size" : null;
+        if (not != null) throw new AssertionError("tap " + key + ": " + name(c) + " is " + not);
+        if (c.getParent() instanceof AdapterView && !(longPress ? c.isLongClickable() : c.isClickable())) {
+            AdapterView<?> list = (AdapterView<?>) c.getParent();
+            int position = list.getPositionForView(c);
+            if (!longPress) list.performItemClick(c, position, list.getItemIdAtPosition(position));
+            else if (list.getOnItemLongClickListener() != null) list.getOnItemLongClickListener().onItemLongClick(list, c, position, list.getItemIdAtPosition(position));
+        } else if (longPress) {
+            c.performLongClick();
+        } else {
+            c.performClick();
         }
-        v.performClick();
+    }
+
+    /** The keyboard's action key: the editor action the field asks the keyboard for, or Enter where it asks for none. */
+    private static void enter(TextView t) {
+        EditorInfo info = new EditorInfo();
+        t.onCreateInputConnection(info);
+        int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0 && action != EditorInfo.IME_ACTION_NONE) {
+            t.onEditorAction(action);
+        } else {
+            t.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            t.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+    }
+
+    /** A finger drags across the list upwards until nothing in it scrolls further, then once more: the pull for the next page. */
+    private void pullup(View v) throws Exception {
+        for (int i = 0; i < 30 && scrolls(v); i++) {
+            swipeUp(v);
+            settle(300);
+        }
+        swipeUp(v);
+        settle(500);
+    }
+
+    private static boolean scrolls(View v) {
+        if (!v.isShown()) return false;
+        if (v.canScrollVertically(1)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (scrolls(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    private static void swipeUp(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        // the finger starts low in the view and goes on upwards, past the view if it is short
+        float x = at[0] + v.getWidth() / 2f, from = at[1] + v.getHeight() * 0.9f, to = from - Math.max(v.getHeight() * 0.8f, root.getHeight() / 2f);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /** The picker or camera the app opened outside itself answers with the file. */
+    private void pick(File file) {
+        if (asked == null || !file.isFile()) throw new AssertionError("pick " + file + ": " + (asked == null ? "nothing asked for a file" : "no such file"));
+        shadowOf(asker).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+        asked = null;
+    }
+
+    /** The push service hands a tapped notification to the click handler the app set. */
+    private static void push(String json) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PushAgent.getInstance(app).getNotificationClickHandler().dealWithCustomAction(app, new UMessage(new JSONObject(json)));
     }
 
     private void back() throws Exception {
@@ -255,6 +335,7 @@ public class AppHost {
         try (PrintWriter w = new PrintWriter(new File(out, name + ".txt"), "UTF-8")) {
             w.println("# step " + step + ": " + title);
             w.println("# activity: " + (top() == null ? "none" : top().getClass().getName()));
+            if (ShadowToast.getTextOfLatestToast() != null) w.println("# toast: " + ShadowToast.getTextOfLatestToast());
             for (View root : roots) dump(w, root, 0);
         }
         View base = roots.isEmpty() ? null : roots.get(0);
@@ -278,19 +359,23 @@ public class AppHost {
     private static void dump(PrintWriter w, View v, int depth) {
         StringBuilder line = new StringBuilder();
         for (int i = 0; i < depth; i++) line.append("  ");
-        line.append(v.getClass().getSimpleName());
-        if (v.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
-            } catch (Exception ignored) {
-                line.append(" #").append(v.getId());
-            }
-        }
+        line.append(name(v));
         if (v.getVisibility() != View.VISIBLE) line.append(v.getVisibility() == View.GONE ? " [gone]" : " [invisible]");
+        else if (v.isShown() && (v.getWidth() <= 0 || v.getHeight() <= 0)) line.append(" [no size]");
+        if (!v.isEnabled()) line.append(" [disabled]");
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) line.append(" \"").append(((TextView) v).getText()).append('"');
         w.println(line);
         if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(w, ((ViewGroup) v).getChildAt(i), depth + 1);
+        }
+    }
+
+    private static String name(View v) {
+        if (v.getId() == View.NO_ID) return v.getClass().getSimpleName();
+        try {
+            return v.getClass().getSimpleName() + " #" + v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return v.getClass().getSimpleName() + " #" + v.getId();
         }
     }
 }

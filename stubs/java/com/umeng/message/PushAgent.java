@@ -48,6 +48,11 @@ public class PushAgent {
         this.notificationClickHandler = handler;
     }
 
+    /** The handler the push service hands a tapped notification to. */
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return notificationClickHandler;
+    }
+
     /** 无推送服务，拿不到 device token：回调失败。 */
     public void register(UPushRegisterCallback callback) {
         Log.i(TAG, "register " + appKey + ": " + NO_SERVICE);
