@@ -40,7 +40,7 @@ public class UserCardTest {
         assertEquals("远山创投", text(card, "mycard_company"));
         assertEquals("投资经理", text(card, "mycard_zhiwei"));
         assertEquals("liuyang_vc", text(card, "mycard_wechat"));
-        assertEquals("暂无用户分享，点击发表~~", text(card, "detail_horizontal_default_add"));
+        assertEquals("全部(2)", text(card, "detail_title_all_text"));
 
         view(card, "mycard_to_author_touch").performClick();
         ShadowActivity.IntentForResult verify = shadowOf(card).getNextStartedActivityForResult();
