@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brisatia.common.data.AppEventBus;
 import com.brisatia.common.data.DataNotifyEventBus;
 import com.brisatia.common.data.SharedPreferencesData;
@@ -25,6 +27,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -303,5 +307,20 @@ public final class TestApp extends ExternalResource {
 
     public static void tap(Activity activity, String label) throws InterruptedException {
         tap(activity.getWindow().getDecorView(), label);
+    }
+
+    /** The list row that holds v. */
+    public static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The stand-in's reply file stubs/api-data/<path>.json, for a test to change one field of. */
+    public static String read(String path) {
+        try {
+            return new String(Files.readAllBytes(Paths.get("stubs/api-data/" + path + ".json")), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

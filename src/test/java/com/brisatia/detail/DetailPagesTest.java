@@ -2,6 +2,7 @@ package com.brisatia.detail;
 
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.paid;
+import static com.brisatia.TestApp.read;
 import static com.brisatia.TestApp.settle;
 import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
@@ -280,14 +281,6 @@ public class DetailPagesTest {
     }
 
     // --- finding sections and charts on screen ---
-
-    private static String read(String path) {
-        try {
-            return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/api-data/" + path + ".json")), "UTF-8");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The "all" link of the section whose title is this text view. */
     private static View sectionAll(TextView title) {

@@ -3,6 +3,7 @@ package com.brisatia.message;
 import static com.brisatia.TestApp.app;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.paid;
+import static com.brisatia.TestApp.rowOf;
 import static com.brisatia.TestApp.settle;
 import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
@@ -15,8 +16,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -121,9 +120,7 @@ public class ContactTest {
         assertEquals("对方暂未入驻，无法私信", ShadowToast.getTextOfLatestToast());
 
         // a registered person's 私信 opens their card by IM id (the reply carries no phone)
-        View row = text(root, "李娜");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        tap(row, "私信");
+        tap(rowOf(text(root, "李娜")), "私信");
         app.quiet();
         assertTrue(nextStarted().getComponent().getClassName().contains("Flutter"));
     }

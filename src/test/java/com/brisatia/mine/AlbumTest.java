@@ -1,6 +1,7 @@
 package com.brisatia.mine;
 
 import static com.brisatia.TestApp.nextStarted;
+import static com.brisatia.TestApp.rowOf;
 import static com.brisatia.TestApp.settle;
 import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
@@ -87,12 +88,6 @@ public class AlbumTest {
 
     private static int id(String name) {
         return app().getResources().getIdentifier(name, "id", app().getPackageName());
-    }
-
-    /** The list row that holds v. */
-    private static View rowOf(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.brisatia.mine;
 import static com.brisatia.TestApp.app;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.paid;
+import static com.brisatia.TestApp.rowOf;
 import static com.brisatia.TestApp.settle;
 import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
@@ -71,12 +72,6 @@ public class MyContentTest {
 
     private static View page(android.app.Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    /** The list row that holds v. */
-    private static View rowOf(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     private static int id(String name) {

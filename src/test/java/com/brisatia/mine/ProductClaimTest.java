@@ -30,10 +30,6 @@ import com.brisatia.ui.edit_claim.EditClaimActivity;
 import com.brisatia.ui.edit_product.EditProductActivity;
 import com.brisatia.ui.mine_product.MineProductActivity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,8 +160,7 @@ public class ProductClaimTest {
 
     /** From 我的入驻, the claimed project's page (its reply with op_flag 3, claimed) and its 编辑. */
     private EditProductActivity openEdit() throws Exception {
-        app.reply("detailProduct", new String(Files.readAllBytes(new File("stubs/api-data/detailProduct.json").toPath()),
-                StandardCharsets.UTF_8).replace("\"op_flag\": \"0\"", "\"op_flag\": \"3\""));
+        app.reply("detailProduct", TestApp.read("detailProduct").replace("\"op_flag\": \"0\"", "\"op_flag\": \"3\""));
         MineProductActivity mine = app.open(MineProductActivity.class, new Intent());
         tap(mine, "深圳星河智能科技有限公司");
         Intent page = nextStarted();

@@ -43,9 +43,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-
 /**
  * Search by kind: the "more" row of the grouped results opens the kind's own screen (paid users
  * only), which asks for its type page by page; feedback on a search, the web search it hands on to,
@@ -76,8 +73,7 @@ public class SearchKindsTest {
 
     /** The grouped reply of the stand-in, with more investors than the three rows it shows. */
     private static String manyInvestors() throws Exception {
-        JsonObject reply = JsonParser.parseString(new String(Files.readAllBytes(
-                new File("stubs/api-data/searchResult.json").toPath()), "UTF-8")).getAsJsonObject();
+        JsonObject reply = JsonParser.parseString(TestApp.read("searchResult")).getAsJsonObject();
         reply.getAsJsonObject("data").getAsJsonObject("institution").addProperty("count", 12);
         return reply.toString();
     }
