@@ -16,10 +16,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brisatia.R;
 import com.brisatia.TestApp;
 import com.brisatia.ui.agency_library.AgencyLibraryActivity;
 import com.brisatia.ui.detail.organization.OrganizationDetailActivity;
 import com.brisatia.ui.detail.person.PersonDetailActivity;
+import com.brisatia.ui.detail_secondary.detaildatamore.DetailMoreActivity;
 import com.brisatia.ui.fa_library.FALibraryActivity;
 import com.brisatia.ui.main.MainActivity;
 
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class InvestorTest {
 
     private static final String QINGSONG = "http://detail.example/page/detailorg.html?src=magic&ticket=qingsongcap&id=20001";
+    private static final String POST = "很高兴领投星河智能B轮。工业视觉是智能制造里最确定的方向之一，团队的交付能力让人印象深刻。";
 
     @Rule
     public final TestApp app = new TestApp().withLoggedInUser();
@@ -98,6 +101,14 @@ public class InvestorTest {
         assertEquals("青松资本", ((TextView) view(org, "organization_card_name")).getText().toString());
         assertEquals("北京青松资本管理有限公司", ((TextView) view(org, "relevant_name")).getText().toString());
         assertNotNull(text(root, "关联公司"));
+        // 价值动态 lists the posts, and its 全部 page shows them with its refresh ended
+        assertNotNull(text(root, POST));
+        tap(((View) text(root, "价值动态").getParent()).findViewById(R.id.detail_title_all));
+        Intent all = nextStarted();
+        assertEquals("type_value_dynamic_news", all.getStringExtra("detail_more_type"));
+        View more = app.open(DetailMoreActivity.class, all).getWindow().getDecorView();
+        assertNotNull(text(more, POST));
+        assertNull(text(more, "正在刷新"));
 
         view(org, "detail_navbar_menu_track").performClick();
         settle(300);

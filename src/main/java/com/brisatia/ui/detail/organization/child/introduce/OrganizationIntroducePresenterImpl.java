@@ -151,14 +151,14 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
     }
 
     /**
-     * Starts the second batch. Ten requests are launched below, matching the value set in
+     * Starts the second batch. Eleven requests are launched below, matching the value set in
      * getDataCount2.
      */
     @Override
     public void getEndData() {
         // Must match the number of second-batch requests below. finishEndData hides the loading
         // view only when this reaches exactly zero.
-        getDataCount2 = 10;
+        getDataCount2 = 11;
         // 获取机构简介相关数据
         relateFirm();
         faCase();
@@ -177,6 +177,8 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
         agencyNews();
         //获奖经历
         getAgencyAwards();
+        //价值动态
+        getDynamicNew();
     }
 
     /**
