@@ -9,6 +9,7 @@ import static com.brisatia.TestApp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -90,6 +91,7 @@ public class MoreDataTest {
                 .putExtra("detail_more_data", apps)
                 .putExtra("detail_more_title", "APP数据")
                 .putExtra("detail_more_other_value", "星河智能"));
+        assertNull(text(more.getWindow().getDecorView(), "正在刷新"));
         tap(more, "星河视觉");
         Intent started = nextStarted();
         assertEquals(AppDataDetailActivity.class.getName(), started.getComponent().getClassName());

@@ -954,6 +954,7 @@ public class DetailMorePresenterImpl extends BasePresenterImpl implements Detail
         // "detail_more_data", and paging is closed right away. The cast throws if that key holds
         // another type.
         initAdapter(R.layout.detail_dynamic_new_item);
+        page++;
         updateAdapter(((DynamicsResultBean) mBundle.getSerializable("detail_more_data")).getList());
         mAdapter.loadMoreEnd();
     }
@@ -963,6 +964,7 @@ public class DetailMorePresenterImpl extends BasePresenterImpl implements Detail
         // Same pattern as initDynamic. The data comes from a Serializable CompanyAppResponseBean
         // passed in the bundle, with no server request.
         initAdapter(R.layout.detail_product_app_data);
+        page++;
         updateAdapter(((CompanyAppResponseBean) mBundle.getSerializable("detail_more_data")).getList());
         mAdapter.loadMoreEnd();
     }
