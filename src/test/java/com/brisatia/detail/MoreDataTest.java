@@ -11,7 +11,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
 import com.brisatia.ui.detail_secondary.detaildatamore.DetailMoreActivity;
 import com.brisatia.ui.detail_secondary.notice.CompanyNoticeActivity;
 import com.brisatia.ui.detail_secondary.recruit.RecruitDetailActivity;
+import com.brisatia.ui.large_image.LargeImageActivity;
 import com.brisatia.ui.team_member.TeamMemberActivity;
 
 import org.junit.Rule;
@@ -127,6 +130,13 @@ public class MoreDataTest {
         app.quiet();
         assertTrue(app.last("editFeedBack").contains("type=工商信息"));
         assertTrue(app.last("editFeedBack").contains("company=深圳星河智能科技有限公司"));
+
+        // the long-image button draws the page into a picture and opens the large image viewer
+        shadowOf(TestApp.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        view(business, "detail_navbar_menu").performClick();
+        Intent[] viewer = new Intent[1];
+        TestApp.waitFor(() -> (viewer[0] = nextStarted()) != null);
+        assertEquals(LargeImageActivity.class.getName(), viewer[0].getComponent().getClassName());
     }
 
     @Test
