@@ -195,6 +195,7 @@ public class DetailPagesTest {
         View root = mine.getWindow().getDecorView();
         assertTrue(app.last("detailPerson").contains("person_id=30001"));
         assertNotNull(text(root, "张伟"));
+        assertTrue(view(mine, "person_card_edit").isShown());
         assertEquals("13800000000", ((TextView) view(mine, "detail_contact_phone_text")).getText().toString());
         assertEquals("zhangwei_qs", ((TextView) view(mine, "detail_contact_wechat_text")).getText().toString());
         assertNotNull(text(root, "星河智能"));

@@ -84,6 +84,8 @@ public class InvestorListsTest {
     public void financingCompaniesListAndOpenTheCompany() throws Exception {
         RongZiActivity rongzi = app.open(RongZiActivity.class, new Intent());
         assertNotNull(text(rongzi.getWindow().getDecorView(), "小鹿优选"));
+        // this list has no filters: no blank filter bar
+        assertEquals(View.GONE, view(rongzi, "filter_content_header").getVisibility());
         String asked = app.last("rongziAbutmentList");
         assertTrue(asked, asked.contains("page=1&num=20") && asked.contains("page_name=rongzi"));
 
@@ -108,6 +110,7 @@ public class InvestorListsTest {
         InvestChanceActivity chance = app.open(InvestChanceActivity.class, started);
         View root = chance.getWindow().getDecorView();
         assertNotNull(text(root, "融资企业1"));
+        assertEquals(View.GONE, view(chance, "filter_content_header").getVisibility());
         assertTrue(app.last("rongziAbutmentList").contains("tags=&page=1&num=20&province=&luncis=&"));
         // this list is one page: the end of the list asks for no more and shows no end row
         RecyclerView list = view(chance, "invest_chance_recycler");

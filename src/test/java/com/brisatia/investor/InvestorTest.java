@@ -116,6 +116,9 @@ public class InvestorTest {
 
         OrganizationDetailActivity again = app.launch(OrganizationDetailActivity.class, new Intent().putExtra("detail", QINGSONG));
         settle(2500);
+        // its investment cases show, without a 删除 that does nothing here
+        assertNotNull(text(again.getWindow().getDecorView(), "绿能新材"));
+        assertNull(text(again.getWindow().getDecorView(), "删除"));
         tap(again, "创始合伙人");
         Intent person = nextStarted();
         assertEquals(PersonDetailActivity.class.getName(), person.getComponent().getClassName());
@@ -130,6 +133,8 @@ public class InvestorTest {
         View root = person.getWindow().getDecorView();
         assertEquals("张伟", ((TextView) view(person, "person_card_name")).getText().toString());
         assertEquals("青松资本", ((TextView) view(person, "person_card_company")).getText().toString());
+        // someone else's card: no 编辑
+        assertEquals(View.GONE, view(person, "person_card_edit").getVisibility());
         assertNotNull(text(root, "人工智能"));
         assertNotNull(text(root, "B轮"));
         assertTrue(app.sent("personInvestInfo").get(0).contains("person_id=30001"));

@@ -103,6 +103,18 @@ public class PostPageTest {
     }
 
     @Test
+    public void aPostWithoutALinkShowsNoLinkStripUnderEitherHeader() throws Exception {
+        // act9101 has no link: the named header and, opened as anonymous, the robot header
+        for (boolean anonymous : new boolean[]{false, true}) {
+            Intent intent = new Intent(app(), DynamicsCommentActivity.class);
+            intent.putExtra("dynamics_comment_ticket", "act9101");
+            intent.putExtra("dynamics_comment_from", anonymous);
+            DynamicsCommentActivity post = app.open(DynamicsCommentActivity.class, intent);
+            assertEquals(View.GONE, view(post, "link_ll").getVisibility());
+        }
+    }
+
+    @Test
     public void eachOfFourPicturesOpensItselfInThePreview() throws Exception {
         StringBuilder images = new StringBuilder();
         for (int i = 1; i <= 4; i++) {

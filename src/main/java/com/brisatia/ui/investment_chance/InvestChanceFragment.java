@@ -149,6 +149,7 @@ public class InvestChanceFragment extends BaseFragment implements InvestChanceCo
                 });
                 break;
             case "financing_from_invest_chance"://投资机会
+                filterHeader.setVisibility(View.VISIBLE);
                 filterHeader1.setOnClickListener(this);
                 filterHeader2.setOnClickListener(this);
                 filterHeader3.setOnClickListener(this);

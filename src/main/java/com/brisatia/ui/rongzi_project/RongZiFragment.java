@@ -145,6 +145,7 @@ public class RongZiFragment extends BaseFragment implements RongZiContract.RongZ
         // newInstance(). Any other value leaves pull-to-refresh without a listener.
         switch (from) {
             case "financing_from_invest_chance":
+                filterHeader.setVisibility(View.VISIBLE);
                 filterHeader1.setOnClickListener(this);
                 filterHeader2.setOnClickListener(this);
                 filterHeader3.setOnClickListener(this);

@@ -392,6 +392,7 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
         contentHeaderClaim = contentHeaderView.findViewById(R.id.person_card_claim);
         contentHeaderViewEdit = contentHeaderView.findViewById(R.id.person_card_edit);
         contentHeaderViewEdit.setOnClickListener(v -> mPresenter.toInformActivity(1001));
+        contentHeaderViewEdit.setVisibility(View.VISIBLE);
         contentHeaderClaimIcon = contentHeaderView.findViewById(R.id.card_claim_state);
         contentHeaderContact = contentHeaderView.findViewById(R.id.detail_contact);
         contentHeaderContactPhone = contentHeaderContact.findViewById(R.id.detail_contact_phone);
