@@ -64,6 +64,18 @@ public class ProjectDetailTest {
     }
 
     @Test
+    public void businessAndAppSectionsShowOnlyWithTheirData() throws Exception {
+        // one business and no apps
+        View root = detail.getWindow().getDecorView();
+        assertNotNull(text(root, "星河视觉检测平台"));
+        assertNull(text(root, "App数据"));
+        ProjectDetailActivity none = app.launch(ProjectDetailActivity.class, new Intent().putExtra("detail",
+                "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
+        settle(2000);
+        assertNull(text(none.getWindow().getDecorView(), "企业业务"));
+    }
+
+    @Test
     public void theRegisteredNameOpensItsBusinessPage() throws Exception {
         TextView name = view(detail, "detail_introduce_project_name_text");
         assertEquals("深圳星河智能科技有限公司", name.getText().toString());

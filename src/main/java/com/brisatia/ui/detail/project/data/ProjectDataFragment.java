@@ -549,6 +549,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
 
         contentServiceViewAllText = contentServiceView.findViewById(R.id.detail_title_all_text);
         contentServiceViewChilds = contentServiceView.findViewById(R.id.detail_horizontal_content);
+        contentServiceView.setVisibility(View.GONE);
         return contentServiceView;
     }
 
@@ -777,6 +778,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
         contentAppDataViewAll = contentAppDataView.findViewById(R.id.detail_title_all);
         contentAppDataViewAllText = contentAppDataView.findViewById(R.id.detail_title_all_text);
         contentAppDataViewChilds = contentAppDataView.findViewById(R.id.detail_horizontal_content);
+        contentAppDataView.setVisibility(View.GONE);
         return contentAppDataView;
     }
 
@@ -1246,9 +1248,8 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
     // 更新服务内容
     @Override
     public void updateServicesView(int countImgs, DetailChildVerticalAdapter serviceAdapter, View.OnClickListener historyMoreClick) {
-        // A count of exactly 1 leaves the section as it was. A count of 0 or more than 1 goes on
-        // to show it.
-        if (countImgs == 1) return;
+        // With no business the section stays hidden.
+        if (countImgs == 0) return;
         contentServiceView.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         contentServiceViewChilds.setLayoutManager(linearLayoutManager);
