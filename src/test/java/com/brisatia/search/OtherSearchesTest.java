@@ -137,6 +137,10 @@ public class OtherSearchesTest {
         Intent pdf = nextStarted();
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("r3001", pdf.getStringExtra("pdf_id"));
+
+        app.reply("reportList520", "{\"status\":0,\"data\":{\"list\":[]}}");
+        submit(reports, "search_edit", "无此报告");
+        assertNotNull(text(reports.getWindow().getDecorView(), "暂无数据"));
     }
 
     @Test
