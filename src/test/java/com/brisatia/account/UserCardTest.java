@@ -41,6 +41,7 @@ public class UserCardTest {
         assertEquals("投资经理", text(card, "mycard_zhiwei"));
         assertEquals("liuyang_vc", text(card, "mycard_wechat"));
         assertEquals("全部(2)", text(card, "detail_title_all_text"));
+        assertEquals("工业视觉赛道今年融资明显回暖，头部公司的交付能力是关键。", text(card, "dynamic_desc"));
 
         view(card, "mycard_to_author_touch").performClick();
         ShadowActivity.IntentForResult verify = shadowOf(card).getNextStartedActivityForResult();
