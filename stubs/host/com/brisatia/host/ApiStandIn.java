@@ -1,6 +1,7 @@
 // Stand-in for the app's backend API: a plain server on loopback (okhttp's MockWebServer) that
 // answers each request path from a JSON file in a data folder (X/Y.k=v.json first where the form
-// body, url-encoded, holds k=v) and 404 where it has no file.
+// body, url-encoded, holds k=v), {api} in a reply standing for its own address; any other file there
+// (e.g. files/sample.pdf) it answers as it is; 404 where it has no file.
 package com.brisatia.host;
 
 import java.io.File;
@@ -17,10 +18,13 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class ApiStandIn extends Dispatcher {
     private final File dataDir;
     private final long delayMs;
+    /** The server's own address, which {api} in a reply stands for. */
+    private String api;
     /** Paths asked for, in order, for tests to check. */
     public final List<String> paths = Collections.synchronizedList(new ArrayList<>());
 
@@ -37,8 +41,10 @@ public class ApiStandIn extends Dispatcher {
     /** The same, each reply sent after delayMs, as over a network. */
     public static MockWebServer start(File dataDir, long delayMs) throws IOException {
         MockWebServer server = new MockWebServer();
-        server.setDispatcher(new ApiStandIn(dataDir, delayMs));
+        ApiStandIn standIn = new ApiStandIn(dataDir, delayMs);
+        server.setDispatcher(standIn);
         server.start();
+        standIn.api = server.url("/").toString();
         return server;
     }
 
@@ -65,7 +71,11 @@ public class ApiStandIn extends Dispatcher {
         try {
             if (file.isFile()) {
                 return new MockResponse().setHeadersDelay(delayMs, TimeUnit.MILLISECONDS).setHeader("Content-Type", "application/json")
-                        .setBody(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                        .setBody(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{api}", api));
+            }
+            File served = new File(dataDir, path);
+            if (served.isFile()) {
+                return new MockResponse().setHeadersDelay(delayMs, TimeUnit.MILLISECONDS).setBody(new Buffer().write(Files.readAllBytes(served.toPath())));
             }
         } catch (IOException e) {
             return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));

@@ -1,5 +1,6 @@
 package com.brisatia.report;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -92,8 +93,14 @@ public class ReportTest {
         Intent pdf = TestApp.nextStarted();
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("r3001", pdf.getStringExtra("pdf_id"));
-        assertEquals("http://report.example/pdf/r3001.pdf", pdf.getStringExtra("pdf_url"));
+        assertEquals(TestApp.app().getSharedPreferences("ApiModel", 0).getString("apiHost", null) + "files/sample.pdf", pdf.getStringExtra("pdf_url"));
         assertEquals("2024年中国机器视觉行业研究报告", pdf.getStringExtra("pdf_title"));
+
+        // the viewer downloads the report and keeps it where the app saves its files
+        app.open(PdfActivity.class, pdf);
+        File saved = new File(FilesUtils.getFileUtils().getFileFilesDir(TestApp.app()), "r3001pdf_id2024年中国机器视觉行业研究报告.pdf");
+        TestApp.waitFor(saved::isFile);
+        assertArrayEquals(Files.readAllBytes(new File("stubs/api-data/files/sample.pdf").toPath()), Files.readAllBytes(saved.toPath()));
     }
 
     @Test
