@@ -156,6 +156,9 @@ public class DetailPagesTest {
         assertEquals("128人订阅", ((TextView) view(theme, "theme_detail_subscribe_num")).getText().toString());
         assertTrue(app.last("channelInformation").contains("ticket=theme_jqr"));
         assertNotNull(text(root, "协作机器人出货量一季度同比增长三成"));
+        // the page after the last is empty: the list asks for it once and keeps its two rows (and the footer)
+        assertEquals(1, app.sent("channelInformation").stream().filter(body -> body.contains("loading_type=next")).count());
+        assertEquals(3, ((RecyclerView) view(theme, "theme_detail_recycler")).getAdapter().getItemCount());
 
         TextView subscribe = view(theme, "theme_detail_subscribe");
         tap(subscribe);

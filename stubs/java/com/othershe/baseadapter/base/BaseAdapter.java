@@ -49,6 +49,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     private View mReloadView;
     private int mFooterState = FOOTER_LOADING;
     private boolean isLoading;
+    /** Where the footer stood when it last asked: a page that adds no rows leaves it there, out of a scroll's reach, as on a phone. */
+    private int mAskedAt = -1;
     private OnLoadMoreListener mLoadMoreListener;
     private final SparseArray<OnItemChildClickListener<T>> mItemChildListeners = new SparseArray<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -83,6 +85,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public void setNewData(List<T> datas) {
         mDatas = datas == null ? new ArrayList<>() : new ArrayList<>(datas);
         isLoading = false;
+        mAskedAt = -1;
         if (mFooterState == FOOTER_RELOAD) {
             showFooter(FOOTER_LOADING);
         }
@@ -107,6 +110,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public void reset() {
         mDatas = new ArrayList<>();
         isLoading = false;
+        mAskedAt = -1;
         showFooter(FOOTER_LOADING);
         notifyDataSetChanged();
     }
@@ -295,7 +299,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
             return;
         }
         if (viewType == TYPE_FOOTER_VIEW) {
-            requestMore(false);
+            if (position != mAskedAt) {
+                requestMore(false);
+                if (isLoading) mAskedAt = position;
+            }
             return;
         }
         int dataPosition = position - headerCount();
