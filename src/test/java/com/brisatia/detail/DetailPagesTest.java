@@ -90,6 +90,8 @@ public class DetailPagesTest {
         assertTrue(app.last("getMainIndexPic").contains("type=营业总收入"));
         assertEquals(List.of(6.12f, 8.45f, 10.30f), values(charts(root, BarChart.class).get(0), 0));
 
+        // the statement tabs have a size under the notices, for a finger to switch the statement
+        assertTrue(view(securities, "securities_recycler").getHeight() > 0);
         tap(securities, "利润表");
         waitFor(() -> app.last("getProfitFormPic") != null);
         settle(500);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -223,5 +225,20 @@ public class NewsTest {
         Intent page = TestApp.nextStarted();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://news.example/article/news1002.html", page.getStringExtra("url"));
+
+        // at the end of the news list a finger drags it up further: the next page, after the last news shown
+        View news = TestApp.view(main, "venture_common_recycler");
+        news.scrollBy(0, 10000);
+        TestApp.settle(300);
+        int[] at = new int[2];
+        news.getLocationInWindow(at);
+        float x = at[0] + news.getWidth() / 2f, from = at[1] + news.getHeight() * 0.9f;
+        long t = SystemClock.uptimeMillis();
+        View window = main.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x, from - 60 * i, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, from - 600, 0));
+        app.quiet();
+        assertTrue(app.log(), app.last("yueDuRecommendActivity").contains("end_id=5004&loading_type=next"));
     }
 }

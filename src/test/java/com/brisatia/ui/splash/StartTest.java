@@ -110,6 +110,11 @@ public class StartTest {
             if (rows[tab] != null) {
                 waitFor(() -> text(window, rows[tab]) != null);
                 assertNotNull("tab " + tab + " shows " + rows[tab], text(window, rows[tab]));
+                // the first and discover tabs show each section at its own height, the page scrolling as one
+                if (tab == 0 || tab == 3) {
+                    View row = TestApp.rowOf(text(window, rows[tab]));
+                    assertTrue("tab " + tab + " cuts off " + rows[tab], row.getBottom() <= ((View) row.getParent()).getHeight());
+                }
             }
         }
     }
