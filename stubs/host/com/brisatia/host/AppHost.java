@@ -3,9 +3,11 @@
 // starts, and takes a user's steps from a script, writing the screen as text and PNG after each step.
 // Run: mvn -B test -Dtest=AppHost -Dhost.script=stubs/host/start.script   (output in target/host/)
 // Steps: tap <id name or text> | tap <id name>#<n>[#<m>…] (its n-th child, and so on) | longtap <same> | type <id name> <text>
-//   | enter <id name> (the keyboard's action key) | pullup <id name> (drag the list up to its end and on, for
-//   its next page) | pick <file> (the picker or camera the app opened answers with it) | push <json> (a tapped
-//   push, through the app's click handler) | back | wait <ms>. A tap lands only on a shown, enabled view with a size.
+//   | enter <id name> (the keyboard's action key; type and enter take the same #<n>… child path) | pullup <id name>
+//   (drag the list up to its end and on, for its next page) | pick <file> (the picker or camera the app opened
+//   answers with it, as a phone's does: a content Uri of the media store, MediaStoreStandIn) | push <json> (a tapped
+//   push, through the app's click handler) | back | wait <ms>. A tap lands only on a shown, enabled view with a size;
+//   on a text with links (ClickableSpan) it fires the link under the finger (the view's middle), else its only link.
 package com.brisatia.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +20,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -79,6 +82,7 @@ public class AppHost {
         app.getSharedPreferences("ApiModel", 0).edit().putString("apiHost", server.url("/").toString()).commit();
         // the user has granted what the app asks for
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), 4096).requestedPermissions);
+        MediaStoreStandIn.start();
         out.mkdirs();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         stack.add(Robolectric.buildActivity(SplashActivity.class, launch).setup().visible().windowFocusChanged(true));
@@ -95,11 +99,11 @@ public class AppHost {
                 switch (p[0]) {
                     case "tap": tap(line.substring(4).trim(), false); settle(300); break;
                     case "longtap": tap(line.substring(8).trim(), true); settle(300); break;
-                    case "enter": enter((TextView) find(p[1], true)); settle(300); break;
+                    case "enter": enter((TextView) at(p[1], true)); settle(300); break;
                     case "pullup": pullup(find(p[1], true)); break;
                     case "pick": pick(new File(line.substring(5).trim())); settle(300); break;
                     case "push": push(line.substring(5).trim()); settle(300); break;
-                    case "type": ((EditText) find(p[1], true)).setText(p.length > 2 ? p[2] : ""); settle(100); break;
+                    case "type": ((EditText) at(p[1], true)).setText(p.length > 2 ? p[2] : ""); settle(100); break;
                     case "back": back(); settle(300); break;
                     case "wait": settle(Long.parseLong(p[1])); break;
                     default: throw new IllegalArgumentException("unknown step: " + line);
@@ -239,11 +243,17 @@ public class AppHost {
         return null;
     }
 
-    /** tap or longtap <id name or text>, or <id name>#<n>#<m>… for its n-th child (from 0), that one's m-th, and so on. */
-    private void tap(String key, boolean longPress) throws Exception {
+    /** <id name> (or text, unless byIdOnly), or <id name>#<n>#<m>… for its n-th child (from 0), that one's m-th, and so on. */
+    private View at(String key, boolean byIdOnly) throws Exception {
         String[] path = key.split("#");
-        View v = path.length > 1 ? find(path[0], true) : find(key, false);
+        View v = path.length > 1 ? find(path[0], true) : find(key, byIdOnly);
         for (int i = 1; i < path.length; i++) v = ((ViewGroup) v).getChildAt(Integer.parseInt(path[i]));
+        return v;
+    }
+
+    /** tap or longtap the view at key; a tap on a text with links fires the link under the finger too, as its movement method does. */
+    private void tap(String key, boolean longPress) throws Exception {
+        View v = at(key, false);
         // a finger lands on v; the nearest clickable view under it, or the list holding the row, takes the tap
         View c = v;
         while (c.getParent() instanceof View && !(longPress ? c.isLongClickable() : c.isClickable()) && !(c.getParent() instanceof AdapterView)) c = (View) c.getParent();
@@ -258,8 +268,20 @@ public class AppHost {
         } else if (longPress) {
             c.performLongClick();
         } else {
+            ClickableSpan link = linkAt(c);
+            if (link != null) link.onClick(c);
             c.performClick();
         }
+    }
+
+    /** The link a finger in the middle of the text lands on, or the text's only link; none where the text takes no link taps. */
+    private static ClickableSpan linkAt(View v) {
+        if (!(v instanceof TextView) || ((TextView) v).getMovementMethod() == null || !(((TextView) v).getText() instanceof Spanned)) return null;
+        Spanned text = (Spanned) ((TextView) v).getText();
+        int at = ((TextView) v).getOffsetForPosition(v.getWidth() / 2f, v.getHeight() / 2f);
+        ClickableSpan[] under = text.getSpans(at, at, ClickableSpan.class);
+        ClickableSpan[] all = text.getSpans(0, text.length(), ClickableSpan.class);
+        return under.length > 0 ? under[0] : all.length == 1 ? all[0] : null;
     }
 
     /** The keyboard's action key: the editor action the field asks the keyboard for, or Enter where it asks for none. */
@@ -304,10 +326,10 @@ public class AppHost {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
     }
 
-    /** The picker or camera the app opened outside itself answers with the file. */
+    /** The picker or camera the app opened outside itself answers with the file, as the media store's item (a content Uri). */
     private void pick(File file) {
         if (asked == null || !file.isFile()) throw new AssertionError("pick " + file + ": " + (asked == null ? "nothing asked for a file" : "no such file"));
-        shadowOf(asker).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+        shadowOf(asker).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().setData(MediaStoreStandIn.add(file)));
         asked = null;
     }
 
