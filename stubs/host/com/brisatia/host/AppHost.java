@@ -103,7 +103,7 @@ public class AppHost {
                     case "pullup": pullup(find(p[1], true)); break;
                     case "pick": pick(new File(line.substring(5).trim())); settle(300); break;
                     case "push": push(line.substring(5).trim()); settle(300); break;
-                    case "type": ((EditText) at(p[1], true)).setText(p.length > 2 ? p[2] : ""); settle(100); break;
+                    case "type": { EditText field = (EditText) at(p[1], true); field.setText(p.length > 2 ? p[2] : ""); field.setSelection(field.length()); settle(100); break; }
                     case "back": back(); settle(300); break;
                     case "wait": settle(Long.parseLong(p[1])); break;
                     default: throw new IllegalArgumentException("unknown step: " + line);

@@ -26,13 +26,13 @@ public class MediaStoreStandIn extends ContentProvider {
     private static final List<File> files = new ArrayList<>();
 
     /** Registers an empty media store under its authority. */
-    static void start() {
+    public static void start() {
         files.clear();
         Robolectric.buildContentProvider(MediaStoreStandIn.class).create(MediaStore.AUTHORITY);
     }
 
     /** The file becomes a row of the store; its item Uri, as a picker hands it over. */
-    static Uri add(File file) {
+    public static Uri add(File file) {
         files.add(file.getAbsoluteFile());
         String type = URLConnection.guessContentTypeFromName(file.getName());
         Uri table = type != null && type.startsWith("image/") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Files.getContentUri("external");

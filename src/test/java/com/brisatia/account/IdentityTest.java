@@ -17,12 +17,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.brisatia.TestApp;
+import com.brisatia.host.MediaStoreStandIn;
 import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.ui.choose_project.ChooseProjectActivity;
 import com.brisatia.ui.main.MainActivity;
@@ -76,11 +76,12 @@ public class IdentityTest {
     /** The user picks a photo of their card in the system picker; it is uploaded. */
     private void pickCard() throws Exception {
         File photo = TestApp.photo("work-card.png");
+        MediaStoreStandIn.start();
         view(identity, "identity_form_card_text").performClick();
         settle(100);
         ShadowActivity.IntentForResult picker = shadowOf(identity).getNextStartedActivityForResult();
         assertNotNull(picker);
-        shadowOf(identity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(identity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(MediaStoreStandIn.add(photo)));
         waitFor(() -> view(identity, "identity_form_card_card").isShown());
     }
 

@@ -6,13 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.brisatia.DeviceFiles;
 import com.brisatia.TestApp;
+import com.brisatia.host.MediaStoreStandIn;
 import com.brisatia.ui.bp.BpActivity;
 import com.brisatia.ui.bp_select.BpSelectedActivity;
 import com.brisatia.ui.local_file.BpLocalFileActivity;
@@ -113,7 +112,8 @@ public class BusinessPlanTest {
     public void aDocumentOnTheDeviceIsUploadedAsABp() throws Exception {
         File doc = new File(TestApp.app().getExternalFilesDir(null), "云帆医疗融资BP.pdf");
         Files.write(doc.toPath(), new byte[]{'%', 'P', 'D', 'F'});
-        DeviceFiles.serve("media", doc);
+        MediaStoreStandIn.start();
+        MediaStoreStandIn.add(doc);
 
         BpLocalFileActivity local = app.open(BpLocalFileActivity.class, null);
         TestApp.tap(local, "确定上传");

@@ -16,12 +16,11 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brisatia.DeviceFiles;
 import com.brisatia.TestApp;
+import com.brisatia.host.MediaStoreStandIn;
 import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.common.utils.UmengInitUtils;
 import com.brisatia.ui.message.MessageActivity;
@@ -160,7 +159,7 @@ public class ChatRowsTest {
     @Test
     public void aPhotoFromTheAlbumIsSent() throws Exception {
         File photo = TestApp.photo("office.png");
-        DeviceFiles.serve("album.test", photo);
+        MediaStoreStandIn.start();
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
 
         MessageActivity chat = openChat();
@@ -171,7 +170,7 @@ public class ChatRowsTest {
         assertNotNull(picker);
         // the user picks the photo in the system picker
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://album.test/images/7")));
+                new Intent().setData(MediaStoreStandIn.add(photo)));
         settle(300);
         EMMessage sent = last();
         assertEquals(EMMessage.Type.IMAGE, sent.getType());

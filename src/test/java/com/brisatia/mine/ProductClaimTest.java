@@ -16,12 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.brisatia.TestApp;
+import com.brisatia.host.MediaStoreStandIn;
 import com.brisatia.ui.choose_project.ChooseProjectActivity;
 import com.brisatia.ui.create_register.CreateRegisterActivity;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
@@ -110,7 +110,8 @@ public class ProductClaimTest {
         view(register, "claim_register_card_text").performClick();
         ShadowActivity.IntentForResult picker = shadowOf(register).getNextStartedActivityForResult();
         assertNotNull(picker);
-        shadowOf(register).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(TestApp.photo("licence.png"))));
+        MediaStoreStandIn.start();
+        shadowOf(register).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(MediaStoreStandIn.add(TestApp.photo("licence.png"))));
         settle(100);
         assertEquals(View.VISIBLE, view(register, "claim_register_card_card").getVisibility());
         view(register, "claim_register_bottom").performClick();

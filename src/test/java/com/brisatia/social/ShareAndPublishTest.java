@@ -20,8 +20,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brisatia.DeviceFiles;
 import com.brisatia.TestApp;
+import com.brisatia.host.MediaStoreStandIn;
 import com.brisatia.ui.dynamics.publish.PublishingDynamicsActivity;
 import com.brisatia.ui.dynamics.share.DynamicsShareActivity;
 import com.brisatia.ui.dynamics_comment.DynamicsCommentActivity;
@@ -78,7 +78,8 @@ public class ShareAndPublishTest {
 
     @Test
     public void aPostWithPicturesUploadsEachThenPublishesTheirAddresses() throws Exception {
-        DeviceFiles.serve("media", TestApp.photo("post.jpg"));
+        MediaStoreStandIn.start();
+        Uri picked = MediaStoreStandIn.add(TestApp.photo("post.jpg"));
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
 
         // as the user's own card opens it: real name, from position "3"
@@ -91,7 +92,7 @@ public class ShareAndPublishTest {
         assertNotNull(picker);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/101")));
+                new Intent().setData(picked));
         settle(300);
         // a picture alone may be published, and it leaves no room for a link
         assertEquals(1, ((RecyclerView) view(publish, "bottom_view_media")).getAdapter().getItemCount());
