@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -313,6 +315,18 @@ public final class TestApp extends ExternalResource {
     public static View rowOf(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    /** The address at which the stand-in serves the file stubs/api-data/<path>. */
+    public static String served(String path) {
+        return app().getSharedPreferences("ApiModel", 0).getString("apiHost", null) + path;
+    }
+
+    /** The keyboard's action key for the field: the action it asks for, flagged where it takes line breaks instead. */
+    public static int keyboardKey(EditText field) {
+        EditorInfo keyboard = new EditorInfo();
+        field.onCreateInputConnection(keyboard);
+        return keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
     }
 
     /** The stand-in's reply file stubs/api-data/<path>.json, for a test to change one field of. */

@@ -141,7 +141,9 @@ public class AppHost {
         ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
         if (next != null) {
             try {
-                Class<? extends Activity> cls = Class.forName(next.intent.getComponent() == null ? "" : next.intent.getComponent().getClassName()).asSubclass(Activity.class);
+                // an intent with no component (a picker, the camera) goes to an app outside this one
+                if (next.intent.getComponent() == null) throw new ClassNotFoundException();
+                Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
                 System.out.println("START " + cls.getName());
                 int flags = next.intent.getFlags();
                 int launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.intent.getComponent(), 0).launchMode;
@@ -314,7 +316,8 @@ public class AppHost {
         return false;
     }
 
-    private static void swipeUp(View v) {
+    /** A finger drags up across the view (NewsTest takes the same gesture). */
+    public static void swipeUp(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         View root = v.getRootView();

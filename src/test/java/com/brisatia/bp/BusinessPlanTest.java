@@ -61,7 +61,7 @@ public class BusinessPlanTest {
         TestApp.tap(bps, ROW);
         Intent pdf = TestApp.nextStarted();
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
-        assertEquals(TestApp.app().getSharedPreferences("ApiModel", 0).getString("apiHost", null) + "files/sample.pdf", pdf.getStringExtra("pdf_url"));
+        assertEquals(TestApp.served("files/sample.pdf"), pdf.getStringExtra("pdf_url"));
         assertEquals("星河智能商业计划书.pdf", pdf.getStringExtra("pdf_title"));
     }
 
@@ -100,7 +100,7 @@ public class BusinessPlanTest {
         Intent result = Shadows.shadowOf(select).getResultIntent();
         assertEquals("bp102", result.getStringExtra("bp_selected_id"));
         assertEquals("云帆医疗融资BP.pdf", result.getStringExtra("bp_selected_name"));
-        assertEquals(TestApp.app().getSharedPreferences("ApiModel", 0).getString("apiHost", null) + "files/sample.pdf", result.getStringExtra("bp_selected_link"));
+        assertEquals(TestApp.served("files/sample.pdf"), result.getStringExtra("bp_selected_link"));
 
         // the user has let the app read the device's files
         Shadows.shadowOf(TestApp.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");

@@ -113,7 +113,7 @@ public class MyContentTest {
         tap(files, "星河智能商业计划书(1.2M)");
         Intent pdf = nextStarted();
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
-        assertEquals(app().getSharedPreferences("ApiModel", 0).getString("apiHost", null) + "files/sample.pdf", pdf.getStringExtra("pdf_url"));
+        assertEquals(TestApp.served("files/sample.pdf"), pdf.getStringExtra("pdf_url"));
         assertEquals("f6001", pdf.getStringExtra("pdf_id"));
         assertEquals("星河智能商业计划书", pdf.getStringExtra("pdf_title"));
     }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brisatia.TestApp;
+import com.brisatia.host.AppHost;
 import com.brisatia.common.base.BaseAppCompatActivity;
 import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.ui.forward.ForwardActivity;
@@ -230,14 +229,7 @@ public class NewsTest {
         View news = TestApp.view(main, "venture_common_recycler");
         news.scrollBy(0, 10000);
         TestApp.settle(300);
-        int[] at = new int[2];
-        news.getLocationInWindow(at);
-        float x = at[0] + news.getWidth() / 2f, from = at[1] + news.getHeight() * 0.9f;
-        long t = SystemClock.uptimeMillis();
-        View window = main.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x, from - 60 * i, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, from - 600, 0));
+        AppHost.swipeUp(news);
         app.quiet();
         assertTrue(app.log(), app.last("yueDuRecommendActivity").contains("end_id=5004&loading_type=next"));
     }

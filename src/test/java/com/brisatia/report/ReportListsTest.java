@@ -54,7 +54,7 @@ public class ReportListsTest {
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("r3002", pdf.getStringExtra("pdf_id"));
         assertEquals("report", pdf.getStringExtra("pdf_type"));
-        assertEquals(TestApp.app().getSharedPreferences("ApiModel", 0).getString("apiHost", null) + "files/sample.pdf", pdf.getStringExtra("pdf_url"));
+        assertEquals(TestApp.served("files/sample.pdf"), pdf.getStringExtra("pdf_url"));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class ReportTest {
         Intent pdf = TestApp.nextStarted();
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("r3001", pdf.getStringExtra("pdf_id"));
-        assertEquals(TestApp.app().getSharedPreferences("ApiModel", 0).getString("apiHost", null) + "files/sample.pdf", pdf.getStringExtra("pdf_url"));
+        assertEquals(TestApp.served("files/sample.pdf"), pdf.getStringExtra("pdf_url"));
         assertEquals("2024年中国机器视觉行业研究报告", pdf.getStringExtra("pdf_title"));
 
         // the viewer downloads the report and keeps it where the app saves its files

@@ -64,13 +64,6 @@ public class OtherSearchesTest {
         app.quiet();
     }
 
-    /** The keyboard's action key for the box: the action it asks for, flagged where the box takes line breaks instead. */
-    private static int keyboardKey(Activity activity, String box) {
-        EditorInfo keyboard = new EditorInfo();
-        ((EditText) view(activity, box)).onCreateInputConnection(keyboard);
-        return keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
-    }
-
     @Test
     public void searchPageShowsHotWordsAndHistorySearchesATappedWordAndClearsHistory() throws Exception {
         SPrefUtils.saveHomeSearchHistory(app(), "星河,青松");
@@ -138,7 +131,7 @@ public class OtherSearchesTest {
     @Test
     public void reportSearchListsReportsAndOpensOne() throws Exception {
         ReportSearchActivity reports = app.open(ReportSearchActivity.class, new Intent());
-        assertEquals(EditorInfo.IME_ACTION_SEARCH, keyboardKey(reports, "search_edit"));
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, TestApp.keyboardKey(view(reports, "search_edit")));
         submit(reports, "search_edit", "机器视觉");
         assertTrue(app.last("reportList520"), app.last("reportList520").contains("keywords=机器视觉&page=1"));
         tap(reports, "2024年中国机器视觉行业研究报告（2.8M）");
@@ -154,7 +147,7 @@ public class OtherSearchesTest {
     @Test
     public void workSearchFindsColleaguesAndKeepsTheWords() throws Exception {
         WorkSearchActivity work = app.open(WorkSearchActivity.class, new Intent());
-        assertEquals(EditorInfo.IME_ACTION_SEARCH, keyboardKey(work, "search_edit"));
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, TestApp.keyboardKey(view(work, "search_edit")));
         submit(work, "search_edit", "产品经理");
         assertTrue(app.last("workplaceContacts"), app.last("workplaceContacts").contains("keywords=产品经理&page=1"));
         assertNotNull(text(root(work), "张伟"));

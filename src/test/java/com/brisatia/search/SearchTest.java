@@ -120,9 +120,7 @@ public class SearchTest {
         EditText edit = view(search, "search_edit");
 
         // a one-line box whose keyboard key searches, so an empty box takes no line break
-        EditorInfo keyboard = new EditorInfo();
-        edit.onCreateInputConnection(keyboard);
-        assertEquals(EditorInfo.IME_ACTION_SEARCH, keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION));
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, TestApp.keyboardKey(edit));
         search(edit, "");
         assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast());
         search(edit, "星河智能科技有限公司星河智能科技有限公司星河智能科技有限公司星河智能科技有限公司星河智能科技有限公司星");
