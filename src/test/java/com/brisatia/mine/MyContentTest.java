@@ -19,6 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.provider.ContactsContract;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -257,6 +259,11 @@ public class MyContentTest {
         assertEquals("导出(1)", text(export, "card_export_bottom"));
         view(export, "card_export_bottom").performClick();
         settle(100);
+        // the alert says where the cards go, and colours just the count and its measure word
+        Spanned words = (Spanned) ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText();
+        assertEquals("确定要导出1张名片吗？导出名片将以联系人形式存入您的手机通讯录", words.toString());
+        ForegroundColorSpan count = words.getSpans(0, words.length(), ForegroundColorSpan.class)[0];
+        assertEquals("1张名片", words.subSequence(words.getSpanStart(count), words.getSpanEnd(count)).toString());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         settle(100);
         assertEquals("导出完成", ShadowToast.getTextOfLatestToast());
