@@ -69,6 +69,8 @@ public class EventLibraryTest {
         assertNotNull(text(root, "近30天共披露融资事件4起"));
         // date, round, amount and investors on one line
         assertNotNull(text(root, "24.04.18  B轮  2亿人民币  青松资本"));
+        // the list fills the page below the tabs, not only its top half
+        assertTrue(view(events, "smart_refresh_layout").getHeight() > root.getHeight() / 2);
 
         tap(events, "定制");
         settle(500);

@@ -115,6 +115,12 @@ public class StartTest {
                     View row = TestApp.rowOf(text(window, rows[tab]));
                     assertTrue("tab " + tab + " cuts off " + rows[tab], row.getBottom() <= ((View) row.getParent()).getHeight());
                 }
+                // the 国内融资 list shows its fourth and last row whole, no empty tag row taking half its room
+                if (tab == 3) {
+                    View last = text(window, "小鹿优选");
+                    assertNotNull("discover shows 小鹿优选", last);
+                    assertTrue("discover cuts off 小鹿优选", TestApp.rowOf(last).getBottom() <= ((View) TestApp.rowOf(last).getParent()).getHeight());
+                }
             }
         }
     }
