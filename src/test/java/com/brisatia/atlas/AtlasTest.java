@@ -105,6 +105,9 @@ public class AtlasTest {
     public void themesListByClassificationSubscribeAndOpen() throws Exception {
         AllThemeActivity themes = app.open(AllThemeActivity.class, new Intent());
         assertTrue(app.last("classifyTheme"), app.last("classifyTheme").contains("name=热门&type=1"));
+        // the themes stand beside the categories, at the page's full height
+        View left = view(themes, "all_theme_left_recycler"), right = view(themes, "all_theme_right_recycler");
+        assertTrue(right.getLeft() >= left.getRight() && right.getHeight() == ((View) right.getParent()).getHeight());
         tap(themes, "科技");
         app.quiet();
         assertTrue(app.last("classifyTheme"), app.last("classifyTheme").contains("name=科技&type=2"));

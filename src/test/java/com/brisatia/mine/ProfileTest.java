@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisatia.TestApp;
+import com.brisatia.host.AppHost;
 import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.ui.edit_input.EditInputActivity;
 import com.brisatia.ui.main.MainActivity;
@@ -122,6 +124,10 @@ public class ProfileTest {
         app.quiet();
         assertEquals("liuyang_vc", text(data, "inform_wechat"));
         assertEquals("北京远山创业投资管理有限公司", text(data, "ll_identity_mine_full_company_text"));
+        // the form scrolls, so a swipe brings its last row, 城市, up within the screen
+        for (int i = 0; i < 3; i++) AppHost.swipeUp(view(data, "content_frame"));
+        settle(500);
+        assertTrue(view(data, "ll_identity_mine_city").getGlobalVisibleRect(new Rect()));
 
         int reads = count(app.log(), "OneId/api_getUserAttribute_v2_apiv6");
         view(data, "inform_wechat_content").performClick();

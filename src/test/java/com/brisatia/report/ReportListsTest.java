@@ -81,6 +81,9 @@ public class ReportListsTest {
 
         ReportChooseActivity choose = app.open(ReportChooseActivity.class, started);
         assertTrue(app.last("reportList520").contains("hangye=人工智能&choice_flag=1&page=1"));
+        // the reports stand beside the industries, at the page's full height
+        View left = TestApp.view(choose, "left_recycler"), right = TestApp.view(choose, "right_recycler");
+        assertTrue(right.getLeft() >= left.getRight() && right.getHeight() == ((View) right.getParent()).getHeight());
         TestApp.tap(choose, "医疗健康");
         app.quiet();
         assertTrue(app.last("reportList520").contains("hangye=医疗健康&choice_flag=1&page=1"));
