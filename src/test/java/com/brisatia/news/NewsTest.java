@@ -1,6 +1,7 @@
 package com.brisatia.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brisatia.R;
 import com.brisatia.TestApp;
 import com.brisatia.host.AppHost;
 import com.brisatia.common.base.BaseAppCompatActivity;
@@ -104,6 +109,19 @@ public class NewsTest {
         assertEquals("http://news.example/article/news1002.html", page.getStringExtra("url"));
         assertEquals("云杉医疗获8000万元A轮融资，AI影像产品进入三甲医院", page.getStringExtra("title"));
         assertTrue(app.sent("readRecommendNews").get(0).contains("ticket=news1002"));
+    }
+
+    @Test
+    public void aChannelWithoutTagsGivesItsNewsThePage() throws Exception {
+        MainActivity main = app.open(MainActivity.class, null);
+        tapTab(main, 1);
+        TestApp.tap(main, "人工智能");
+        TestApp.settle(1000);
+        ViewPager pager = TestApp.view(main, "homeViewPager");
+        View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        // no tag bar above the news, which take more than half the window
+        assertFalse(page.findViewById(R.id.common_tag).isShown());
+        assertTrue(page.findViewById(R.id.home_common_recycler).getHeight() > main.getWindow().getDecorView().getHeight() / 2);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +77,8 @@ public class SearchTest {
 
         SearchActivity search = app.launch(SearchActivity.class, started);
         settle(1000);
+        // no tips before typing, so the hot words sit under the banner
+        assertFalse(view(search, "search_tip").isShown());
         EditText edit = view(search, "search_edit");
         edit.setText("星河");
         settle(1500);
