@@ -20,6 +20,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -28,6 +29,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -311,6 +313,7 @@ public class AppHost {
 
     private static boolean scrolls(View v) {
         if (!v.isShown()) return false;
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) if (((View) p).canScrollVertically(1)) return true;
         if (v.canScrollVertically(1)) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (scrolls(((ViewGroup) v).getChildAt(i))) return true;
         return false;
@@ -318,11 +321,11 @@ public class AppHost {
 
     /** A finger drags up across the view (NewsTest takes the same gesture). */
     public static void swipeUp(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
+        Rect at = new Rect();
+        v.getGlobalVisibleRect(at);
         View root = v.getRootView();
-        // the finger starts low in the view and goes on upwards, past the view if it is short
-        float x = at[0] + v.getWidth() / 2f, from = at[1] + v.getHeight() * 0.9f, to = from - Math.max(v.getHeight() * 0.8f, root.getHeight() / 2f);
+        // the finger starts low in the part of the view on screen and goes on upwards, past the view if it is short
+        float x = at.exactCenterX(), from = at.top + at.height() * 0.9f, to = from - Math.max(at.height() * 0.8f, root.getHeight() / 2f);
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 10; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));

@@ -233,8 +233,10 @@ public class NewsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void ventureTabNewsOpensTheNewsPage() throws Exception {
         MainActivity main = app.open(MainActivity.class, null);
+        // on a phone's screen the page scrolls as one, each news row at its height
         tapTab(main, 2);
         View row = TestApp.text(TestApp.view(main, "venture_common_recycler"), "云杉医疗获8000万元A轮融资，AI影像产品进入三甲医院");
         TestApp.tap(row);
@@ -243,12 +245,15 @@ public class NewsTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://news.example/article/news1002.html", page.getStringExtra("url"));
 
-        // at the end of the news list a finger drags it up further: the next page, after the last news shown
+        // at the end of the page a finger drags the news up further: the next page, after the last news shown, whose rows open too
         View news = TestApp.view(main, "venture_common_recycler");
-        news.scrollBy(0, 10000);
+        ((View) news.getParent().getParent().getParent()).scrollBy(0, 10000);
         TestApp.settle(300);
         AppHost.swipeUp(news);
         app.quiet();
         assertTrue(app.log(), app.last("yueDuRecommendActivity").contains("end_id=5004&loading_type=next"));
+        TestApp.tap(((ViewGroup) news).getChildAt(5));
+        TestApp.settle(300);
+        assertEquals("http://news.example/article/news1002.html", TestApp.nextStarted().getStringExtra("url"));
     }
 }

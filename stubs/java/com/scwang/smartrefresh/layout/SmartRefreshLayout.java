@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
@@ -384,13 +385,23 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canPullDown(MotionEvent ev) {
-        return mEnableRefresh && (mState == RefreshState.None || mSpinner > 0)
+        return mEnableRefresh && (mState == RefreshState.None || mSpinner > 0) && !pageScrolls(-1)
                 && !canScroll(mContentView, -1, ev.getX() - mContentView.getLeft(), ev.getY() - mContentView.getTop());
     }
 
     private boolean canPullUp(MotionEvent ev) {
-        return mEnableLoadMore && (mState == RefreshState.None || mSpinner < 0)
+        return mEnableLoadMore && (mState == RefreshState.None || mSpinner < 0) && !pageScrolls(1)
                 && !canScroll(mContentView, 1, ev.getX() - mContentView.getLeft(), ev.getY() - mContentView.getTop());
+    }
+
+    /** Whether a page around this layout can still scroll that way: it scrolls first, the pull comes at its end. */
+    private boolean pageScrolls(int direction) {
+        for (ViewParent p = getParent(); p instanceof View; p = p.getParent()) {
+            if (((View) p).canScrollVertically(direction)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void beginDrag(MotionEvent ev) {
