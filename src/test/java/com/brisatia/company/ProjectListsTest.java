@@ -186,8 +186,6 @@ public class ProjectListsTest {
         tap(unicorns, "人工智能");
         view(unicorns, "filter_content_sure").performClick();
         app.quiet();
-        System.out.println("DBG " + app.sent("unicornList"));
-        System.out.println("DBG " + app.sent("getOneLevelTag"));
         assertTrue(app.last("unicornList").contains("hangye=人工智能&"));
         assertNotNull(text(root, "所选行业无独角兽"));
         assertNotNull(text(root, "独角兽(0)"));

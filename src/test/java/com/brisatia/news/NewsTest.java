@@ -125,6 +125,20 @@ public class NewsTest {
     }
 
     @Test
+    public void aDailyFinancingTagListsThatIndustrysNews() throws Exception {
+        MainActivity main = app.open(MainActivity.class, null);
+        tapTab(main, 1);
+        TestApp.tap(main, "每日融资");
+        TestApp.settle(1000);
+        ViewPager pager = TestApp.view(main, "homeViewPager");
+        View tags = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.common_tag);
+        // the tags stand side by side on the bar
+        TestApp.tap(tags, "医疗健康");
+        app.quiet();
+        assertTrue(app.last("channelActivity").contains("industry=医疗健康"));
+    }
+
+    @Test
     public void removingAChannelInTheEditorRebuildsTheNewsTabs() throws Exception {
         MainActivity main = app.open(MainActivity.class, null);
         tapTab(main, 1);
