@@ -4,7 +4,7 @@
 // Run: mvn -B test -Dtest=AppHost -Dhost.script=stubs/host/start.script   (output in target/host/)
 // Steps: tap <id name or text> | tap <id name>#<n>[#<m>…] (its n-th child, and so on) | longtap <same> | type <id name> <text>
 //   | enter <id name> (the keyboard's action key; type and enter take the same #<n>… child path) | pullup <id name>
-//   (drag the list up to its end and on, for its next page) | pick <file> (the picker or camera the app opened
+//   (drag the list, where it shows, up to its end and the page's, and on, for its next page) | pick <file> (the picker or camera the app opened
 //   answers with it, as a phone's does: a content Uri of the media store, MediaStoreStandIn) | push <json> (a tapped
 //   push, through the app's click handler) | back | wait <ms>. A tap lands only on a shown, enabled view with a size;
 //   on a text with links (ClickableSpan) it fires the link under the finger (the view's middle), else its only link.
@@ -301,7 +301,7 @@ public class AppHost {
         }
     }
 
-    /** A finger drags across the list upwards until nothing in it scrolls further, then once more: the pull for the next page. */
+    /** A finger drags across the list upwards until nothing in it, or in the page around it, scrolls further, then once more: the pull for the next page. */
     private void pullup(View v) throws Exception {
         for (int i = 0; i < 30 && scrolls(v); i++) {
             swipeUp(v);
