@@ -79,6 +79,15 @@ public class NewsTest {
         TestApp.settle(2000);
     }
 
+    /** The second tab's page of the named news channel, once chosen. */
+    private static View channel(MainActivity main, String name) throws Exception {
+        tapTab(main, 1);
+        TestApp.tap(main, name);
+        TestApp.settle(1000);
+        ViewPager pager = TestApp.view(main, "homeViewPager");
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
     private static Intent newsCommentIntent() {
         // the extras a news list row hands on
         Intent intent = new Intent(TestApp.app(), NewsCommentActivity.class);
@@ -114,11 +123,7 @@ public class NewsTest {
     @Test
     public void aChannelWithoutTagsGivesItsNewsThePage() throws Exception {
         MainActivity main = app.open(MainActivity.class, null);
-        tapTab(main, 1);
-        TestApp.tap(main, "人工智能");
-        TestApp.settle(1000);
-        ViewPager pager = TestApp.view(main, "homeViewPager");
-        View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        View page = channel(main, "人工智能");
         // no tag bar above the news, which take more than half the window
         assertFalse(page.findViewById(R.id.common_tag).isShown());
         assertTrue(page.findViewById(R.id.home_common_recycler).getHeight() > main.getWindow().getDecorView().getHeight() / 2);
@@ -126,12 +131,7 @@ public class NewsTest {
 
     @Test
     public void aDailyFinancingTagListsThatIndustrysNews() throws Exception {
-        MainActivity main = app.open(MainActivity.class, null);
-        tapTab(main, 1);
-        TestApp.tap(main, "每日融资");
-        TestApp.settle(1000);
-        ViewPager pager = TestApp.view(main, "homeViewPager");
-        View tags = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.common_tag);
+        View tags = channel(app.open(MainActivity.class, null), "每日融资").findViewById(R.id.common_tag);
         // the tags stand side by side on the bar
         TestApp.tap(tags, "医疗健康");
         app.quiet();
