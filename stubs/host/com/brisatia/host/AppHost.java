@@ -303,7 +303,7 @@ public class AppHost {
 
     /** A finger drags across the list upwards until nothing in it, or in the page around it, scrolls further, then once more: the pull for the next page. */
     private void pullup(View v) throws Exception {
-        for (int i = 0; i < 30 && scrolls(v); i++) {
+        for (int i = 0; i < 30 && (scrolls(v) || v.isShown() && pageScrolls(v)); i++) {
             swipeUp(v);
             settle(300);
         }
@@ -313,9 +313,14 @@ public class AppHost {
 
     private static boolean scrolls(View v) {
         if (!v.isShown()) return false;
-        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) if (((View) p).canScrollVertically(1)) return true;
         if (v.canScrollVertically(1)) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (scrolls(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    /** Whether a page around the view can still scroll up further. */
+    private static boolean pageScrolls(View v) {
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) if (((View) p).canScrollVertically(1)) return true;
         return false;
     }
 
