@@ -111,18 +111,19 @@ public class StartTest {
                 waitFor(() -> text(window, rows[tab]) != null);
                 assertNotNull("tab " + tab + " shows " + rows[tab], text(window, rows[tab]));
                 // the first and discover tabs show each section at its own height, the page scrolling as one
-                if (tab == 0 || tab == 3) {
-                    View row = TestApp.rowOf(text(window, rows[tab]));
-                    assertTrue("tab " + tab + " cuts off " + rows[tab], row.getBottom() <= ((View) row.getParent()).getHeight());
-                }
+                if (tab == 0 || tab == 3) assertWhole(window, rows[tab]);
                 // the 国内融资 list shows its fourth and last row whole, no empty tag row taking half its room
-                if (tab == 3) {
-                    View last = text(window, "小鹿优选");
-                    assertNotNull("discover shows 小鹿优选", last);
-                    assertTrue("discover cuts off 小鹿优选", TestApp.rowOf(last).getBottom() <= ((View) TestApp.rowOf(last).getParent()).getHeight());
-                }
+                if (tab == 3) assertWhole(window, "小鹿优选");
             }
         }
+    }
+
+    /** The list row holding the text shows, not cut off by its list. */
+    private static void assertWhole(View window, String label) {
+        View shown = text(window, label);
+        assertNotNull("shows " + label, shown);
+        View row = TestApp.rowOf(shown);
+        assertTrue("cuts off " + label, row.getBottom() <= ((View) row.getParent()).getHeight());
     }
 
     @Test
