@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brisatia.TestApp;
+import com.brisatia.ui.media_theme.MediaThemeActivity;
 import com.brisatia.ui.news_comment.NewsCommentActivity;
 
 import org.junit.Rule;
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A news page's own actions: liking the news, subscribing to its source, reporting a broken link (menu → 反馈).
+ * A news page's own actions: liking the news, subscribing to its source and opening its media page, reporting a
+ * broken link (menu → 反馈).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -59,6 +61,12 @@ public class NewsPageActionsTest {
         assertTrue(body, body.contains("focus_flag=1") && body.contains("m301"));
         assertEquals("已订阅", text(news, "news_media_subscribe"));
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
+
+        // the source's header shows and leads to its media page
+        tap(news, "媒体主页");
+        Intent media = TestApp.nextStarted();
+        assertEquals(MediaThemeActivity.class.getName(), media.getComponent().getClassName());
+        assertEquals("m301", media.getStringExtra("media_source_id"));
     }
 
     @Test

@@ -816,8 +816,8 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
 
     @Override
     public void updateMediaView(boolean isSubScribe, String companyName, String companyLogo, String companyLabel) {
-        // The media header stays hidden, even though its fields are filled in below.
-        mediaCl.setVisibility(View.GONE);
+        // The first argument is true when the news has no media source: then the header stays hidden.
+        mediaCl.setVisibility(isSubScribe ? View.GONE : View.VISIBLE);
         mMediaIconView.setText(companyName)
                 .setIconIv(companyLogo)
                 .setIconType(CustomIconView.IconType.ICON_TYPE_PERSON)
