@@ -110,6 +110,8 @@ public class NewsTest {
         assertEquals(List.of("2024硬科技投资峰会将于5月在上海举办", "星河智能完成2亿元B轮融资，青松资本领投",
                 "云杉医疗获8000万元A轮融资，AI影像产品进入三甲医院", "一季度硬科技投融资回暖，人工智能赛道最受关注",
                 "绿能新材C轮融资5亿元，固态电池电解质材料扩产"), titles);
+        // only the pinned news says so
+        assertEquals(List.of("置顶"), texts(TestApp.view(main, "home_recommend_recycler"), "home_common_top"));
 
         TestApp.tap(TestApp.text(root, "云杉医疗获8000万元A轮融资，AI影像产品进入三甲医院"));
         TestApp.settle(500);
