@@ -98,6 +98,8 @@ public class FeedTest {
         PublishingDynamicsActivity publish = app.open(PublishingDynamicsActivity.class, intent);
         View send = TestApp.view(publish, "detail_navbar_text");
         assertFalse(send.isEnabled());
+        // no link found: no link prompt
+        assertFalse(TestApp.view(publish, "link_toast_arrow").isShown());
 
         ((EditText) TestApp.view(publish, "bottom_view_text")).setText("工业视觉赛道值得长期关注");
         assertTrue(send.isEnabled());
