@@ -163,6 +163,27 @@ public class StartTest {
     }
 
     @Test
+    public void anOptionalUpdateShowsItsVersionAndNotesClosesAndWaitsAnHour() throws Exception {
+        loggedIn();
+        app.reply("getVersionJudge", "{\"status\":0,\"data\":{\"state\":1,\"version\":\"6.3.0\",\"content\":\"修复已知问题\","
+                + "\"download_address\":\"http://download.example/app.apk\",\"download_md5\":\"\"}}");
+        MainActivity activity = app.open(MainActivity.class, null);
+        DialogFragment update = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        View dialog = update.getDialog().getWindow().getDecorView();
+        assertEquals("V6.3.0", ((TextView) dialog.findViewById(com.brisatia.R.id.update_dialog_version)).getText().toString());
+        assertNotNull(text(dialog, "修复已知问题"));
+        assertNotNull(text(dialog, "立即更新"));
+
+        dialog.findViewById(com.brisatia.R.id.update_dialog_close).performClick();
+        settle(100);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        activity.finish();
+        // within the hour the optional update is not offered again
+        MainActivity again = app.open(MainActivity.class, null);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("dialog"));
+    }
+
+    @Test
     public void aCachedAdCountsDownAndSkippingItOpensMain() throws Exception {
         loggedIn();
         SPrefUtils.saveFirstScreen(app(), "{\"list\":[{\"img_url\":\"\",\"url\":\"https://example.com/ad\"}]}");
