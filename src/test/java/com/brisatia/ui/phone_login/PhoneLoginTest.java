@@ -55,7 +55,10 @@ public class PhoneLoginTest {
 
     @Test
     public void loginWithTheTextedCodeStoresTheSessionAndOpensMain() throws Exception {
+        // the clear button shows only once the field holds text
+        assertFalse(view(login, "phone_login_clear").isShown());
         type("phone_login_phone", "13800000000");
+        assertTrue(view(login, "phone_login_clear").isShown());
         tap("phone_login_get_code");
         assertTrue(app.last("sendVerifyCode").contains("phone=8613800000000"));
         assertEquals("发送成功，请注意查收短信", ShadowToast.getTextOfLatestToast());
