@@ -21,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A tapped push: through a phone maker's channel it opens MipushActivity with the message; either way the screen it names opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,21 @@ public class PushTest {
             detail = nextStarted();
         } while (detail != null && !ProjectDetailActivity.class.getName().equals(detail.getComponent().getClassName()));
         assertTrue("the project's page opens", detail != null);
+        assertEquals("xhzn2016", detail.getStringExtra("ticket"));
+    }
+
+    @Test
+    public void aPushTappedWhileTheAppRunsOpensItsPageInTheRunningMain() throws Exception {
+        ActivityController<MainActivity> running = app.controller(MainActivity.class, null);
+        app.quiet();
+        while (nextStarted() != null) {
+            // the activities main started on its own
+        }
+        // the app runs: main (single task) gets the push through a new intent
+        running.newIntent(tap(PROJECT_PUSH));
+        settle(100);
+        Intent detail = nextStarted();
+        assertEquals(ProjectDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("xhzn2016", detail.getStringExtra("ticket"));
     }
 
