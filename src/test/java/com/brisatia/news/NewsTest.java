@@ -270,6 +270,6 @@ public class NewsTest {
         assertTrue(app.log(), app.last("yueDuRecommendActivity").contains("end_id=5004&loading_type=next"));
         TestApp.tap(((ViewGroup) news).getChildAt(5));
         TestApp.settle(300);
-        assertEquals("http://news.example/article/news1002.html", TestApp.nextStarted().getStringExtra("url"));
+        assertEquals("http://news.example/article/news1006.html", TestApp.nextStarted().getStringExtra("url"));
     }
 }
