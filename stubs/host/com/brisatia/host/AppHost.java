@@ -350,15 +350,13 @@ public class AppHost {
         PushAgent.getInstance(app).getNotificationClickHandler().dealWithCustomAction(app, new UMessage(new JSONObject(json)));
     }
 
+    /** The back key, as a phone hands it to the window on top (a dialog or popup, else the activity's own key handling). */
     private void back() throws Exception {
+        if (top() == null) return;
         List<View> roots = roots();
         View topRoot = roots.get(roots.size() - 1);
-        if (top() != null && topRoot != top().getWindow().getDecorView()) {
-            topRoot.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            topRoot.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else if (top() != null) {
-            top().onBackPressed();
-        }
+        topRoot.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        topRoot.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private void snapshot(String title) throws Exception {
