@@ -93,6 +93,13 @@ public class TrackTest {
         Intent agency = nextStarted();
         assertEquals(TrackDetailActivity.class.getName(), agency.getComponent().getClassName());
         assertEquals("track_detail_from_agency", agency.getStringExtra("track_detail_from"));
+
+        // the day's 全部 lists that day's news of the tracked agencies alone
+        tap(view(daily, "agency_track_recycler"), "全部");
+        TrackAllActivity day = app.open(TrackAllActivity.class, nextStarted());
+        assertEquals("当天情报", text(day, "include_header_title"));
+        assertTrue(app.last("getMyTrackAgencyContent").contains("time_interval=2024-04-18"));
+        assertNotNull(text(day.getWindow().getDecorView(), "青松资本"));
     }
 
     @Test

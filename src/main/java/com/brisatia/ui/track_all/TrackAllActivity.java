@@ -85,8 +85,11 @@ public class TrackAllActivity extends BaseAppCompatActivity {
         switch (from) {
             case "track_all_from_agency":
             case "track_all_from_product":
-                initAllView();
-                break;
+                // 每日追踪的"全部"带着日期：只列那一天的情报
+                if (TextUtils.isEmpty(getIntent().getStringExtra("track_all_date"))) {
+                    initAllView();
+                    break;
+                }
             case "track_all_from_agency_detail":
             case "track_all_from_product_detail":
                 initView();
