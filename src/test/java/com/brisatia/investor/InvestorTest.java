@@ -24,6 +24,7 @@ import com.brisatia.ui.detail.person.PersonDetailActivity;
 import com.brisatia.ui.detail_secondary.detaildatamore.DetailMoreActivity;
 import com.brisatia.ui.fa_library.FALibraryActivity;
 import com.brisatia.ui.main.MainActivity;
+import com.brisatia.ui.member_center.MemberCenterActivity;
 
 import java.util.List;
 
@@ -118,6 +119,10 @@ public class InvestorTest {
         // team members are hidden behind the pay card for unpaid users
         assertNotNull(text(root, "管理团队"));
         assertNull(text(root, "创始合伙人"));
+        View payCard = ((View) text(root, "管理团队").getParent()).findViewById(R.id.common_pay_card);
+        assertNotNull(text(payCard, "需要开通SVIP后方可查看"));
+        tap(payCard);
+        assertEquals(MemberCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         paid(true);
         Thread.sleep(1000); // the button takes one tap a second
@@ -130,6 +135,8 @@ public class InvestorTest {
         // its investment cases show, without a 删除 that does nothing here
         assertNotNull(text(again.getWindow().getDecorView(), "绿能新材"));
         assertNull(text(again.getWindow().getDecorView(), "删除"));
+        // a paid user sees no pay card in any section
+        assertNull(text(again.getWindow().getDecorView(), "需要开通SVIP后方可查看"));
         tap(again, "创始合伙人");
         Intent person = nextStarted();
         assertEquals(PersonDetailActivity.class.getName(), person.getComponent().getClassName());
