@@ -112,6 +112,7 @@ public class TrackTest {
         assertTrue(app.last("agencyTrack").contains("ticket=qingsongcap"));
         assertNotNull(text(page, "投资事件"));
         assertNotNull(text(page, "媒体报道"));
+        assertNotNull(text(page, "退出事件"));
     }
 
     @Test

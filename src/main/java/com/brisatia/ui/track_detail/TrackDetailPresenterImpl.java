@@ -134,7 +134,7 @@ public class TrackDetailPresenterImpl extends BasePresenterImpl implements Track
             mTrackDetailBeans.add(mediaTrack);
         }
         if (agencyTrackResponseBean.getExitEventTrack() != null && agencyTrackResponseBean.getExitEventTrack().size() > 0) {
-            TrackDetailBean investTrack = new TrackDetailBean("推出事件", agencyTrackResponseBean.getExitEventTrack());
+            TrackDetailBean investTrack = new TrackDetailBean("退出事件", agencyTrackResponseBean.getExitEventTrack());
             mTrackDetailBeans.add(investTrack);
         }
         if (agencyTrackResponseBean.getStartFinancingTrack() != null && agencyTrackResponseBean.getStartFinancingTrack().size() > 0) {
