@@ -103,6 +103,22 @@ public class TrackTest {
     }
 
     @Test
+    public void aDayWithManyChangedCompaniesShowsThreeUntilExpanded() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 4; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"product\":\"企业").append(i).append("\",\"icon\":\"\",\"count\":\"1\",\"is_read\":\"1\",")
+                    .append("\"detail\":\"http://detail.example/page/detailcom.html?src=magic&ticket=qy").append(i).append("&id=1\"}");
+        }
+        app.reply("productTrackList", "{\"status\":0,\"data\":{\"is_track\":\"1\",\"list\":[{\"track_date\":\"2024-04-18\",\"list\":[" + rows + "]}]}}");
+        InformTrackActivity daily = app.open(InformTrackActivity.class, new Intent().putExtra("track_default_page", 0));
+        View root = daily.getWindow().getDecorView();
+        assertNotNull(text(root, "企业3"));
+        assertNull(text(root, "企业4"));
+        tap(root, "展开全部");
+        assertNotNull(text(root, "企业4"));
+    }
+
+    @Test
     public void agencyChangesShowTheirSections() throws Exception {
         TrackDetailActivity detail = app.open(TrackDetailActivity.class, new Intent()
                 .putExtra("track_detail_from", "track_detail_from_agency")
