@@ -131,6 +131,36 @@ public class RecruitTest {
     }
 
     @Test
+    public void aVerifiedUserWithoutSexAndBirthdayGivesThemBeforeSending() throws Exception {
+        SPrefUtils.saveClaimType(TestApp.app(), 2);
+        RecruitDetailActivity detail = openPosition();
+        TestApp.tap(TestApp.view(detail, "btn_send_recruit_detail"));
+        TestApp.settle(300);
+        DialogFragment tips = null;
+        for (Fragment page : detail.getSupportFragmentManager().getFragments()) {
+            if (page instanceof RecruitDetailFragment) tips = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("detail");
+        }
+        View dialog = tips.getDialog().getWindow().getDecorView();
+        TestApp.tap(dialog, "女");
+        // the empty birthday box asks for the date, and a tap opens the month picker
+        View birthday = dialog.findViewById(com.brisatia.R.id.birthday_v_dialog_recruit_tips);
+        assertEquals("出生年月", ((android.widget.TextView) birthday).getHint().toString());
+        assertTrue(birthday.isShown() && birthday.getHeight() > 0);
+        TestApp.tap(birthday);
+        TestApp.settle(300);
+        // the picker opens over the dialog's own view, after its rows
+        android.view.ViewGroup form = (android.view.ViewGroup) tips.getView();
+        TestApp.tap(form.getChildAt(form.getChildCount() - 1), "确定");
+        String chosen = ((android.widget.TextView) birthday).getText().toString();
+        assertTrue(chosen, chosen.matches("\\d{4}\\.\\d{1,2}"));
+        TestApp.tap(dialog.findViewById(com.brisatia.R.id.ok_dialog_recruit_tips));
+        app.quiet();
+        assertTrue(app.sent("updateUserProfile").get(0).contains("field=sex&value=女"));
+        assertTrue(app.last("updateUserProfile").contains("field=born&value=" + chosen));
+        assertEquals(chosen, SPrefUtils.loadBirthday(TestApp.app()));
+    }
+
+    @Test
     public void aResumeIsPreviewedAndDeletedFromTheChooser() throws Exception {
         verifiedWithProfile();
         RecruitDetailActivity detail = openPosition();
