@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brisatia.TestApp;
 import com.brisatia.common.utils.SPrefUtils;
+import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.recruit_detail.RecruitDetailActivity;
 import com.brisatia.ui.recruit_detail.RecruitDetailFragment;
 import com.brisatia.ui.recruit_detail.resume.UploadByEmailActivity;
@@ -88,6 +89,13 @@ public class RecruitTest {
         assertEquals("25-40K·14薪", TestApp.text(detail, "tv_money_recruit_detail"));
         assertEquals("广东·深圳·南山区", TestApp.text(detail, "tv_area_recruit_detail"));
         assertEquals("负责缺陷检测与三维重建算法研发。", TestApp.text(detail, "content_recruit_detail"));
+        // the arrow by the company opens its page
+        View toCompany = TestApp.view(detail, "v_chat_recruit_detail");
+        assertTrue(toCompany.isShown() && toCompany.getBackground() != null);
+        TestApp.tap(toCompany);
+        Intent company = TestApp.nextStarted();
+        assertEquals(ProjectDetailActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("t-xinghe", company.getStringExtra("ticket"));
     }
 
     @Test
