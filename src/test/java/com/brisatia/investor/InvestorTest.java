@@ -156,6 +156,9 @@ public class InvestorTest {
         assertNotNull(text(root, "人工智能"));
         assertNotNull(text(root, "B轮"));
         assertTrue(app.sent("personInvestInfo").get(0).contains("person_id=30001"));
+        // one award shows whole: no 全部 link that would lead nowhere
+        assertNotNull(text(root, "年度最佳早期投资人"));
+        assertNull(text(root, "全部(1)"));
 
         view(person, "bottom_focus").performClick();
         settle(1500);
