@@ -100,6 +100,11 @@ public class TrackTest {
         assertEquals("当天情报", text(day, "include_header_title"));
         assertTrue(app.last("getMyTrackAgencyContent").contains("time_interval=2024-04-18"));
         assertNotNull(text(day.getWindow().getDecorView(), "青松资本"));
+        // and its 查看全部 opens all the agencies' news
+        tap(day, "查看全部");
+        Intent whole = nextStarted();
+        assertEquals("track_all_from_agency", whole.getStringExtra("track_all_from"));
+        assertNull(whole.getStringExtra("track_all_date"));
     }
 
     @Test
