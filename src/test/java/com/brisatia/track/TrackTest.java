@@ -19,6 +19,7 @@ import com.brisatia.TestApp;
 import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
 import com.brisatia.ui.inform_track.InformTrackActivity;
 import com.brisatia.ui.main.MainActivity;
+import com.brisatia.ui.recruit_detail.RecruitDetailActivity;
 import com.brisatia.ui.track_all.TrackAllActivity;
 import com.brisatia.ui.track_detail.TrackDetailActivity;
 import com.brisatia.ui.track_list.TrackListActivity;
@@ -134,6 +135,9 @@ public class TrackTest {
         assertNotNull(text(page, "投资事件"));
         assertNotNull(text(page, "媒体报道"));
         assertNotNull(text(page, "退出事件"));
+        // a recruiting change opens the position's page
+        tap(page, "新增招聘投资经理（硬科技方向）等3个职位");
+        assertEquals(RecruitDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
