@@ -19,6 +19,7 @@ import com.brisatia.TestApp;
 import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
 import com.brisatia.ui.inform_track.InformTrackActivity;
 import com.brisatia.ui.main.MainActivity;
+import com.brisatia.ui.recruit_detail.RecruitDetailActivity;
 import com.brisatia.ui.track_all.TrackAllActivity;
 import com.brisatia.ui.track_detail.TrackDetailActivity;
 import com.brisatia.ui.track_list.TrackListActivity;
@@ -93,6 +94,34 @@ public class TrackTest {
         Intent agency = nextStarted();
         assertEquals(TrackDetailActivity.class.getName(), agency.getComponent().getClassName());
         assertEquals("track_detail_from_agency", agency.getStringExtra("track_detail_from"));
+
+        // the day's 全部 lists that day's news of the tracked agencies alone
+        tap(view(daily, "agency_track_recycler"), "全部");
+        TrackAllActivity day = app.open(TrackAllActivity.class, nextStarted());
+        assertEquals("当天情报", text(day, "include_header_title"));
+        assertTrue(app.last("getMyTrackAgencyContent").contains("time_interval=2024-04-18"));
+        assertNotNull(text(day.getWindow().getDecorView(), "青松资本"));
+        // and its 查看全部 opens all the agencies' news
+        tap(day, "查看全部");
+        Intent whole = nextStarted();
+        assertEquals("track_all_from_agency", whole.getStringExtra("track_all_from"));
+        assertNull(whole.getStringExtra("track_all_date"));
+    }
+
+    @Test
+    public void aDayWithManyChangedCompaniesShowsThreeUntilExpanded() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 4; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"product\":\"企业").append(i).append("\",\"icon\":\"\",\"count\":\"1\",\"is_read\":\"1\",")
+                    .append("\"detail\":\"http://detail.example/page/detailcom.html?src=magic&ticket=qy").append(i).append("&id=1\"}");
+        }
+        app.reply("productTrackList", "{\"status\":0,\"data\":{\"is_track\":\"1\",\"list\":[{\"track_date\":\"2024-04-18\",\"list\":[" + rows + "]}]}}");
+        InformTrackActivity daily = app.open(InformTrackActivity.class, new Intent().putExtra("track_default_page", 0));
+        View root = daily.getWindow().getDecorView();
+        assertNotNull(text(root, "企业3"));
+        assertNull(text(root, "企业4"));
+        tap(root, "展开全部");
+        assertNotNull(text(root, "企业4"));
     }
 
     @Test
@@ -105,6 +134,10 @@ public class TrackTest {
         assertTrue(app.last("agencyTrack").contains("ticket=qingsongcap"));
         assertNotNull(text(page, "投资事件"));
         assertNotNull(text(page, "媒体报道"));
+        assertNotNull(text(page, "退出事件"));
+        // a recruiting change opens the position's page
+        tap(page, "新增招聘投资经理（硬科技方向）等3个职位");
+        assertEquals(RecruitDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
