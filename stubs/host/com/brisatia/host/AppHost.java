@@ -35,6 +35,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.brisatia.ui.splash.SplashActivity;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -228,6 +230,7 @@ public class AppHost {
         if (v.getId() == id) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (offPage((ViewGroup) v, ((ViewGroup) v).getChildAt(i))) continue;
                 View f = findShown(((ViewGroup) v).getChildAt(i), id);
                 if (f != null) return f;
             }
@@ -240,11 +243,17 @@ public class AppHost {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText().toString().trim())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (offPage((ViewGroup) v, ((ViewGroup) v).getChildAt(i))) continue;
                 View f = findText(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) return f;
             }
         }
         return null;
+    }
+
+    /** A page of a pager that is not the one on screen: no finger reaches it. */
+    private static boolean offPage(ViewGroup parent, View child) {
+        return parent instanceof ViewPager && (child.getRight() <= parent.getScrollX() || child.getLeft() >= parent.getScrollX() + parent.getWidth());
     }
 
     /** <id name> (or text, unless byIdOnly), or <id name>#<n>#<m>… for its n-th child (from 0), that one's m-th, and so on. */
