@@ -74,11 +74,18 @@ public class AlbumTest {
 
     /** Long-presses the row showing label and taps the popup's entry. */
     private void longPressAndChoose(Activity activity, String label, String entry) throws Exception {
-        rowOf(text(activity.getWindow().getDecorView(), label)).performLongClick();
+        View row = rowOf(text(activity.getWindow().getDecorView(), label));
+        row.performLongClick();
         settle(100);
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(id(entry)).performClick();
+        // the popup opens at the pressed row, and the chosen entry lies within it
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        assertEquals(at[1], ((android.view.WindowManager.LayoutParams) popup.getContentView().getRootView().getLayoutParams()).y);
+        View choice = popup.getContentView().findViewById(id(entry));
+        assertTrue(choice.getBottom() <= popup.getHeight() && choice.getRight() <= popup.getWidth());
+        choice.performClick();
         settle(100);
     }
 

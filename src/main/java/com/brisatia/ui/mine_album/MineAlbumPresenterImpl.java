@@ -87,7 +87,9 @@ public class MineAlbumPresenterImpl extends BasePresenterImpl implements MineAlb
         });
         mAdapter.setOnItemLongClickListener((adapter, view1, position) -> {
             mItemBean = (MyAlbumResponseBean.ListBean) adapter.getItem(position);
-            mView.showPopWindow(position, mItemBean.getTag());
+            // The list's children start with the search header, so the pressed row is the child
+            // after the header's.
+            mView.showPopWindow(position + adapter.getHeaderLayoutCount(), mItemBean.getTag());
             // Returning true consumes the long press, so the item click does not also fire.
             return true;
         });
