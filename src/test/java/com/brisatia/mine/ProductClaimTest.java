@@ -107,13 +107,16 @@ public class ProductClaimTest {
         assertEquals("请添加执照、名片或FA协议", ShadowToast.getTextOfLatestToast());
         assertNull(app.last("claimProduct"));
 
+        assertEquals(View.GONE, view(register, "claim_register_card_card").getVisibility());
         view(register, "claim_register_card_text").performClick();
         ShadowActivity.IntentForResult picker = shadowOf(register).getNextStartedActivityForResult();
         assertNotNull(picker);
         MediaStoreStandIn.start();
         shadowOf(register).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(MediaStoreStandIn.add(TestApp.photo("licence.png"))));
         settle(100);
+        // the picked photo takes the place of the prompt
         assertEquals(View.VISIBLE, view(register, "claim_register_card_card").getVisibility());
+        assertEquals(View.GONE, view(register, "claim_register_card_text").getVisibility());
         view(register, "claim_register_bottom").performClick();
         waitFor(register::isFinishing);
 
