@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisatia.R;
 import com.brisatia.TestApp;
+import com.brisatia.host.AppHost;
 import com.brisatia.ui.detail.myperson.MyPersonDetailActivity;
 import com.brisatia.ui.detail.organization.OrganizationDetailActivity;
 import com.brisatia.ui.detail.organization.child.introduce.OrganizationIntroduceInvestmentAreaDetailActivity;
@@ -264,6 +265,10 @@ public class DetailPagesTest {
         assertEquals(OrganizationTrackActivity.class.getName(), track.getComponent().getClassName());
         Activity tracking = app.open(OrganizationTrackActivity.class, track);
         assertNotNull(text(tracking.getWindow().getDecorView(), "青松资本完成第五期人民币基金募集，规模30亿元"));
+        // the list's end asks for the next page each time the one before has arrived
+        AppHost.swipeUp(view(tracking, "recycler"));
+        app.quiet();
+        assertTrue(app.log(), app.sent("getTrackAgencyContent").stream().anyMatch(body -> body.contains("page=3")));
     }
 
     @Test

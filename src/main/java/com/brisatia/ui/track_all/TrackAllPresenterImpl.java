@@ -414,6 +414,7 @@ public class TrackAllPresenterImpl extends BasePresenterImpl implements TrackAll
         } else {
             mAdapter.addData(bean.getList());
         }
+        mAdapter.loadMoreComplete();
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_GET_TRACK_AGENCY_CONTENT)
