@@ -106,6 +106,17 @@ public class TrackTest {
         Intent whole = nextStarted();
         assertEquals("track_all_from_agency", whole.getStringExtra("track_all_from"));
         assertNull(whole.getStringExtra("track_all_date"));
+
+        // no agency tracked: the tab recommends agencies, two picked and tracked at once
+        app.reply("agencyTrackList", "{\"status\":0,\"data\":{\"is_track\":\"0\",\"list\":[]}}");
+        InformTrackActivity empty = app.open(InformTrackActivity.class, new Intent().putExtra("track_default_page", 1));
+        View grid = empty.getWindow().getDecorView();
+        assertTrue(app.last("recommendAgency").contains("page=1"));
+        tap(grid, "青松资本");
+        tap(grid, "远山创投");
+        tap(grid, "一键追踪");
+        app.quiet();
+        assertTrue(app.last("trackAgency").contains("ticket=qingsongcap|yuanshanvc|&flag=1"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.brisatia.common.bean.request.ReadAgencyTrackRequestBean;
 import com.brisatia.common.bean.request.RecommendAgencyRequestBean;
 import com.brisatia.common.bean.request.TrackAgencyRequestBean;
 import com.brisatia.common.bean.response.AgencyTractListResponseBean;
+import com.brisatia.common.bean.response.RecommendResponseBean;
 import com.brisatia.common.bean.response.TrackAgencyResponseBean;
 import com.brisatia.common.data.DataNotifyEvent;
 import com.brisatia.common.data.DataSource;
@@ -115,6 +116,16 @@ public class AgencyTrackPresenterImpl extends BasePresenterImpl implements Agenc
         mEmptyAdapter = new AgencyTrackEmptyAdapter();
         mEmptyAdapter.setHeaderView(mView.getEmptyHeaderView());
         mEmptyAdapter.setFooterView(mView.getEmptyFooterView());
+        mEmptyAdapter.setOnItemClickListener((adapter, view, position) -> {
+            RecommendResponseBean.ListBean item = (RecommendResponseBean.ListBean) adapter.getItem(position);
+            item.setSelected(!item.isSelected());
+            if (item.isSelected()) {
+                trackTickets.add(item.getTicket());
+            } else {
+                trackTickets.remove(item.getTicket());
+            }
+            adapter.notifyDataSetChanged();
+        });
     }
 
     @Override
@@ -185,6 +196,22 @@ public class AgencyTrackPresenterImpl extends BasePresenterImpl implements Agenc
             this.page -= 1;
             mAdapter.loadMoreFail();
             mAdapter.setEnableLoadMore(true);
+        }
+    }
+
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_RECOMMEND_AGENCY)
+    void onRecommendAgencySuccess(RecommendResponseBean bean) {
+        if (bean.getList().size() < 9 && recommendPage != 1) {
+            getRecommendFirstData();
+            isRecommendOver = true;
+        } else {
+            if (isRecommendOver) {
+                for (RecommendResponseBean.ListBean listBean : bean.getList()) {
+                    listBean.setSelected(trackTickets.contains(listBean.getTicket()));
+                }
+            }
+            mEmptyAdapter.setNewData(bean.getList());
+            mView.updateEmptyAdapter(mEmptyAdapter);
         }
     }
 
