@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +36,12 @@ import com.brisatia.ui.search.project.SearchProjectActivity;
 import com.brisatia.ui.search.report.SearchReportActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -161,6 +169,61 @@ public class SearchKindsTest {
         app.reply("searchResult", "{\"status\":1,\"message\":\"服务繁忙\"}");
         SearchCompanyActivity failed = app.open(SearchCompanyActivity.class, new Intent().putExtra("search_company", "公司"));
         assertTrue(view(failed, "search_no_value").isShown());
+    }
+
+    /** The rows shown in the list whose title view (by id name) holds text, by that text. */
+    private static Map<String, View> rows(RecyclerView list, String titleId) {
+        Map<String, View> found = new HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = in(list.getChildAt(i), titleId);
+            if (title != null && title.length() > 0) found.put(title.getText().toString(), list.getChildAt(i));
+        }
+        return found;
+    }
+
+    private static <V extends View> V in(View row, String idName) {
+        return row.findViewById(TestApp.app().getResources().getIdentifier(idName, "id", TestApp.app().getPackageName()));
+    }
+
+    @Test
+    public void aRowScrolledIntoViewShowsOnlyItsOwnTracksAndWorkLine() throws Exception {
+        // every other company has a track, every other person a post
+        StringBuilder companies = new StringBuilder(), people = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            companies.append(i == 0 ? "" : ",").append("{\"product\":\"公司").append(i).append("\",\"highlight_string\":\"公司\",\"lunci\":\"A轮\"")
+                    .append(i % 2 == 0 ? ",\"plate_name_all\":[\"赛道" + i + "\"]" : "").append("}");
+            people.append(i == 0 ? "" : ",").append("{\"name\":\"人物").append(i).append("\",\"highlight_string\":\"人物\"")
+                    .append(i % 2 == 0 ? ",\"zhiwei\":[{\"name\":\"机构" + i + "\",\"zhiwu\":\"合伙人\"}]" : "").append("}");
+        }
+        app.reply("searchResult", body -> body.contains("type=1&") ? "{\"status\":0,\"data\":{\"count\":20,\"list\":[" + companies + "]}}"
+                : "{\"status\":0,\"data\":{\"count\":20,\"list\":[" + people + "]}}");
+        SearchProjectActivity projects = app.open(SearchProjectActivity.class, new Intent().putExtra("search_project", "公司"));
+        SearchPersonActivity persons = app.open(SearchPersonActivity.class, new Intent().putExtra("search_person", "人物"));
+        for (Activity screen : new Activity[]{projects, persons}) {
+            RecyclerView list = view(screen, "search_result_rv");
+            for (int step = 0; step < 12; step++) {
+                list.scrollBy(0, 400);
+                settle(100);
+                if (screen == projects) {
+                    for (Map.Entry<String, View> row : rows(list, "search_item_content_title").entrySet()) {
+                        int i = Integer.parseInt(row.getKey().substring(2));
+                        LinearLayout titleLine = in(row.getValue(), "ll_search_item_content");
+                        List<String> tracks = new ArrayList<>();
+                        for (int c = 0; c < titleLine.getChildCount(); c++) {
+                            if (titleLine.getChildAt(c).getId() == View.NO_ID) tracks.add(((TextView) titleLine.getChildAt(c)).getText().toString());
+                        }
+                        assertEquals(row.getKey(), i % 2 == 0 ? Collections.singletonList("赛道" + i) : Collections.emptyList(), tracks);
+                    }
+                } else {
+                    for (Map.Entry<String, View> row : rows(list, "search_item_person_title").entrySet()) {
+                        int i = Integer.parseInt(row.getKey().substring(2));
+                        TextView company = in(row.getValue(), "search_item_person_inform1");
+                        assertEquals(row.getKey(), i % 2 == 0, company.isShown());
+                        if (i % 2 == 0) assertEquals("机构" + i, company.getText().toString());
+                    }
+                }
+            }
+        }
     }
 
     @Test
