@@ -28,8 +28,10 @@ import com.brisatia.ui.dau.result.DauResultActivity;
 import com.brisatia.ui.near_search.NearSearchActivity;
 import com.brisatia.ui.nodesearch.NodeSearchActivity;
 import com.brisatia.ui.pdf.PdfActivity;
+import com.brisatia.ui.report.ReportActivity;
 import com.brisatia.ui.report_search.ReportSearchActivity;
 import com.brisatia.ui.search.SearchActivity;
+import com.brisatia.ui.work_place.WorkPlaceActivity;
 import com.brisatia.ui.work_search.WorkSearchActivity;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -130,7 +132,11 @@ public class OtherSearchesTest {
 
     @Test
     public void reportSearchListsReportsAndOpensOne() throws Exception {
-        ReportSearchActivity reports = app.open(ReportSearchActivity.class, new Intent());
+        // the report screen's search bar, its words included, opens the report search
+        tap(app.open(ReportActivity.class, new Intent()), "搜索报告");
+        Intent started = nextStarted();
+        assertEquals(ReportSearchActivity.class.getName(), started.getComponent().getClassName());
+        ReportSearchActivity reports = app.open(ReportSearchActivity.class, started);
         assertEquals(EditorInfo.IME_ACTION_SEARCH, TestApp.keyboardKey(view(reports, "search_edit")));
         submit(reports, "search_edit", "机器视觉");
         assertTrue(app.last("reportList520"), app.last("reportList520").contains("keywords=机器视觉&page=1"));
@@ -146,7 +152,10 @@ public class OtherSearchesTest {
 
     @Test
     public void workSearchFindsColleaguesAndKeepsTheWords() throws Exception {
-        WorkSearchActivity work = app.open(WorkSearchActivity.class, new Intent());
+        tap(app.open(WorkPlaceActivity.class, new Intent()), "搜索姓名");
+        Intent started = nextStarted();
+        assertEquals(WorkSearchActivity.class.getName(), started.getComponent().getClassName());
+        WorkSearchActivity work = app.open(WorkSearchActivity.class, started);
         assertEquals(EditorInfo.IME_ACTION_SEARCH, TestApp.keyboardKey(view(work, "search_edit")));
         submit(work, "search_edit", "产品经理");
         assertTrue(app.last("workplaceContacts"), app.last("workplaceContacts").contains("keywords=产品经理&page=1"));
