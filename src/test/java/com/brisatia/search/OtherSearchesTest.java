@@ -74,6 +74,7 @@ public class OtherSearchesTest {
         assertEquals("newest first", "青松", ((android.widget.TextView) ((android.view.ViewGroup) history)
                 .getChildAt(0).findViewById(com.brisatia.R.id.flex_item_text)).getText().toString());
         assertNotNull(text(view(search, "search_hot_flex_view"), "人工智能"));
+        assertEquals("热门搜索", text(search, "search_history_hot_text"));
 
         tap(search, "固态电池");
         app.quiet();
