@@ -162,6 +162,9 @@ public class OtherSearchesTest {
         assertTrue(app.last("workplaceContacts"), app.last("workplaceContacts").contains("keywords=产品经理&page=1"));
         assertNotNull(text(root(work), "张伟"));
         assertEquals("产品经理", SPrefUtils.loadWorkSearchHistory(app()));
+        // clearing the box shows the history with the words just searched
+        view(work, "search_clear").performClick();
+        assertNotNull(text(view(work, "search_history_flex_view"), "产品经理"));
     }
 
     @Test

@@ -97,6 +97,7 @@ public class WorkSearchFragment extends BaseFragment implements WorkSearchContra
     @OnClick(R.id.search_clear)
     void onClearClick() {
         edit.setText("");
+        updateHistoryView();
         historyLl.setVisibility(android.view.View.VISIBLE);
         mFrameLayout.setVisibility(android.view.View.GONE);
         edit.requestFocus();
