@@ -99,6 +99,15 @@ public class AtlasTest {
         view(page, "theme_detail_subscribe").performClick();
         app.quiet();
         assertTrue(app.last("subscribeTag"), app.last("subscribeTag").contains("flag=0&tag=人工智能"));
+
+        // an industry's 图谱 opens a group's page from its header, and a track's from its tile
+        tap(page, "图谱");
+        for (String tag : new String[]{"计算机视觉", "人脸识别"}) {
+            tap(page, tag);
+            Intent opened = nextStarted();
+            assertEquals(tag, opened.getStringExtra("atlas_detail_tag"));
+            assertEquals("3", opened.getStringExtra("atlas_detail_level"));
+        }
     }
 
     @Test

@@ -35,6 +35,8 @@ public class AtlasGroupAdapter extends BaseQuickAdapter<GetTupuTagRankByField2Re
     @Override
     protected void convert(CommonViewHolder helper, GetTupuTagRankByField2ResponseBean item) {
         ((CustomTextView) helper.getView(R.id.atlas_group_text)).setText(item.getTag());
+        // A tap on the row's header reaches the presenter's item-child listener.
+        helper.addOnClickListener(R.id.atlas_group_header);
         TextView atlasGroupValue = helper.getView(R.id.atlas_group_value);
         ImageView atlasGroupState = helper.getView(R.id.atlas_group_state);
         atlasGroupValue.setText(item.getHotIndex());
