@@ -84,6 +84,8 @@ public class AtlasTest {
         assertNotNull(text(root(page), "2024年人工智能行业投融资报告"));
         assertEquals("rounds", 3, ((PieChart) view(page, "atlas_item_rounds_chart")).getData().getEntryCount());
 
+        // once the first refresh has closed its header, as a finger comes after it
+        settle(1000);
         tap(page, "排序");
         app.quiet();
         assertTrue(app.last("getProByTag"), app.last("getProByTag").contains("page=1&num=20&tag=人工智能&region=&lunci=&sort=1"));
