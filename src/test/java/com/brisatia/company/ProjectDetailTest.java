@@ -21,6 +21,7 @@ import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.detail.project.news.ProductNewsActivity;
 import com.brisatia.ui.detail.project.track.ProjectTrackActivity;
 import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
+import com.brisatia.ui.detail_secondary.detaildatamore.DetailMoreActivity;
 
 import java.util.List;
 
@@ -73,6 +74,23 @@ public class ProjectDetailTest {
                 "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
         settle(2000);
         assertNull(text(none.getWindow().getDecorView(), "企业业务"));
+    }
+
+    @Test
+    public void listingCourseShowsOnlyWithItsStagesAndOpensTheProspectusForPaidUsers() throws Exception {
+        assertNotNull(text(detail.getWindow().getDecorView(), "上市委会议通过"));
+        paid(true);
+        tap(detail, "查看招股书");
+        Intent files = nextStarted();
+        assertEquals(DetailMoreActivity.class.getName(), files.getComponent().getClassName());
+        assertEquals("type_value_project_process", files.getStringExtra("detail_more_type"));
+        assertTrue(files.getStringExtra("detail_more_data").contains("fileid\":\"8301"));
+
+        app.reply("showCapitalProcessList", "{\"status\":0,\"data\":{\"process_list\":[]}}");
+        ProjectDetailActivity none = app.launch(ProjectDetailActivity.class, new Intent().putExtra("detail",
+                "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
+        settle(2000);
+        assertNull(text(none.getWindow().getDecorView(), "上市历程"));
     }
 
     @Test

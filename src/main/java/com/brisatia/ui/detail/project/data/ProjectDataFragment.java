@@ -396,6 +396,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
     /*上市历程 招股书*/
     private View contentCourseView() {
         contentCourseView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_course_view, null);
+        contentCourseView.setVisibility(View.GONE);
         contentCourseViewTitle = contentCourseView.findViewById(R.id.detail_title_text);
         contentCourseViewTitle.setText("上市历程");
         contentCourseViewAll = contentCourseView.findViewById(R.id.detail_title_all);
