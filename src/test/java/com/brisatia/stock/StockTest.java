@@ -73,6 +73,13 @@ public class StockTest {
                 "version=6.2.4&ptype=qmp_android&ipo_code=688321&quarter=&debug=-1"));
         assertNotNull(text(root(statements), "12.60亿"));
         assertNotNull(text(root(statements), "营业收入"));
+        // a value stands in its label's row, under its period's title
+        int[] label = new int[2], value = new int[2], period = new int[2];
+        text(root(statements), "净利润").getLocationInWindow(label);
+        text(root(statements), "1.85亿").getLocationInWindow(value);
+        text(root(statements), "2023年报").getLocationInWindow(period);
+        assertEquals(label[1], value[1]);
+        assertTrue(value[0] > label[0] && period[1] < value[1]);
 
         tap(statements, "一季报");
         app.quiet();
