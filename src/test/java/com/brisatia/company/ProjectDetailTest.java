@@ -22,6 +22,7 @@ import com.brisatia.ui.detail.project.news.ProductNewsActivity;
 import com.brisatia.ui.detail.project.track.ProjectTrackActivity;
 import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
 import com.brisatia.ui.detail_secondary.detaildatamore.DetailMoreActivity;
+import com.brisatia.ui.member_center.MemberCenterActivity;
 
 import java.util.List;
 
@@ -91,6 +92,22 @@ public class ProjectDetailTest {
                 "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
         settle(2000);
         assertNull(text(none.getWindow().getDecorView(), "上市历程"));
+    }
+
+    @Test
+    public void similarCompaniesShowUnpaidUsersTheWordedSvipCard() throws Exception {
+        View similar = (View) text(detail.getWindow().getDecorView(), "相似企业").getParent();
+        View card = similar.findViewById(com.brisatia.R.id.common_pay_card);
+        assertTrue(card.isShown());
+        assertNotNull(text(card, "需要开通SVIP后方可查看"));
+        assertFalse(similar.findViewById(com.brisatia.R.id.detail_horizontal_content).isShown());
+        tap(card);
+        Intent offer = nextStarted();
+        assertEquals(MemberCenterActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals("member_center_selected_svip", offer.getStringExtra("member_center_show"));
+        // sections that offer nothing to pay for show no card
+        assertFalse(((View) text(detail.getWindow().getDecorView(), "获奖经历").getParent())
+                .findViewById(com.brisatia.R.id.common_pay_card).isShown());
     }
 
     @Test
