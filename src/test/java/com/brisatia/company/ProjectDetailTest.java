@@ -17,11 +17,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brisatia.TestApp;
+import com.brisatia.common.bean.response.DetailProductResponseBean;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.detail.project.news.ProductNewsActivity;
 import com.brisatia.ui.detail.project.track.ProjectTrackActivity;
 import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
 import com.brisatia.ui.detail_secondary.detaildatamore.DetailMoreActivity;
+import com.brisatia.ui.encyclopedia_edit.EncyclopediaEditActivity;
 import com.brisatia.ui.member_center.MemberCenterActivity;
 
 import java.util.List;
@@ -108,6 +110,19 @@ public class ProjectDetailTest {
         // sections that offer nothing to pay for show no card
         assertFalse(((View) text(detail.getWindow().getDecorView(), "获奖经历").getParent())
                 .findViewById(com.brisatia.R.id.common_pay_card).isShown());
+        assertFalse(((View) text(detail.getWindow().getDecorView(), "企业简介").getParent())
+                .findViewById(com.brisatia.R.id.common_pay_card).isShown());
+    }
+
+    @Test
+    public void theIntroductionsAllOpensItsEncyclopediaEntryToEdit() throws Exception {
+        tap(detail, "全部");
+        Intent edit = nextStarted();
+        assertEquals(EncyclopediaEditActivity.class.getName(), edit.getComponent().getClassName());
+        DetailProductResponseBean.ProductBkBean entry = (DetailProductResponseBean.ProductBkBean) edit.getSerializableExtra("baike_data");
+        assertEquals("bk1001", entry.getId());
+        assertEquals("深圳星河智能科技有限公司", entry.getCompany());
+        assertEquals("星河智能", entry.getProduct());
     }
 
     @Test
