@@ -31,6 +31,7 @@ import com.brisatia.ui.product_sourcing.ProductSourcingActivity;
 import com.brisatia.ui.project_recommend.ProjectRecommendActivity;
 import com.brisatia.ui.selected_product.SelectedProductActivity;
 import com.brisatia.ui.unicorn.UnicornActivity;
+import com.brisatia.ui.webview.WebViewActivity;
 
 import java.util.List;
 
@@ -203,6 +204,11 @@ public class ProjectListsTest {
         tap(recommend, "云杉医疗");
         Intent started = nextStarted();
         assertEquals(ProjectDetailActivity.class.getName(), started.getComponent().getClassName());
+        // the row's news opens at its link
+        tap(recommend, "星河智能完成2亿元B轮融资");
+        Intent news = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("http://news.example/article/news1001.html", news.getStringExtra("url"));
     }
 
     @Test
