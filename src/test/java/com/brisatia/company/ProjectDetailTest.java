@@ -21,6 +21,7 @@ import com.brisatia.common.bean.response.DetailProductResponseBean;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.detail.project.news.ProductNewsActivity;
 import com.brisatia.ui.detail.project.track.ProjectTrackActivity;
+import com.brisatia.ui.detail_secondary.appdata.AppDataDetailActivity;
 import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
 import com.brisatia.ui.detail_secondary.detaildatamore.DetailMoreActivity;
 import com.brisatia.ui.encyclopedia_edit.EncyclopediaEditActivity;
@@ -77,6 +78,12 @@ public class ProjectDetailTest {
                 "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
         settle(2000);
         assertNull(text(none.getWindow().getDecorView(), "企业业务"));
+        // no business, one app, which opens its data
+        assertNotNull(text(none.getWindow().getDecorView(), "App数据"));
+        tap(none, "云杉影像");
+        Intent appData = nextStarted();
+        assertEquals(AppDataDetailActivity.class.getName(), appData.getComponent().getClassName());
+        assertEquals("app302", appData.getStringExtra("app_id"));
     }
 
     @Test
