@@ -95,12 +95,19 @@ public class ProjectDetailTest {
         assertEquals(DetailMoreActivity.class.getName(), files.getComponent().getClassName());
         assertEquals("type_value_project_process", files.getStringExtra("detail_more_type"));
         assertTrue(files.getStringExtra("detail_more_data").contains("fileid\":\"8301"));
+    }
 
+    @Test
+    public void aCompanyWithoutListingStagesOrContactsShowsNeitherSection() throws Exception {
         app.reply("showCapitalProcessList", "{\"status\":0,\"data\":{\"process_list\":[]}}");
+        app.reply("detailProduct", body -> TestApp.read("detailProduct.ticket=yunshanyl").replace("\"company_contact\"", "\"no_contact\""));
         ProjectDetailActivity none = app.launch(ProjectDetailActivity.class, new Intent().putExtra("detail",
                 "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
         settle(2000);
-        assertNull(text(none.getWindow().getDecorView(), "上市历程"));
+        View root = none.getWindow().getDecorView();
+        assertNotNull(text(root, "云杉医疗"));
+        assertNull(text(root, "上市历程"));
+        assertNull(text(root, "办公地址"));
     }
 
     @Test

@@ -796,6 +796,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
 
     private View contentContactView() {
         contentContactView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_contact_view, null);
+        contentContactView.setVisibility(View.GONE);
         contentContactViewTitle = contentContactView.findViewById(R.id.detail_title_text);
         contentContactViewTitle.setText("办公地址");
         contentContactViewAddress = contentContactView.findViewById(R.id.detail_contact_address);
