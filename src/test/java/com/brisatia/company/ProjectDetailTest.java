@@ -98,16 +98,22 @@ public class ProjectDetailTest {
     }
 
     @Test
-    public void aCompanyWithoutListingStagesOrContactsShowsNeitherSection() throws Exception {
+    public void sectionsWithoutTheirDataStayHidden() throws Exception {
         app.reply("showCapitalProcessList", "{\"status\":0,\"data\":{\"process_list\":[]}}");
-        app.reply("detailProduct", body -> TestApp.read("detailProduct.ticket=yunshanyl").replace("\"company_contact\"", "\"no_contact\""));
+        app.reply("detailProduct", body -> TestApp.read("detailProduct.ticket=yunshanyl")
+                .replace("\"company_contact\"", "\"no_contact\"").replace("\"tags_portrait\"", "\"no_tags\""));
+        app.reply("showCompanyTeam", "{\"status\":0,\"data\":{\"count\":\"0\",\"list\":[]}}");
+        app.reply("competingInfo", "{\"status\":0,\"data\":{\"count\":\"0\",\"list\":[]}}");
+        app.reply("companyAwards", "{\"status\":0,\"data\":{\"count\":0,\"list\":[]}}");
+        app.reply("getRecruit", "{\"status\":0,\"data\":{\"count\":0,\"list\":[]}}");
         ProjectDetailActivity none = app.launch(ProjectDetailActivity.class, new Intent().putExtra("detail",
                 "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
         settle(2000);
         View root = none.getWindow().getDecorView();
         assertNotNull(text(root, "云杉医疗"));
-        assertNull(text(root, "上市历程"));
-        assertNull(text(root, "办公地址"));
+        for (String section : new String[]{"上市历程", "办公地址", "企业画像", "团队成员", "相似企业", "获奖经历", "招聘信息"}) {
+            assertNull(section, text(root, section));
+        }
     }
 
     @Test

@@ -410,6 +410,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
     /*企业画像*/
     private View contentPortraitView() {
         contentPortraitView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.project_detail_portrait, null);
+        contentPortraitView.setVisibility(View.GONE);
         contentPortraitViewTitle = contentPortraitView.findViewById(R.id.detail_title_text);
         contentPortraitViewTitle.setText("企业画像");
         contentPortraitRecycler = contentPortraitView.findViewById(R.id.detail_portrait_recycler);
@@ -495,6 +496,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
     /*团队成员*/
     private View contentMemberView() {
         contentMemberView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentMemberView.setVisibility(View.GONE);
         contentMemberViewTitle = contentMemberView.findViewById(R.id.detail_title_text);
         contentMemberViewTitle.setText("团队成员");
         contentMemberViewAll = contentMemberView.findViewById(R.id.detail_title_all);
@@ -715,6 +717,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
     /*相似企业 */
     private View contentSimilarView() {
         contentSimilarView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentSimilarView.setVisibility(View.GONE);
         // 16 dp top padding separates this section from the ad banner above it.
         contentSimilarView.setPadding(0, AutoSizeUtils.dp2px(getActivity(), 16), 0, 0);
         contentSimilarViewTitle = contentSimilarView.findViewById(R.id.detail_title_text);
@@ -752,6 +755,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
 
     private View contentExperienceWinView() {
         contentExperienceWinView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentExperienceWinView.setVisibility(View.GONE);
         contentExperienceWinViewTitle = contentExperienceWinView.findViewById(R.id.detail_title_text);
         contentExperienceWinViewTitle.setText("获奖经历");
         contentExperienceWinViewAll = contentExperienceWinView.findViewById(R.id.detail_title_all);
@@ -786,6 +790,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
     private View contentRecruitView() {
 
         contentRecruitView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_recycle_view, null);
+        contentRecruitView.setVisibility(View.GONE);
         contentRecruitViewTitle = contentRecruitView.findViewById(R.id.detail_title_text);
         contentRecruitViewTitle.setText("招聘信息");
         contentRecruitViewAll = contentRecruitView.findViewById(R.id.detail_title_all);
