@@ -17,10 +17,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brisatia.TestApp;
+import com.brisatia.common.bean.response.DetailProductResponseBean;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.detail.project.news.ProductNewsActivity;
 import com.brisatia.ui.detail.project.track.ProjectTrackActivity;
+import com.brisatia.ui.detail_secondary.appdata.AppDataDetailActivity;
 import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
+import com.brisatia.ui.detail_secondary.detaildatamore.DetailMoreActivity;
+import com.brisatia.ui.encyclopedia_edit.EncyclopediaEditActivity;
+import com.brisatia.ui.member_center.MemberCenterActivity;
 
 import java.util.List;
 
@@ -73,6 +78,71 @@ public class ProjectDetailTest {
                 "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
         settle(2000);
         assertNull(text(none.getWindow().getDecorView(), "企业业务"));
+        // no business, one app, which opens its data
+        assertNotNull(text(none.getWindow().getDecorView(), "App数据"));
+        tap(none, "云杉影像");
+        Intent appData = nextStarted();
+        assertEquals(AppDataDetailActivity.class.getName(), appData.getComponent().getClassName());
+        assertEquals("app302", appData.getStringExtra("app_id"));
+    }
+
+    @Test
+    public void listingCourseShowsOnlyWithItsStagesAndOpensTheProspectusForPaidUsers() throws Exception {
+        assertNotNull(text(detail.getWindow().getDecorView(), "上市委会议通过"));
+        paid(true);
+        tap(detail, "查看招股书");
+        Intent files = nextStarted();
+        assertEquals(DetailMoreActivity.class.getName(), files.getComponent().getClassName());
+        assertEquals("type_value_project_process", files.getStringExtra("detail_more_type"));
+        assertTrue(files.getStringExtra("detail_more_data").contains("fileid\":\"8301"));
+    }
+
+    @Test
+    public void sectionsWithoutTheirDataStayHidden() throws Exception {
+        app.reply("showCapitalProcessList", "{\"status\":0,\"data\":{\"process_list\":[]}}");
+        app.reply("detailProduct", body -> TestApp.read("detailProduct.ticket=yunshanyl")
+                .replace("\"company_contact\"", "\"no_contact\"").replace("\"tags_portrait\"", "\"no_tags\""));
+        app.reply("showCompanyTeam", "{\"status\":0,\"data\":{\"count\":\"0\",\"list\":[]}}");
+        app.reply("competingInfo", "{\"status\":0,\"data\":{\"count\":\"0\",\"list\":[]}}");
+        app.reply("companyAwards", "{\"status\":0,\"data\":{\"count\":0,\"list\":[]}}");
+        app.reply("getRecruit", "{\"status\":0,\"data\":{\"count\":0,\"list\":[]}}");
+        ProjectDetailActivity none = app.launch(ProjectDetailActivity.class, new Intent().putExtra("detail",
+                "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
+        settle(2000);
+        View root = none.getWindow().getDecorView();
+        assertNotNull(text(root, "云杉医疗"));
+        for (String section : new String[]{"上市历程", "办公地址", "企业画像", "团队成员", "相似企业", "获奖经历", "招聘信息"}) {
+            assertNull(section, text(root, section));
+        }
+    }
+
+    @Test
+    public void similarCompaniesShowUnpaidUsersTheWordedSvipCard() throws Exception {
+        View similar = (View) text(detail.getWindow().getDecorView(), "相似企业").getParent();
+        View card = similar.findViewById(com.brisatia.R.id.common_pay_card);
+        assertTrue(card.isShown());
+        assertNotNull(text(card, "需要开通SVIP后方可查看"));
+        assertFalse(similar.findViewById(com.brisatia.R.id.detail_horizontal_content).isShown());
+        tap(card);
+        Intent offer = nextStarted();
+        assertEquals(MemberCenterActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals("member_center_selected_svip", offer.getStringExtra("member_center_show"));
+        // sections that offer nothing to pay for show no card
+        assertFalse(((View) text(detail.getWindow().getDecorView(), "获奖经历").getParent())
+                .findViewById(com.brisatia.R.id.common_pay_card).isShown());
+        assertFalse(((View) text(detail.getWindow().getDecorView(), "企业简介").getParent())
+                .findViewById(com.brisatia.R.id.common_pay_card).isShown());
+    }
+
+    @Test
+    public void theIntroductionsAllOpensItsEncyclopediaEntryToEdit() throws Exception {
+        tap(detail, "全部");
+        Intent edit = nextStarted();
+        assertEquals(EncyclopediaEditActivity.class.getName(), edit.getComponent().getClassName());
+        DetailProductResponseBean.ProductBkBean entry = (DetailProductResponseBean.ProductBkBean) edit.getSerializableExtra("baike_data");
+        assertEquals("bk1001", entry.getId());
+        assertEquals("深圳星河智能科技有限公司", entry.getCompany());
+        assertEquals("星河智能", entry.getProduct());
     }
 
     @Test

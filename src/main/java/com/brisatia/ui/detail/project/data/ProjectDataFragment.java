@@ -396,6 +396,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
     /*上市历程 招股书*/
     private View contentCourseView() {
         contentCourseView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_course_view, null);
+        contentCourseView.setVisibility(View.GONE);
         contentCourseViewTitle = contentCourseView.findViewById(R.id.detail_title_text);
         contentCourseViewTitle.setText("上市历程");
         contentCourseViewAll = contentCourseView.findViewById(R.id.detail_title_all);
@@ -409,6 +410,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
     /*企业画像*/
     private View contentPortraitView() {
         contentPortraitView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.project_detail_portrait, null);
+        contentPortraitView.setVisibility(View.GONE);
         contentPortraitViewTitle = contentPortraitView.findViewById(R.id.detail_title_text);
         contentPortraitViewTitle.setText("企业画像");
         contentPortraitRecycler = contentPortraitView.findViewById(R.id.detail_portrait_recycler);
@@ -494,6 +496,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
     /*团队成员*/
     private View contentMemberView() {
         contentMemberView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentMemberView.setVisibility(View.GONE);
         contentMemberViewTitle = contentMemberView.findViewById(R.id.detail_title_text);
         contentMemberViewTitle.setText("团队成员");
         contentMemberViewAll = contentMemberView.findViewById(R.id.detail_title_all);
@@ -714,6 +717,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
     /*相似企业 */
     private View contentSimilarView() {
         contentSimilarView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentSimilarView.setVisibility(View.GONE);
         // 16 dp top padding separates this section from the ad banner above it.
         contentSimilarView.setPadding(0, AutoSizeUtils.dp2px(getActivity(), 16), 0, 0);
         contentSimilarViewTitle = contentSimilarView.findViewById(R.id.detail_title_text);
@@ -751,6 +755,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
 
     private View contentExperienceWinView() {
         contentExperienceWinView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentExperienceWinView.setVisibility(View.GONE);
         contentExperienceWinViewTitle = contentExperienceWinView.findViewById(R.id.detail_title_text);
         contentExperienceWinViewTitle.setText("获奖经历");
         contentExperienceWinViewAll = contentExperienceWinView.findViewById(R.id.detail_title_all);
@@ -785,6 +790,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
     private View contentRecruitView() {
 
         contentRecruitView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_recycle_view, null);
+        contentRecruitView.setVisibility(View.GONE);
         contentRecruitViewTitle = contentRecruitView.findViewById(R.id.detail_title_text);
         contentRecruitViewTitle.setText("招聘信息");
         contentRecruitViewAll = contentRecruitView.findViewById(R.id.detail_title_all);
@@ -795,6 +801,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
 
     private View contentContactView() {
         contentContactView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_contact_view, null);
+        contentContactView.setVisibility(View.GONE);
         contentContactViewTitle = contentContactView.findViewById(R.id.detail_title_text);
         contentContactViewTitle.setText("办公地址");
         contentContactViewAddress = contentContactView.findViewById(R.id.detail_contact_address);
