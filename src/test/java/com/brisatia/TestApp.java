@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -215,7 +216,7 @@ public final class TestApp extends ExternalResource {
 
     /** The user as a paid member (vip type 1) or not. */
     public static void paid(boolean paid) {
-        app().getSharedPreferences("user_pref", 0).edit().putInt("vip_type_id", paid ? 1 : 0).commit();
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putInt("vip_type_id", paid ? 1 : 0).commit();
     }
 
     /** Runs the main looper (clock and real time) for ms, the API answering between its turns, so that replies are handled. */

@@ -1,6 +1,5 @@
 package com.brisatia.events;
 
-import static com.brisatia.TestApp.app;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
 import static com.brisatia.TestApp.tap;
@@ -50,7 +49,7 @@ public class EventLibraryTest {
         assertNull(nextStarted());
         ShadowDialog.getLatestDialog().dismiss();
 
-        app().getSharedPreferences("user_pref", 0).edit().putInt("vip_type_id", 1).commit();
+        TestApp.paid(true);
         view(main, "discover_group_in_country_all").performClick();
         Intent home = nextStarted();
         assertEquals(EventLibraryActivity.class.getName(), home.getComponent().getClassName());

@@ -109,7 +109,7 @@ public class SearchTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        app().getSharedPreferences("user_pref", 0).edit().putInt("vip_type_id", 1).commit();
+        TestApp.paid(true);
         scrollAndTap(search, "青松资本");
         Intent org = nextStarted();
         assertEquals(OrganizationDetailActivity.class.getName(), org.getComponent().getClassName());

@@ -2,16 +2,15 @@ package com.brisatia.common.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 /**
- * 读写私有偏好文件 user_pref，SPrefUtils 的每个值都经由这里存取
+ * 读写应用的默认偏好文件（聊天记录直接从中读 user_code），SPrefUtils 的每个值都经由这里存取
  */
 public class PrefUtils {
 
-    private static final String PREF_NAME = "user_pref";
-
     private static SharedPreferences get(Context context) {
-        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public static void writeString(Context context, String key, String value) {
