@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brisatia.TestApp;
 import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.common.utils.UmengInitUtils;
@@ -40,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The native chat screen as a push notification opens it: sending text, the peer's details, and
+ * The native chat screen as a push notification opens it: sending text (within the day's free chats
+ * and the unanswered-message limit for someone who is no friend), the peer's details, and
  * the exchange-of-contact request rows with their accept and refuse buttons.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +123,15 @@ public class ChatTest {
         tap(onScreen(chat, "发送"));
         app.quiet();
 
+        // the first words to someone who is no friend use up one of the day's free chats, once confirmed
+        assertTrue(app.last("getVisitNum").contains("visit=contactuser&usercode=u1001"));
+        MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("今日还可与5人聊天", prompt.getContentView().getText().toString());
+        assertTrue(messages().isEmpty());
+        prompt.getActionButton(DialogAction.POSITIVE).performClick();
+        app.quiet();
+        assertTrue(app.last("contactUser").contains("usercode=u1001"));
+
         EMMessage sent = last();
         assertEquals("您好，想了解贵司本轮融资计划", text(sent));
         assertEquals(EMMessage.Direct.SEND, sent.direct());
@@ -128,6 +140,16 @@ public class ChatTest {
         assertEquals("王敏", sent.getStringAttribute("otherNick", ""));
         assertNotNull(onScreen(chat, "您好，想了解贵司本轮融资计划"));
         assertEquals("", input.getText().toString());
+
+        // three own messages without an answer: the fourth waits for the peer
+        for (String words : new String[]{"第二句", "第三句", "第四句"}) {
+            input.setText(words);
+            settle(100);
+            tap(onScreen(chat, "发送"));
+            settle(300);
+        }
+        assertEquals(3, messages().size());
+        assertEquals("非好友关系，等待对方回复后才能继续沟通", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
     }
 
     @Test

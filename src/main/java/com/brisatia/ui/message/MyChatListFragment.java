@@ -285,9 +285,8 @@ public class MyChatListFragment extends EaseBaseFragment implements MessageContr
             @Override
             public void onSendMessage(String content) {
                 MobclickAgent.onEvent(getContext(), "chatpage_sendmsg_click");
-                // Typed text is sent without sendMessageCheckCount. Here only big expressions go
-                // through it.
-                sendTextMessage(content);
+                // Typed text passes the non-friend message limit first, as big expressions do.
+                sendMessageCheckCount(() -> sendTextMessage(content));
             }
 
             @Override
