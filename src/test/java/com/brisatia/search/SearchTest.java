@@ -24,8 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brisatia.TestApp;
 import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.ui.detail.organization.OrganizationDetailActivity;
+import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.main.MainActivity;
+import com.brisatia.ui.pdf.PdfActivity;
 import com.brisatia.ui.search.SearchActivity;
 
 import org.junit.Rule;
@@ -38,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Search from the home tab's search bar: tips while typing, results grouped by companies,
- * investors and people, opening a result (investors for paid users only), and the search history.
+ * investors, people, news, business registrations and reports, opening a result (investors and
+ * business registrations for paid users only), and the search history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -99,7 +102,7 @@ public class SearchTest {
     }
 
     @Test
-    public void investorResultsOpenForPaidUsersOnly() throws Exception {
+    public void resultsOpenTheirPagesInvestorsAndBusinessRegistrationsForPaidUsersOnly() throws Exception {
         SearchActivity search = app.launch(SearchActivity.class, new Intent());
         settle(1000);
         search(view(search, "search_edit"), "人工智能");
@@ -114,6 +117,18 @@ public class SearchTest {
         Intent org = nextStarted();
         assertEquals(OrganizationDetailActivity.class.getName(), org.getComponent().getClassName());
         assertTrue(org.getStringExtra("detail").contains("ticket=qingsongcap"));
+
+        // further down, a business registration opens by its ticket and a report in the viewer
+        scrollAndTap(search, "深圳星河智能科技有限公司");
+        Intent business = nextStarted();
+        assertEquals(BusinessDetailActivity.class.getName(), business.getComponent().getClassName());
+        assertEquals("xhzn2016", business.getStringExtra("ticket"));
+        scrollAndTap(search, "2024年人工智能行业投融资报告");
+        Intent pdf = nextStarted();
+        assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("r5001", pdf.getStringExtra("pdf_id"));
+        assertEquals(TestApp.served("files/sample.pdf"), pdf.getStringExtra("pdf_url"));
+        assertEquals("2024年人工智能行业投融资报告", pdf.getStringExtra("pdf_title"));
     }
 
     @Test
