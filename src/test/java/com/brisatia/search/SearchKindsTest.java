@@ -148,6 +148,11 @@ public class SearchKindsTest {
             assertNotNull(kind[3] + "", text(root(screen), (String) kind[3]));
             assertNotNull(kind[4] + "", text(root(screen), (String) kind[4]));
         }
+
+        // a count past 200 shows as 200, as for every kind
+        app.reply("searchResult", TestApp.read("searchResult.type=7").replace("\"count\": 1", "\"count\": 350"));
+        Activity news = app.open(SearchNewsActivity.class, new Intent().putExtra("search_news", "星河"));
+        assertNotNull(text(root(news), "新闻(200)"));
     }
 
     @Test

@@ -134,7 +134,7 @@ public class SearchItemNewsPresenterImpl extends BasePresenterImpl implements Se
     }
 
     private void updateHeader() {
-        allList.add(new SearchHeaderItem("新闻(" + mNewsCount + ")"));
+        allList.add(new SearchHeaderItem("新闻(" + showCount(mNewsCount) + ")"));
     }
 
     private void updateNews(List<SearchResponseBean.NewsBean.ListBeanXXXX> newsList) {
