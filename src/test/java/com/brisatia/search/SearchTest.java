@@ -124,6 +124,10 @@ public class SearchTest {
         assertEquals(BusinessDetailActivity.class.getName(), business.getComponent().getClassName());
         assertEquals("xhzn2016", business.getStringExtra("ticket"));
         scrollAndTap(search, "2024年人工智能行业投融资报告");
+        // the report row counts its readers beside the mark
+        View report = TestApp.rowOf(text(view(search, "search_result_rv"), "2024年人工智能行业投融资报告"));
+        assertTrue(report.findViewById(com.brisatia.R.id.search_item_report_read_image).isShown());
+        assertNotNull(text(report, "1280"));
         Intent pdf = nextStarted();
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("r5001", pdf.getStringExtra("pdf_id"));

@@ -190,9 +190,11 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
         // 阅读次数
         ImageView readImageView = holder.getView(R.id.search_item_report_read_image);
         TextView readCountView = holder.getView(R.id.search_item_report_read_count);
-        // The read icon and count are always hidden for reports.
-        readImageView.setVisibility(View.GONE);
-        readCountView.setVisibility(View.GONE);
+        // The read icon and count show only for a report that has been read.
+        boolean read = !TextUtils.isEmpty(reportResultItem.getReadCount()) && !"0".equals(reportResultItem.getReadCount());
+        readImageView.setVisibility(read ? View.VISIBLE : View.GONE);
+        readCountView.setVisibility(read ? View.VISIBLE : View.GONE);
+        readCountView.setText(reportResultItem.getReadCount());
     }
 
     private void updateHeaderView(ViewHolder holder, SearchResultItem data) {
