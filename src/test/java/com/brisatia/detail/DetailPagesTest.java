@@ -1,5 +1,6 @@
 package com.brisatia.detail;
 
+import static com.brisatia.TestApp.app;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.paid;
 import static com.brisatia.TestApp.read;
@@ -9,6 +10,7 @@ import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static com.brisatia.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisatia.R;
 import com.brisatia.TestApp;
-import com.brisatia.host.AppHost;
+import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.ui.detail.myperson.MyPersonDetailActivity;
 import com.brisatia.ui.detail.organization.OrganizationDetailActivity;
 import com.brisatia.ui.detail.organization.child.introduce.OrganizationIntroduceInvestmentAreaDetailActivity;
@@ -263,12 +265,14 @@ public class DetailPagesTest {
         tap(org, "查看全部");
         Intent track = nextStarted();
         assertEquals(OrganizationTrackActivity.class.getName(), track.getComponent().getClassName());
+        // without a tracking membership only the first three show, above the SVIP footer
         Activity tracking = app.open(OrganizationTrackActivity.class, track);
-        assertNotNull(text(tracking.getWindow().getDecorView(), "青松资本完成第五期人民币基金募集，规模30亿元"));
-        // the list's end asks for the next page each time the one before has arrived
-        AppHost.swipeUp(view(tracking, "recycler"));
-        app.quiet();
-        assertTrue(app.log(), app.sent("getTrackAgencyContent").stream().anyMatch(body -> body.contains("page=3")));
+        assertNull(text(tracking.getWindow().getDecorView(), "青松资本完成第五期人民币基金募集，规模30亿元"));
+        // a tracking member sees them all, and the list ends with its last page instead of asking on
+        SPrefUtils.saveVipTypeId(app(), 3);
+        Activity member = app.open(OrganizationTrackActivity.class, track);
+        assertNotNull(text(member.getWindow().getDecorView(), "青松资本完成第五期人民币基金募集，规模30亿元"));
+        assertFalse(app.log(), app.sent("getTrackAgencyContent").stream().anyMatch(body -> body.contains("page=2")));
     }
 
     @Test

@@ -415,6 +415,10 @@ public class TrackAllPresenterImpl extends BasePresenterImpl implements TrackAll
             mAdapter.addData(bean.getList());
         }
         mAdapter.loadMoreComplete();
+        if (Integer.parseInt(bean.getCount()) == bean.getList().size()) {
+            mAdapter.loadMoreEnd();
+            mAdapter.setEnableLoadMore(false);
+        }
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_GET_TRACK_AGENCY_CONTENT)
