@@ -325,6 +325,8 @@ public class PersonDetailActivity extends BaseAppCompatActivity implements Perso
         // colour.
         if(onClick == null) {
             contentHeaderCompany.setTextColor(ContextCompat.getColor(this,R.color.text_level_2));
+        } else {
+            contentHeaderCompany.setOnClickListener(onClick);
         }
         contentHeaderJob.setText(workTitle);
     }

@@ -644,6 +644,7 @@ public class DetailMorePresenterImpl extends BasePresenterImpl implements Detail
         initAdapter(R.layout.detail_org_item);
         mAdapter.setNewData(TempBigData.personServiceCases);
         mAdapter.loadMoreEnd();
+        mView.stopRefresh(true);
     }
 
     //关联企业
