@@ -102,6 +102,9 @@ public class InvestorTest {
         assertEquals("青松资本", ((TextView) view(org, "organization_card_name")).getText().toString());
         assertEquals("北京青松资本管理有限公司", ((TextView) view(org, "relevant_name")).getText().toString());
         assertNotNull(text(root, "关联公司"));
+        // sections without rows stand hidden, with no bare title or pay card
+        assertNull(text(root, "在服项目"));
+        assertNull(text(root, "FA服务案例"));
         // 价值动态 lists the posts, and its 全部 page shows them with its refresh ended
         assertNotNull(text(root, POST));
         tap(((View) text(root, "价值动态").getParent()).findViewById(R.id.detail_title_all));
@@ -141,10 +144,22 @@ public class InvestorTest {
         Intent person = nextStarted();
         assertEquals(PersonDetailActivity.class.getName(), person.getComponent().getClassName());
         assertEquals("zhangwei01", person.getStringExtra("intent_detail_person_ticket"));
+
+        // an organisation without investment cases opens, its 投资案例 hidden
+        app.reply("getInvestCase", "{\"status\":0,\"data\":{\"count\":0,\"list\":[],\"industry_list\":[],\"rotation_list\":[]}}");
+        OrganizationDetailActivity none = app.launch(OrganizationDetailActivity.class, new Intent().putExtra("detail", QINGSONG));
+        settle(2500);
+        assertNotNull(text(none.getWindow().getDecorView(), "关联公司"));
+        assertNull(text(none.getWindow().getDecorView(), "投资案例"));
     }
 
     @Test
     public void personPageShowsTheInvestorAndFollows() throws Exception {
+        StringBuilder cases = new StringBuilder();
+        for (String product : new String[]{"星河智能", "云杉医疗", "绿能新材", "小鹿优选"}) {
+            cases.append(cases.length() == 0 ? "" : ",").append("{\"product\":\"").append(product).append("\",\"detail\":\"\"}");
+        }
+        app.reply("personFaCases", "{\"status\":0,\"data\":{\"list\":[" + cases + "]}}");
         PersonDetailActivity person = app.launch(PersonDetailActivity.class,
                 new Intent().putExtra("intent_detail_person_ticket", "zhangwei01"));
         settle(2000);
@@ -159,6 +174,18 @@ public class InvestorTest {
         // one award shows whole: no 全部 link that would lead nowhere
         assertNotNull(text(root, "年度最佳早期投资人"));
         assertNull(text(root, "全部(1)"));
+        // the company under the name opens its page
+        tap(view(person, "person_card_company"));
+        Intent company = nextStarted();
+        assertEquals(OrganizationDetailActivity.class.getName(), company.getComponent().getClassName());
+        assertTrue(company.getStringExtra("detail").contains("ticket=qingsongcap"));
+        // 服务案例's 全部 lists all four cases, its refresh ended
+        tap(person, "全部(4)");
+        Intent all = nextStarted();
+        assertEquals("type_value_person_service_case", all.getStringExtra("detail_more_type"));
+        View more = app.open(DetailMoreActivity.class, all).getWindow().getDecorView();
+        assertNotNull(text(more, "小鹿优选"));
+        assertNull(text(more, "正在刷新"));
 
         view(person, "bottom_focus").performClick();
         settle(1500);

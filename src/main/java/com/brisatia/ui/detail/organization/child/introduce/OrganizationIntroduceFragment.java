@@ -457,6 +457,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentServiceProjectView() {
         contentServiceProjectView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentServiceProjectView.setVisibility(View.GONE);
         contentServiceProjectViewTitle = contentServiceProjectView.findViewById(R.id.detail_title_text);
         contentServiceProjectViewTitle.setText("在服项目");
         contentServiceProjectViewAll =  contentServiceProjectView.findViewById(R.id.detail_title_all);
@@ -468,6 +469,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentFaCaseView() {
         contentFaCaseView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentFaCaseView.setVisibility(View.GONE);
         commonPayCardViewForContentFaCaseView = contentFaCaseView.findViewById(R.id.common_pay_card);
         commonPayCardViewForContentFaCaseView.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), MemberCenterActivity.class);
@@ -1030,6 +1032,11 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     @Override
     public void updateTzCaseView(int num, DetailChildVerticalAdapter adapter, View.OnClickListener listener, List<String> caseList) {
+        // An empty reply (zero and nulls) hides the section, as updateExitView does.
+        if (num == 0) {
+            contentTzCaseView.setVisibility(View.GONE);
+            return;
+        }
         // caseList is copied into the field, so the caller's list can change without affecting
         // feedTzcase.
         feedTzcase.clear();
@@ -1040,7 +1047,6 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
         contentTzCaseViewText.setText("全部(" + num + ")");
 
-        // Unlike most sections, this one is shown and keeps its "all" link even when num is zero.
         contentTzCaseViewAll.setVisibility(View.VISIBLE);
         contentTzCaseViewAll.setOnClickListener(listener);
 
