@@ -7,6 +7,7 @@ import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -145,12 +146,27 @@ public class InvestorTest {
         assertEquals(PersonDetailActivity.class.getName(), person.getComponent().getClassName());
         assertEquals("zhangwei01", person.getStringExtra("intent_detail_person_ticket"));
 
-        // an organisation without investment cases opens, its 投资案例 hidden
+        // 战绩 lists the organisation's scored cases
+        tap(again, "战绩82%");
+        Intent score = nextStarted();
+        assertEquals("type_value_score", score.getStringExtra("detail_more_type"));
+        View scored = app.open(DetailMoreActivity.class, score).getWindow().getDecorView();
+        assertTrue(app.last("getOrgScore").contains("ticket=qingsongcap"));
+        assertNotNull(text(scored, "星河智能"));
+
+        // an organisation without cases, team, companies, awards, news or jobs opens without those sections
         app.reply("getInvestCase", "{\"status\":0,\"data\":{\"count\":0,\"list\":[],\"industry_list\":[],\"rotation_list\":[]}}");
+        for (String empty : new String[]{"agencyTeam", "agencyRegisterCompany", "agencyAwards", "agencyNews", "agencyRecruitInfo"}) {
+            app.reply(empty, "{\"status\":0,\"data\":{\"count\":0,\"list\":[]}}");
+        }
         OrganizationDetailActivity none = app.launch(OrganizationDetailActivity.class, new Intent().putExtra("detail", QINGSONG));
         settle(2500);
-        assertNotNull(text(none.getWindow().getDecorView(), "关联公司"));
-        assertNull(text(none.getWindow().getDecorView(), "投资案例"));
+        View bare = none.getWindow().getDecorView();
+        assertNotNull(text(bare, "机构介绍"));
+        for (String title : new String[]{"投资案例", "管理团队", "关联公司", "获奖经历", "机构新闻"}) {
+            assertNull(title, text(bare, title));
+        }
+        assertFalse(view(none, "detail_recycle_content").isShown());
     }
 
     @Test

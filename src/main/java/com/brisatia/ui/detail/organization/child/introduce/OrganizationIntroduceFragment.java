@@ -431,6 +431,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentMemberView() {
         contentMemberView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentMemberView.setVisibility(View.GONE);
         contentMemberViewTitle = contentMemberView.findViewById(R.id.detail_title_text);
         contentMemberViewTitle.setText("管理团队");
         contentMemberViewAll =  contentMemberView.findViewById(R.id.detail_title_all);
@@ -711,6 +712,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentCompanyView() {
         contentCompanyView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentCompanyView.setVisibility(View.GONE);
         contentCompanyViewTitle = contentCompanyView.findViewById(R.id.detail_title_text);
         contentCompanyViewTitle.setText("关联公司");
         contentCompanyViewAll =  contentCompanyView.findViewById(R.id.detail_title_all);
@@ -873,6 +875,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentExperienceWinView() {
         contentExperienceWinView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentExperienceWinView.setVisibility(View.GONE);
         contentExperienceWinViewTitle = contentExperienceWinView.findViewById(R.id.detail_title_text);
         contentExperienceWinViewTitle.setText("获奖经历");
         contentExperienceWinViewAll =  contentExperienceWinView.findViewById(R.id.detail_title_all);
@@ -893,6 +896,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentNewsView() {
         contentNewsView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentNewsView.setVisibility(View.GONE);
         contentNewsViewTitle = contentNewsView.findViewById(R.id.detail_title_text);
         contentNewsViewTitle.setText("机构新闻");
         contentNewsViewAll =  contentNewsView.findViewById(R.id.detail_title_all);
@@ -919,6 +923,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentRecruitView() {
         contentRecruitView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_recycle_view, null);
+        contentRecruitView.setVisibility(View.GONE);
         contentRecruitViewTitle = contentRecruitView.findViewById(R.id.detail_title_text);
         contentRecruitViewTitle.setText("招聘信息");
         contentRecruitViewAll =  contentRecruitView.findViewById(R.id.detail_title_all);
