@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,12 +71,20 @@ public class DetailPagesTest {
 
     @Test
     public void listingOpensTheSecuritiesPageWithQuoteNoticesAndCharts() throws Exception {
+        app.reply("CompanyDetail/getAllipo_apiv6ts8", body -> read("CompanyDetail/getAllipo_apiv6ts8").replace("\"上交所\"\n      }",
+                "\"上交所\"\n      }, {\"ipo_type\": \"港股\", \"ipo_short\": \"星河智能\", \"ipo_code\": \"02618\", \"currency_unit\": \"HKD\", \"shangshididian\": \"港交所\"}"));
         ProjectDetailActivity detail = app.launch(ProjectDetailActivity.class, new Intent().putExtra("detail", XINGHE));
         settle(2000);
         tap(view(detail, "detail_product_capital_a"));
         Intent started = nextStarted();
         assertEquals(SecuritiesDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("A股", started.getStringExtra("securities_plate_name"));
+        // the second listing opens its own exchange's page
+        ((RadioButton) ((ViewGroup) view(detail, "product_capital_radio")).getChildAt(1)).performClick();
+        tap(view(detail, "detail_product_capital_a"));
+        Intent hk = nextStarted();
+        assertEquals("02618", hk.getStringExtra("securities_ipo_code"));
+        assertEquals("港交所", hk.getStringExtra("notice_shangshididian"));
 
         SecuritiesDetailActivity securities = app.open(SecuritiesDetailActivity.class, started);
         View root = securities.getWindow().getDecorView();

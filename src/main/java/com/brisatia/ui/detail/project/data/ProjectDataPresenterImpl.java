@@ -512,7 +512,7 @@ public class ProjectDataPresenterImpl extends BasePresenterImpl implements Proje
             intent.putExtra("securities_ipo_code", listBean.getIpoCode());
             intent.putExtra("notice_ticket", ticket);
             intent.putExtra("notice_name", productName);
-            intent.putExtra("notice_shangshididian", detailProductResponseBean.getCompanyBasic().getAllipo().get(0).getShangshididian());
+            intent.putExtra("notice_shangshididian", listBean.getShangshididian());
             mView.getContext().startActivity(intent);
         });
     }
