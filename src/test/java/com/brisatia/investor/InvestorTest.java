@@ -190,6 +190,8 @@ public class InvestorTest {
         // one award shows whole: no 全部 link that would lead nowhere
         assertNotNull(text(root, "年度最佳早期投资人"));
         assertNull(text(root, "全部(1)"));
+        // no news: no bare 相关新闻
+        assertNull(text(root, "相关新闻"));
         // the company under the name opens its page
         tap(view(person, "person_card_company"));
         Intent company = nextStarted();

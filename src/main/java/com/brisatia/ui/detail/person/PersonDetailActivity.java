@@ -1003,6 +1003,7 @@ public class PersonDetailActivity extends BaseAppCompatActivity implements Perso
 
     private View contentNewsView() {
         contentNewsView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.detail_horizontal_view,null);
+        contentNewsView.setVisibility(View.GONE);
         contentNewsViewTitle = contentNewsView.findViewById(R.id.detail_title_text);
         contentNewsViewTitle.setText("相关新闻");
 
