@@ -11,7 +11,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -190,6 +193,16 @@ public class ProjectDetailTest {
         List<String> focus = app.sent("commonFocus");
         assertTrue(focus.get(0).contains("type=product") && focus.get(0).contains("work_flow=1"));
         assertTrue(focus.get(1).contains("work_flow=0"));
+    }
+
+    @Test
+    public void sharingCopiesTheCompanysShortLink() throws Exception {
+        tap(view(detail, "bottom_share"));
+        tap(shadowOf(TestApp.app()).getLatestPopupWindow().getContentView(), "复制链接");
+        app.quiet();
+        assertTrue(app.last("addUserShareLog").contains("project_type=product&project_id=xhzn2016"));
+        ClipboardManager clipboard = (ClipboardManager) TestApp.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://s.example/abc123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
