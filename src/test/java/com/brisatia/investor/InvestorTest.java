@@ -7,6 +7,7 @@ import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +103,9 @@ public class InvestorTest {
         assertEquals("青松资本", ((TextView) view(org, "organization_card_name")).getText().toString());
         assertEquals("北京青松资本管理有限公司", ((TextView) view(org, "relevant_name")).getText().toString());
         assertNotNull(text(root, "关联公司"));
+        // sections without rows stand hidden, with no bare title or pay card
+        assertNull(text(root, "在服项目"));
+        assertNull(text(root, "FA服务案例"));
         // 价值动态 lists the posts, and its 全部 page shows them with its refresh ended
         assertNotNull(text(root, POST));
         tap(((View) text(root, "价值动态").getParent()).findViewById(R.id.detail_title_all));
@@ -141,10 +145,37 @@ public class InvestorTest {
         Intent person = nextStarted();
         assertEquals(PersonDetailActivity.class.getName(), person.getComponent().getClassName());
         assertEquals("zhangwei01", person.getStringExtra("intent_detail_person_ticket"));
+
+        // 战绩 lists the organisation's scored cases
+        tap(again, "战绩82%");
+        Intent score = nextStarted();
+        assertEquals("type_value_score", score.getStringExtra("detail_more_type"));
+        View scored = app.open(DetailMoreActivity.class, score).getWindow().getDecorView();
+        assertTrue(app.last("getOrgScore").contains("ticket=qingsongcap"));
+        assertNotNull(text(scored, "星河智能"));
+
+        // an organisation without cases, team, companies, awards, news or jobs opens without those sections
+        app.reply("getInvestCase", "{\"status\":0,\"data\":{\"count\":0,\"list\":[],\"industry_list\":[],\"rotation_list\":[]}}");
+        for (String empty : new String[]{"agencyTeam", "agencyRegisterCompany", "agencyAwards", "agencyNews", "agencyRecruitInfo"}) {
+            app.reply(empty, "{\"status\":0,\"data\":{\"count\":0,\"list\":[]}}");
+        }
+        OrganizationDetailActivity none = app.launch(OrganizationDetailActivity.class, new Intent().putExtra("detail", QINGSONG));
+        settle(2500);
+        View bare = none.getWindow().getDecorView();
+        assertNotNull(text(bare, "机构介绍"));
+        for (String title : new String[]{"投资案例", "管理团队", "关联公司", "获奖经历", "机构新闻"}) {
+            assertNull(title, text(bare, title));
+        }
+        assertFalse(view(none, "detail_recycle_content").isShown());
     }
 
     @Test
     public void personPageShowsTheInvestorAndFollows() throws Exception {
+        StringBuilder cases = new StringBuilder();
+        for (String product : new String[]{"星河智能", "云杉医疗", "绿能新材", "小鹿优选"}) {
+            cases.append(cases.length() == 0 ? "" : ",").append("{\"product\":\"").append(product).append("\",\"detail\":\"\"}");
+        }
+        app.reply("personFaCases", "{\"status\":0,\"data\":{\"list\":[" + cases + "]}}");
         PersonDetailActivity person = app.launch(PersonDetailActivity.class,
                 new Intent().putExtra("intent_detail_person_ticket", "zhangwei01"));
         settle(2000);
@@ -159,6 +190,20 @@ public class InvestorTest {
         // one award shows whole: no 全部 link that would lead nowhere
         assertNotNull(text(root, "年度最佳早期投资人"));
         assertNull(text(root, "全部(1)"));
+        // no news: no bare 相关新闻
+        assertNull(text(root, "相关新闻"));
+        // the company under the name opens its page
+        tap(view(person, "person_card_company"));
+        Intent company = nextStarted();
+        assertEquals(OrganizationDetailActivity.class.getName(), company.getComponent().getClassName());
+        assertTrue(company.getStringExtra("detail").contains("ticket=qingsongcap"));
+        // 服务案例's 全部 lists all four cases, its refresh ended
+        tap(person, "全部(4)");
+        Intent all = nextStarted();
+        assertEquals("type_value_person_service_case", all.getStringExtra("detail_more_type"));
+        View more = app.open(DetailMoreActivity.class, all).getWindow().getDecorView();
+        assertNotNull(text(more, "小鹿优选"));
+        assertNull(text(more, "正在刷新"));
 
         view(person, "bottom_focus").performClick();
         settle(1500);

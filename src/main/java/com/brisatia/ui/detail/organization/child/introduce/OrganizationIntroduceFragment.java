@@ -431,6 +431,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentMemberView() {
         contentMemberView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentMemberView.setVisibility(View.GONE);
         contentMemberViewTitle = contentMemberView.findViewById(R.id.detail_title_text);
         contentMemberViewTitle.setText("管理团队");
         contentMemberViewAll =  contentMemberView.findViewById(R.id.detail_title_all);
@@ -457,6 +458,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentServiceProjectView() {
         contentServiceProjectView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentServiceProjectView.setVisibility(View.GONE);
         contentServiceProjectViewTitle = contentServiceProjectView.findViewById(R.id.detail_title_text);
         contentServiceProjectViewTitle.setText("在服项目");
         contentServiceProjectViewAll =  contentServiceProjectView.findViewById(R.id.detail_title_all);
@@ -468,6 +470,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentFaCaseView() {
         contentFaCaseView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentFaCaseView.setVisibility(View.GONE);
         commonPayCardViewForContentFaCaseView = contentFaCaseView.findViewById(R.id.common_pay_card);
         commonPayCardViewForContentFaCaseView.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), MemberCenterActivity.class);
@@ -709,6 +712,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentCompanyView() {
         contentCompanyView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentCompanyView.setVisibility(View.GONE);
         contentCompanyViewTitle = contentCompanyView.findViewById(R.id.detail_title_text);
         contentCompanyViewTitle.setText("关联公司");
         contentCompanyViewAll =  contentCompanyView.findViewById(R.id.detail_title_all);
@@ -871,6 +875,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentExperienceWinView() {
         contentExperienceWinView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentExperienceWinView.setVisibility(View.GONE);
         contentExperienceWinViewTitle = contentExperienceWinView.findViewById(R.id.detail_title_text);
         contentExperienceWinViewTitle.setText("获奖经历");
         contentExperienceWinViewAll =  contentExperienceWinView.findViewById(R.id.detail_title_all);
@@ -891,6 +896,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentNewsView() {
         contentNewsView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_horizontal_view, null);
+        contentNewsView.setVisibility(View.GONE);
         contentNewsViewTitle = contentNewsView.findViewById(R.id.detail_title_text);
         contentNewsViewTitle.setText("机构新闻");
         contentNewsViewAll =  contentNewsView.findViewById(R.id.detail_title_all);
@@ -917,6 +923,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     private View contentRecruitView() {
         contentRecruitView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.detail_recycle_view, null);
+        contentRecruitView.setVisibility(View.GONE);
         contentRecruitViewTitle = contentRecruitView.findViewById(R.id.detail_title_text);
         contentRecruitViewTitle.setText("招聘信息");
         contentRecruitViewAll =  contentRecruitView.findViewById(R.id.detail_title_all);
@@ -1030,6 +1037,11 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
     @Override
     public void updateTzCaseView(int num, DetailChildVerticalAdapter adapter, View.OnClickListener listener, List<String> caseList) {
+        // An empty reply (zero and nulls) hides the section, as updateExitView does.
+        if (num == 0) {
+            contentTzCaseView.setVisibility(View.GONE);
+            return;
+        }
         // caseList is copied into the field, so the caller's list can change without affecting
         // feedTzcase.
         feedTzcase.clear();
@@ -1040,7 +1052,6 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
 
         contentTzCaseViewText.setText("全部(" + num + ")");
 
-        // Unlike most sections, this one is shown and keeps its "all" link even when num is zero.
         contentTzCaseViewAll.setVisibility(View.VISIBLE);
         contentTzCaseViewAll.setOnClickListener(listener);
 
