@@ -141,6 +141,22 @@ public class NewsTest {
     }
 
     @Test
+    public void projectNewsRefreshAsksForNewerNewsAndShowsEachOnce() throws Exception {
+        MainActivity main = app.open(MainActivity.class, null);
+        View page = channel(main, "项目新闻");
+        List<String> news = List.of("星河智能完成2亿元B轮融资，青松资本领投", "云杉医疗AI影像辅助诊断软件获批三类医疗器械证");
+        assertEquals(news, texts(page, "home_common_title"));
+        assertTrue(app.sent("productActivity").get(0).contains("loading_type=refresh&num=10"));
+
+        // the channel's tab tapped again reloads it: only the news after the newest one shown
+        TestApp.tap(main, "项目新闻");
+        app.quiet();
+        String body = app.last("productActivity");
+        assertTrue(body, body.contains("loading_type=refresh&time_interval=2024-04-18 10:42:00"));
+        assertEquals(news, texts(page, "home_common_title"));
+    }
+
+    @Test
     public void removingAChannelInTheEditorRebuildsTheNewsTabs() throws Exception {
         MainActivity main = app.open(MainActivity.class, null);
         tapTab(main, 1);

@@ -46,11 +46,11 @@ public class ProjectNewsPresenterImpl extends BasePresenterImpl implements Proje
 
     @Override
     public void getFirstData() {
-        // Each pull builds a new request but reuses the current minCreateTime, which is null until
+        // Each pull builds a new request for the news newer than maxCreateTime, which is null until
         // the first success.
         mRequestBean = new ProductActivityRequestBean();
-        mRequestBean.setLoadingType(CHANNEL_INFORMATION_NEXT);
-        mRequestBean.setTimeInterval(minCreateTime);
+        mRequestBean.setLoadingType(CHANNEL_INFORMATION_REFRESH);
+        mRequestBean.setTimeInterval(maxCreateTime);
         // Page size 10. It must match the size check in productActivitySuccess.
         mRequestBean.setNum(10);
         if (mAdapter == null) {
