@@ -157,6 +157,26 @@ public class NewsTest {
     }
 
     @Test
+    public void aTelegraphWithAPictureShowsItAfterARefreshWhoseRowHeldALink() throws Exception {
+        String flash = "{\"status\":0,\"data\":{\"id\":\"7001\",\"list\":[{\"date\":\"2024-04-18\",\"list\":[{\"create_time\":\"2024-04-18 10:42:00\","
+                + "\"content\":\"【星河智能完成B轮融资】\",%s,\"product_list\":[],\"agency_list\":[],\"person_list\":[],\"theme_list\":[]}]}]}}";
+        int[] refreshes = {0};
+        app.reply("newsFlash", body -> String.format(flash, refreshes[0]++ == 0
+                ? "\"link_url\":\"http://news.example/a/7001.html\",\"link_title\":\"星河智能\",\"link_img\":\"\""
+                : "\"link_url\":\"\",\"link_img\":\"http://img.example/flash/7001.png\""));
+        MainActivity main = app.open(MainActivity.class, null);
+        View page = channel(main, "电报");
+        assertTrue(page.findViewById(R.id.link_ll).isShown());
+
+        // the channel's tab tapped again reloads it: the same row now holds the news's picture
+        TestApp.tap(main, "电报");
+        app.quiet();
+        assertEquals(2, refreshes[0]);
+        assertFalse(page.findViewById(R.id.link_ll).isShown());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.flash_item_image).getVisibility());
+    }
+
+    @Test
     public void removingAChannelInTheEditorRebuildsTheNewsTabs() throws Exception {
         MainActivity main = app.open(MainActivity.class, null);
         tapTab(main, 1);

@@ -118,6 +118,7 @@ public class HomeFlashAdapter extends GroupedRecyclerViewAdapter {
         if (TextUtils.isEmpty(bean.getLinkUrl())) {
             linkLayout.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(bean.getLinkImg())) {
+                imageView.setVisibility(View.VISIBLE);
                 GlideUtils.getGlideUtils().cornersTransformation(bean.getLinkImg(), imageView);
             } else {
                 imageView.setVisibility(View.GONE);
