@@ -266,7 +266,9 @@ public class NewsTest {
         assertEquals(ForwardActivity.class.getName(), forwardIntent.getComponent().getClassName());
 
         ForwardActivity forward = app.open(ForwardActivity.class, forwardIntent);
-        ((EditText) TestApp.view(forward, "forward_edit")).setText("值得一看");
+        EditText words = TestApp.view(forward, "forward_edit");
+        assertTrue(words.getWidth() > forward.getWindow().getDecorView().getWidth() / 2);
+        words.setText("值得一看");
         TestApp.view(forward, "include_header_right_text").performClick();
         TestApp.settle(1000);
         String body = app.sent("forwardActivity").get(0);

@@ -81,6 +81,9 @@ public class FeedTest {
         TestApp.settle(300);
         Dialog editor = ShadowDialog.getLatestDialog();
         EditText text = in(editor.getWindow().getDecorView(), "comment_text");
+        // the box spans the editor and says what it is for
+        assertEquals("抢沙发…", text.getHint().toString());
+        assertTrue(text.getWidth() > editor.getWindow().getDecorView().getWidth() / 2);
         text.setText("赞同");
         text.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestApp.settle(1000);
@@ -101,7 +104,9 @@ public class FeedTest {
         // no link found: no link prompt
         assertFalse(TestApp.view(publish, "link_toast_arrow").isShown());
 
-        ((EditText) TestApp.view(publish, "bottom_view_text")).setText("工业视觉赛道值得长期关注");
+        EditText words = TestApp.view(publish, "bottom_view_text");
+        assertTrue(words.getWidth() > publish.getWindow().getDecorView().getWidth() / 2);
+        words.setText("工业视觉赛道值得长期关注");
         assertTrue(send.isEnabled());
         send.performClick();
         TestApp.settle(1000);
