@@ -42,6 +42,8 @@ public class FeedTest {
 
     @Test
     public void feedListLikesAPostAndOpensItsComments() throws Exception {
+        // the second post is liked 1,2xx times
+        app.reply("getDetailActivity", TestApp.read("getDetailActivity").replace("\"like_count\": \"21\"", "\"like_count\": \"1260\""));
         // the extras a user's page hands on for "全部观点"
         Intent intent = new Intent(TestApp.app(), DynamicsListActivity.class);
         intent.putExtra("dynamic_ticket", "uu30001");
@@ -54,6 +56,8 @@ public class FeedTest {
         View post = ((RecyclerView) TestApp.view(feed, "dynamic_list_recycler")).getChildAt(0);
         assertEquals("张伟", ((TextView) in(post, "dynamics_top_title")).getText().toString());
         assertEquals("36", ((TextView) in(post, "like_text")).getText().toString());
+        View second = ((RecyclerView) TestApp.view(feed, "dynamic_list_recycler")).getChildAt(1);
+        assertEquals("1.2k", ((TextView) in(second, "like_text")).getText().toString());
         in(post, "like_icon").performClick();
         TestApp.settle(1000);
         assertTrue(app.sent("activityLike").get(0).contains("like=1&ticket=act9001"));

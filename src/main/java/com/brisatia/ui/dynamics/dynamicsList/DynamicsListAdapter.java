@@ -77,8 +77,8 @@ public class DynamicsListAdapter extends BaseQuickAdapter<DynamicsItemBean, Comm
         }
 
         if (Integer.valueOf(item.getLikeCount()) > 1000) {
-            // One decimal of thousands. For example, 1500 gives 15 * 0.1, shown as "1.5k".
-            likeTv.setText((Integer.valueOf(item.getLikeCount()) * 10 / 1000) * 0.1 + "k");
+            // One decimal of thousands. For example, 1200 gives 12 / 10.0, shown as "1.2k".
+            likeTv.setText((Integer.valueOf(item.getLikeCount()) / 100) / 10.0 + "k");
             likeTv.setVisibility(View.VISIBLE);
         } else if (Integer.valueOf(item.getLikeCount()) > 0) {
             likeTv.setText(String.valueOf(item.getLikeCount()));
