@@ -141,6 +141,42 @@ public class NewsTest {
     }
 
     @Test
+    public void projectNewsRefreshAsksForNewerNewsAndShowsEachOnce() throws Exception {
+        MainActivity main = app.open(MainActivity.class, null);
+        View page = channel(main, "项目新闻");
+        List<String> news = List.of("星河智能完成2亿元B轮融资，青松资本领投", "云杉医疗AI影像辅助诊断软件获批三类医疗器械证");
+        assertEquals(news, texts(page, "home_common_title"));
+        assertTrue(app.sent("productActivity").get(0).contains("loading_type=refresh&num=10"));
+
+        // the channel's tab tapped again reloads it: only the news after the newest one shown
+        TestApp.tap(main, "项目新闻");
+        app.quiet();
+        String body = app.last("productActivity");
+        assertTrue(body, body.contains("loading_type=refresh&time_interval=2024-04-18 10:42:00"));
+        assertEquals(news, texts(page, "home_common_title"));
+    }
+
+    @Test
+    public void aTelegraphWithAPictureShowsItAfterARefreshWhoseRowHeldALink() throws Exception {
+        String flash = "{\"status\":0,\"data\":{\"id\":\"7001\",\"list\":[{\"date\":\"2024-04-18\",\"list\":[{\"create_time\":\"2024-04-18 10:42:00\","
+                + "\"content\":\"【星河智能完成B轮融资】\",%s,\"product_list\":[],\"agency_list\":[],\"person_list\":[],\"theme_list\":[]}]}]}}";
+        int[] refreshes = {0};
+        app.reply("newsFlash", body -> String.format(flash, refreshes[0]++ == 0
+                ? "\"link_url\":\"http://news.example/a/7001.html\",\"link_title\":\"星河智能\",\"link_img\":\"\""
+                : "\"link_url\":\"\",\"link_img\":\"http://img.example/flash/7001.png\""));
+        MainActivity main = app.open(MainActivity.class, null);
+        View page = channel(main, "电报");
+        assertTrue(page.findViewById(R.id.link_ll).isShown());
+
+        // the channel's tab tapped again reloads it: the same row now holds the news's picture
+        TestApp.tap(main, "电报");
+        app.quiet();
+        assertEquals(2, refreshes[0]);
+        assertFalse(page.findViewById(R.id.link_ll).isShown());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.flash_item_image).getVisibility());
+    }
+
+    @Test
     public void removingAChannelInTheEditorRebuildsTheNewsTabs() throws Exception {
         MainActivity main = app.open(MainActivity.class, null);
         tapTab(main, 1);
@@ -230,7 +266,9 @@ public class NewsTest {
         assertEquals(ForwardActivity.class.getName(), forwardIntent.getComponent().getClassName());
 
         ForwardActivity forward = app.open(ForwardActivity.class, forwardIntent);
-        ((EditText) TestApp.view(forward, "forward_edit")).setText("值得一看");
+        EditText words = TestApp.view(forward, "forward_edit");
+        assertTrue(words.getWidth() > forward.getWindow().getDecorView().getWidth() / 2);
+        words.setText("值得一看");
         TestApp.view(forward, "include_header_right_text").performClick();
         TestApp.settle(1000);
         String body = app.sent("forwardActivity").get(0);

@@ -42,6 +42,8 @@ public class FeedTest {
 
     @Test
     public void feedListLikesAPostAndOpensItsComments() throws Exception {
+        // the second post is liked 1,2xx times
+        app.reply("getDetailActivity", TestApp.read("getDetailActivity").replace("\"like_count\": \"21\"", "\"like_count\": \"1260\""));
         // the extras a user's page hands on for "全部观点"
         Intent intent = new Intent(TestApp.app(), DynamicsListActivity.class);
         intent.putExtra("dynamic_ticket", "uu30001");
@@ -54,6 +56,8 @@ public class FeedTest {
         View post = ((RecyclerView) TestApp.view(feed, "dynamic_list_recycler")).getChildAt(0);
         assertEquals("张伟", ((TextView) in(post, "dynamics_top_title")).getText().toString());
         assertEquals("36", ((TextView) in(post, "like_text")).getText().toString());
+        View second = ((RecyclerView) TestApp.view(feed, "dynamic_list_recycler")).getChildAt(1);
+        assertEquals("1.2k", ((TextView) in(second, "like_text")).getText().toString());
         in(post, "like_icon").performClick();
         TestApp.settle(1000);
         assertTrue(app.sent("activityLike").get(0).contains("like=1&ticket=act9001"));
@@ -81,6 +85,9 @@ public class FeedTest {
         TestApp.settle(300);
         Dialog editor = ShadowDialog.getLatestDialog();
         EditText text = in(editor.getWindow().getDecorView(), "comment_text");
+        // the box spans the editor and says what it is for
+        assertEquals("抢沙发…", text.getHint().toString());
+        assertTrue(text.getWidth() > editor.getWindow().getDecorView().getWidth() / 2);
         text.setText("赞同");
         text.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestApp.settle(1000);
@@ -101,7 +108,9 @@ public class FeedTest {
         // no link found: no link prompt
         assertFalse(TestApp.view(publish, "link_toast_arrow").isShown());
 
-        ((EditText) TestApp.view(publish, "bottom_view_text")).setText("工业视觉赛道值得长期关注");
+        EditText words = TestApp.view(publish, "bottom_view_text");
+        assertTrue(words.getWidth() > publish.getWindow().getDecorView().getWidth() / 2);
+        words.setText("工业视觉赛道值得长期关注");
         assertTrue(send.isEnabled());
         send.performClick();
         TestApp.settle(1000);
