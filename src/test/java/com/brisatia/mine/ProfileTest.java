@@ -89,7 +89,8 @@ public class ProfileTest {
         waitFor(() -> "远山创投".equals(text(info, "user_info_company")));
         assertEquals("远山创投", text(info, "user_info_company"));
 
-        view(info, "inform_company_content").performClick();
+        // the value shown is the row the user taps to edit it
+        tap(info, "远山创投");
         Intent started = nextStarted();
         assertEquals(UserInfoEditInputActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("远山创投", started.getStringExtra("edit_input_value"));
@@ -129,8 +130,11 @@ public class ProfileTest {
         settle(500);
         assertTrue(view(data, "ll_identity_mine_city").getGlobalVisibleRect(new Rect()));
 
+        // each value stands in its row, which opens its editor
+        tap(data, "北京大学");
+        assertEquals("毕业院校", nextStarted().getStringExtra("edit_input_title"));
         int reads = count(app.log(), "OneId/api_getUserAttribute_v2_apiv6");
-        view(data, "inform_wechat_content").performClick();
+        tap(data, "liuyang_vc");
         Intent started = nextStarted();
         assertEquals(EditInputActivity.class.getName(), started.getComponent().getClassName());
         typeInEditor(data, started, EditInputActivity.class, "liuyang_2024");
