@@ -9,6 +9,7 @@ import static com.brisatia.TestApp.view;
 import static com.brisatia.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,14 @@ public class BusinessCardTest {
 
         assertTrue(app.log().contains("delComImg version=6.2.4&ptype=qmp_android&id=card5001%7C"));
         assertEquals("删除完成", ShadowToast.getTextOfLatestToast());
+
+        // a search from the keyboard that finds no card says so
+        app.reply("cardList", body -> body.contains("keywords=nobody") ? "{\"status\":0,\"data\":{\"count\":\"0\",\"list\":[]}}" : null);
+        EditText search = TestApp.find(export.getWindow().getDecorView(), EditText.class);
+        search.setText("nobody");
+        search.onEditorAction(TestApp.keyboardKey(search));
+        app.quiet();
+        assertNotNull(text(export.getWindow().getDecorView(), "暂无数据"));
     }
 
     @Test
@@ -171,5 +180,31 @@ public class BusinessCardTest {
         CardDetailActivity detail = app.open(CardDetailActivity.class, card);
         assertEquals("王磊", text(detail, "card_detail_unedit_name_value"));
         assertEquals("13900001111", text(detail, "card_detail_unedit_phone_value"));
+    }
+
+    @Test
+    public void aFullPageOfContactsKeepsItsRowsWhenTheNextPageIsEmptyAndNoContactSaysSo() throws Exception {
+        // the list asks for three contacts a page: a full first page, then an empty one
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 3; i++) {
+            if (i > 1) rows.append(',');
+            rows.append("{\"entrust_id\":\"e90").append(i).append("\",\"contacts\":\"联系人").append(i)
+                    .append("\",\"entrust_project\":\"项目").append(i).append("\",\"is_state\":\"1\"}");
+        }
+        String empty = "{\"status\":0,\"data\":{\"list\":[]}}";
+        app.reply("entrustList", body -> body.contains("keywords=nobody") || body.contains("page=2") ? empty
+                : "{\"status\":0,\"data\":{\"list\":[" + rows + "]}}");
+        CardContactActivity contacts = app.open(CardContactActivity.class, new Intent(app(), CardContactActivity.class));
+        app.quiet();
+        assertTrue(app.log(), app.sent("entrustList").stream().anyMatch(sent -> sent.contains("page=2")));
+        assertNotNull(text(contacts.getWindow().getDecorView(), "联系人3"));
+        assertNull(text(contacts.getWindow().getDecorView(), "暂无数据"));
+
+        EditText search = TestApp.find(contacts.getWindow().getDecorView(), EditText.class);
+        search.setText("nobody");
+        search.onEditorAction(TestApp.keyboardKey(search));
+        app.quiet();
+        assertNull(text(contacts.getWindow().getDecorView(), "联系人1"));
+        assertNotNull(text(contacts.getWindow().getDecorView(), "暂无数据"));
     }
 }

@@ -63,10 +63,12 @@ public class CardContactPresenterImpl extends BasePresenterImpl implements CardC
         if (page == 1) {
             mCardItemBeans.clear();
         }
-        // A null or empty list on any page, not only the first, switches the view to an empty
-        // state.
+        // A null or empty list switches the view to an empty state while no entries are shown; a
+        // later page without entries ends paging and keeps the rows.
         if (responseBean.getList() == null || responseBean.getList().size() == 0) {
-            if (TextUtils.isEmpty(searchText)) {
+            if (!mCardItemBeans.isEmpty()) {
+                mView.loadEnd();
+            } else if (TextUtils.isEmpty(searchText)) {
                 mView.showNoAllValueView();
             } else {
                 mView.showNoValueView();
