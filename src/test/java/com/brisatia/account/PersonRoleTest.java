@@ -81,5 +81,7 @@ public class PersonRoleTest {
         assertEquals("股东(0)", tab(screen, 1));
         assertEquals("高管(0)", tab(screen, 2));
         assertFalse(loading.isShowing());
+        // each empty tab says so
+        assertNotNull(text(screen.getWindow().getDecorView(), "暂无数据"));
     }
 }
