@@ -196,6 +196,9 @@ public class ProductClaimTest {
         String sent = app.last("editClaimProduct");
         assertTrue(sent, sent.contains("&ticket=xhzn2016&field_name=yewu&change_after=工业视觉检测与引导方案提供商&"));
         assertEquals("工业视觉检测与引导方案提供商", text(edit, "edit_word_value"));
+        // the editor opens again with the value saved
+        view(edit, "edit_word").performClick();
+        assertEquals("工业视觉检测与引导方案提供商", shadowOf(edit).getNextStartedActivityForResult().intent.getStringExtra("edit_claim_value"));
     }
 
     @Test
@@ -207,7 +210,12 @@ public class ProductClaimTest {
         int reads = app.sent("companyAwards").size();
         tap(edit, "2023年度智能制造创新企业");
         runForResult(edit, EditAwardActivity.class, award -> {
-            assertEquals("2023.12", text(award, "edit_inform_form_win_time"));
+            assertEquals("2023-12-8", text(award, "edit_inform_form_win_time"));
+            // the day picker opens at the award's day
+            view(award, "edit_inform_form_win_time").performClick();
+            settle(100);
+            tap(award, "确定");
+            assertEquals("2023-12-8", text(award, "edit_inform_form_win_time"));
             ((EditText) view(award, "edit_inform_form_win_name")).setText("");
             view(award, "include_header_right_text").performClick();
             settle(100);
@@ -218,7 +226,7 @@ public class ProductClaimTest {
         });
         String saved = app.last("editProductWinExp");
         assertTrue(saved, saved.contains("ticket=xhzn2016&winexp_id=w301&display_flag=1&prize_name=2023年度智能制造领军企业"
-                + "&prize_date=2023.12&awards=年度榜单"));
+                + "&prize_date=2023-12-8&awards=年度榜单"));
         waitFor(() -> app.sent("companyAwards").size() > reads);
         assertTrue(app.sent("companyAwards").size() > reads);
 

@@ -138,22 +138,26 @@ public class EditProductFragment extends BaseFragment implements EditProductCont
         }
         // EDIT_PRODUCT_RESPONSE_CODE is 0, the same value as Activity.RESULT_CANCELED, so an
         // editor closed with back also arrives here. Text fields change only when the editor set
-        // "edit_input_value", while the award case always reloads the list.
+        // "edit_input_value", and the loaded bean takes the value too, so the editor opens with it
+        // next time; the award case always reloads the list.
         if (resultCode == EDIT_PRODUCT_RESPONSE_CODE) {
             switch (requestCode) {
                 case EDIT_PRODUCT_REQUEST_WEB_CODE:
                     if (data != null && data.hasExtra("edit_input_value")) {
                         webTv.setText(data.getStringExtra("edit_input_value"));
+                        mCompanyBasicBean.setGwLink(data.getStringExtra("edit_input_value"));
                     }
                     break;
                 case EDIT_PRODUCT_REQUEST_WORD_CODE:
                     if (data != null && data.hasExtra("edit_input_value")) {
                         wordValueTv.setText(data.getStringExtra("edit_input_value"));
+                        mCompanyBasicBean.setYewu(data.getStringExtra("edit_input_value"));
                     }
                     break;
                 case EDIT_PRODUCT_REQUEST_INTRODUCE_CODE:
                     if (data != null && data.hasExtra("edit_input_value")) {
                         introduceValueTv.setText(data.getStringExtra("edit_input_value"));
+                        mCompanyBasicBean.setMiaoshu(data.getStringExtra("edit_input_value"));
                     }
                     break;
                 case EDIT_PRODUCT_REQUEST_AWARD_CODE:
