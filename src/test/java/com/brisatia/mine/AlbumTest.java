@@ -8,6 +8,7 @@ import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static com.brisatia.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -139,6 +141,14 @@ public class AlbumTest {
         // the album is read again, out of edit mode
         assertTrue(app.sent("albumDetail").size() > reads);
         assertEquals(View.GONE, view(detail, "album_detail_bottom").getVisibility());
+
+        // a new selection starts with nothing chosen, 全选 included
+        tap(detail, "编辑");
+        CheckBox all = view(detail, "album_detail_header_all_cb");
+        all.performClick();
+        view(detail, "album_detail_header_cancel").performClick();
+        tap(detail, "编辑");
+        assertFalse(all.isChecked());
     }
 
     @Test

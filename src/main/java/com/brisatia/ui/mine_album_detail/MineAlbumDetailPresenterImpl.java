@@ -52,7 +52,8 @@ public class MineAlbumDetailPresenterImpl extends BasePresenterImpl implements M
     @Override
     public void updateShowCheck(boolean isShowRadio) {
         this.isShowRadio = isShowRadio;
-        // Entering or leaving selection mode clears every row's check.
+        // Entering or leaving selection mode clears every row's check, and the select-all box.
+        mView.updateAllCheckBox(false);
         for (AlbumDetailResponseBean.ListBean bean : mAdapter.getData()) {
             bean.setShowRadio(isShowRadio);
             bean.setChecked(false);
