@@ -35,6 +35,7 @@ import com.brisatia.TestApp;
 import com.brisatia.common.bean.response.DetailProductResponseBean;
 import com.brisatia.common.data.SharedPreferencesData;
 import com.brisatia.ui.add_race.AddRaceActivity;
+import com.brisatia.ui.all_theme.AllThemeActivity;
 import com.brisatia.ui.cardexport.CardExportActivity;
 import com.brisatia.ui.check_data.CheckDataActivity;
 import com.brisatia.ui.encyclopedia_edit.EncyclopediaEditActivity;
@@ -134,6 +135,14 @@ public class MyContentTest {
         assertEquals("聚焦机器人、半导体与工业软件", ((TextView) row.findViewById(id("mine_theme_content"))).getText().toString());
         // an older day shows as its date
         assertEquals("24年04月10日", ((TextView) row.findViewById(id("mine_theme_time"))).getText().toString());
+    }
+
+    @Test
+    public void withoutASubscribedThemeTheListOffersThemesToSubscribe() throws Exception {
+        app.reply("followThemeList", "{\"status\":0,\"data\":{\"list\":[]}}");
+        MineThemeActivity themes = app.open(MineThemeActivity.class, new Intent());
+        tap(themes, "去订阅");
+        assertEquals(AllThemeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

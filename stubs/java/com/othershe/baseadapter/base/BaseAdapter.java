@@ -25,7 +25,8 @@ import java.util.List;
  * A RecyclerView adapter over a list: header views, the data rows and, when load-more is open, a
  * footer row. The footer shows the loading view and, when it comes into view, asks the
  * OnLoadMoreListener for the next page; loadEnd / loadFailed switch it to the end / failed view
- * (a tap on the failed view asks again), setReloadView puts a view of its own there.
+ * (a tap on the failed view asks again), setReloadView puts a view of its own there (shown with
+ * load-more open or not, as the followed-themes list's empty view is).
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
@@ -258,7 +259,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     // ---------------------------------------------------------------- RecyclerView.Adapter
 
     private int footerCount() {
-        return mOpenLoadMore && (!mDatas.isEmpty() || mFooterState == FOOTER_RELOAD) ? 1 : 0;
+        return mOpenLoadMore && !mDatas.isEmpty() || mFooterState == FOOTER_RELOAD ? 1 : 0;
     }
 
     @Override
