@@ -81,6 +81,10 @@ public class InvoiceTest {
 
         InvoiceActivity invoice = app.open(InvoiceActivity.class, started);
         assertEquals("998.00", text(invoice, "head_money"));
+        // each field says what it takes
+        assertEquals("请输入发票抬头", ((TextView) view(invoice, "head_company")).getHint().toString());
+        assertEquals("请输入税号", ((TextView) view(invoice, "head_tax_num")).getHint().toString());
+        assertEquals("请输入接收邮箱", ((TextView) view(invoice, "head_email")).getHint().toString());
         type(invoice, "head_company", "远山");
         waitFor(() -> popup() != null && popup().isShowing());
         assertEquals("version=6.2.4&ptype=qmp_android&keywords=远山&debug=-1", app.last("searchDuty"));

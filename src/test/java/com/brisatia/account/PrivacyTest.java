@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.brisatia.R;
 import com.brisatia.TestApp;
@@ -89,6 +90,9 @@ public class PrivacyTest {
         DeleteCompanyPhoneActivity del = app.open(DeleteCompanyPhoneActivity.class, started);
         assertEquals("联系方式删除", text(del, "include_header_title"));
         assertEquals("+86", text(del, "choose_phone_input_dcp"));
+        // each field says what it takes
+        assertEquals("请输入验证码", ((TextView) view(del, "code_input_dcp")).getHint().toString());
+        assertEquals("请输入企业名称", ((TextView) view(del, "name_input_dcp")).getHint().toString());
 
         type(del, "phone_input_dcp", "1380000");
         view(del, "send_code_dcp").performClick();

@@ -111,6 +111,8 @@ public class BusinessCardTest {
         assertEquals("赵晓峰", text(detail, "card_detail_name_value"));
         assertEquals("13611112222", text(detail, "card_detail_phone_value"));
         assertEquals("完成", text(detail, "include_header_right_text"));
+        // each field says what it takes, for one the reading leaves empty
+        assertEquals("微信", ((EditText) view(detail, "card_detail_wechat_value")).getHint().toString());
 
         view(detail, "include_header_right_text").performClick();
         waitFor(() -> "编辑".equals(text(detail, "include_header_right_text")));

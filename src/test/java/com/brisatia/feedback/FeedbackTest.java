@@ -78,6 +78,7 @@ public class FeedbackTest {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         CreateFeedActivity create = app.open(CreateFeedActivity.class, new Intent(app(), CreateFeedActivity.class));
 
+        assertEquals("请输入反馈内容", ((EditText) view(create, "create_feed_edit")).getHint().toString());
         // nothing written and no picture: refused
         view(create, "include_header_right_text").performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
