@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.brisatia.TestApp;
 
@@ -143,6 +144,9 @@ public class EditInformTest {
         EditInformActivity edu = app.open(EditInformActivity.class, editor("添加教育经历", "edu", ""));
         assertEquals("我的教育经历", text(edu, "edit_inform_form_text1"));
         assertFalse(view(edu, "edit_inform_form_work").isShown());
+        // each of the new entry's rows says what it takes
+        assertEquals("学校", ((TextView) view(edu, "edit_inform_form_edu_shcool")).getHint().toString());
+        assertEquals("开始时间", ((TextView) view(edu, "edit_inform_form_edu_start")).getHint().toString());
         typeInOwnEditor(edu, "edit_inform_form_edu_shcool", "浙江大学");
         assertEquals("浙江大学", text(edu, "edit_inform_form_edu_shcool"));
         view(edu, "edit_inform_form_save").performClick();
@@ -175,6 +179,7 @@ public class EditInformTest {
         EditInformActivity win = app.open(EditInformActivity.class, editor("获奖经历", "win", ""));
         assertEquals("获奖经历", text(win, "edit_inform_form_text1"));
         assertFalse(view(win, "edit_inform_form_edit").isShown());
+        assertEquals("获奖时间", ((TextView) view(win, "edit_inform_form_win_time")).getHint().toString());
         ((EditText) view(win, "edit_inform_form_win_name")).setText("年度最佳早期投资人");
         ((EditText) view(win, "edit_inform_form_win_from")).setText("创投周刊");
         // the form's own 保存 button, beside the one in the title bar

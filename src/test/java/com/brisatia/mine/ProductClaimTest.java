@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brisatia.TestApp;
 import com.brisatia.host.MediaStoreStandIn;
@@ -211,6 +212,7 @@ public class ProductClaimTest {
         tap(edit, "2023年度智能制造创新企业");
         runForResult(edit, EditAwardActivity.class, award -> {
             assertEquals("2023-12-8", text(award, "edit_inform_form_win_time"));
+            assertEquals("奖项名称", ((TextView) view(award, "edit_inform_form_win_name")).getHint().toString());
             // the day picker opens at the award's day
             view(award, "edit_inform_form_win_time").performClick();
             settle(100);
