@@ -21,6 +21,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brisatia.TestApp;
 import com.brisatia.host.MediaStoreStandIn;
 import com.brisatia.ui.choose_project.ChooseProjectActivity;
@@ -130,6 +132,32 @@ public class ProductClaimTest {
         assertTrue(claim, claim.contains("=https://img.example/card/upload/20240315/c8f1.jpg"));
         assertNull(app.last("addProduct"));
         assertEquals("提交认领申请成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theProjectChooserLoadsTheNextPageOfALongSearch() throws Exception {
+        // a full first page of 20 projects, then one more
+        app.reply("searchResult", body -> {
+            boolean first = body.contains("page=1&");
+            StringBuilder rows = new StringBuilder();
+            for (int i = first ? 1 : 21; i <= (first ? 20 : 21); i++) {
+                if (rows.length() > 0) rows.append(',');
+                rows.append("{\"product\":\"项目").append(i).append("\",\"yewu\":\"\",\"ticket\":\"t").append(i).append("\"}");
+            }
+            return "{\"status\":0,\"data\":{\"count\":21,\"list\":[" + rows + "]}}";
+        });
+        ChooseProjectActivity choose = app.open(ChooseProjectActivity.class, new Intent(app(), ChooseProjectActivity.class));
+        EditText search = view(choose, "search_edit");
+        search.setText("项目");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(choose.getWindow().getDecorView(), "项目1") != null);
+        RecyclerView list = TestApp.find(choose.getWindow().getDecorView(), RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.quiet();
+        assertTrue(app.log(), app.last("searchResult").contains("keywords=项目&type=1&page=2&num=20"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> text(choose.getWindow().getDecorView(), "项目21") != null);
+        assertNotNull(text(choose.getWindow().getDecorView(), "项目21"));
     }
 
     @Test

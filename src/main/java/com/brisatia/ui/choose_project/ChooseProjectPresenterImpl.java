@@ -46,6 +46,7 @@ public class ChooseProjectPresenterImpl extends BasePresenterImpl implements Cho
     private void initAdapter() {
         mAdapter = new ChooseProjectAdapter();
         mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
+        mAdapter.setOnLoadMoreListener(this::getMoreData, mView.getRecyclerView());
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             SearchResponseBean.ProductBean.ListBean item = (SearchResponseBean.ProductBean.ListBean) adapter.getItem(position);
             mView.selectedItem(item.getProduct(), item.getTicket());
