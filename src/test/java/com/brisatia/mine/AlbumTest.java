@@ -169,7 +169,8 @@ public class AlbumTest {
         assertEquals("请选择专辑", ShadowToast.getTextOfLatestToast());
         assertNull(app.last("addAlbumProduct"));
 
-        // a new album can be made here first; the list is read again
+        // a new album can be made here; the list is read again and keeps the album chosen
+        tap(target, "医疗影像观察(1)");
         int reads = app.sent("myAlbum").size();
         view(target, "album_export_header").performClick();
         settle(100);
@@ -179,8 +180,9 @@ public class AlbumTest {
         waitFor(() -> app.sent("myAlbum").size() > reads);
         assertTrue(app.last("addPersonalAlbum"), app.last("addPersonalAlbum").contains("&tag=新建榜单&"));
         assertTrue(app.sent("myAlbum").size() > reads);
+        settle(100);
+        assertTrue(((CheckBox) rowOf(text(target.getWindow().getDecorView(), "医疗影像观察(1)")).findViewById(id("album_product_check"))).isChecked());
 
-        tap(target, "医疗影像观察(1)");
         view(target, "include_header_right_text").performClick();
         waitFor(target::isFinishing);
         assertTrue(app.last("addAlbumProduct"), app.last("addAlbumProduct").contains("&tag_id=3102&ticket=xhzn2016|&"));

@@ -146,6 +146,8 @@ public class ExportAlbumProductPresenterImpl extends BasePresenterImpl implement
             }
         }
         mAdapter.setNewData(response.getList());
+        // An album chosen before the list was read again stays marked.
+        updateSelectedStatus();
         // The whole list arrives in one response, so paging is ended at once; passing true hides
         // the end-of-list footer.
         mAdapter.loadMoreEnd(true);
