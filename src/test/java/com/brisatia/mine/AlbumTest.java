@@ -8,6 +8,7 @@ import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static com.brisatia.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -139,6 +141,14 @@ public class AlbumTest {
         // the album is read again, out of edit mode
         assertTrue(app.sent("albumDetail").size() > reads);
         assertEquals(View.GONE, view(detail, "album_detail_bottom").getVisibility());
+
+        // a new selection starts with nothing chosen, 全选 included
+        tap(detail, "编辑");
+        CheckBox all = view(detail, "album_detail_header_all_cb");
+        all.performClick();
+        view(detail, "album_detail_header_cancel").performClick();
+        tap(detail, "编辑");
+        assertFalse(all.isChecked());
     }
 
     @Test
@@ -159,7 +169,8 @@ public class AlbumTest {
         assertEquals("请选择专辑", ShadowToast.getTextOfLatestToast());
         assertNull(app.last("addAlbumProduct"));
 
-        // a new album can be made here first; the list is read again
+        // a new album can be made here; the list is read again and keeps the album chosen
+        tap(target, "医疗影像观察(1)");
         int reads = app.sent("myAlbum").size();
         view(target, "album_export_header").performClick();
         settle(100);
@@ -169,8 +180,9 @@ public class AlbumTest {
         waitFor(() -> app.sent("myAlbum").size() > reads);
         assertTrue(app.last("addPersonalAlbum"), app.last("addPersonalAlbum").contains("&tag=新建榜单&"));
         assertTrue(app.sent("myAlbum").size() > reads);
+        settle(100);
+        assertTrue(((CheckBox) rowOf(text(target.getWindow().getDecorView(), "医疗影像观察(1)")).findViewById(id("album_product_check"))).isChecked());
 
-        tap(target, "医疗影像观察(1)");
         view(target, "include_header_right_text").performClick();
         waitFor(target::isFinishing);
         assertTrue(app.last("addAlbumProduct"), app.last("addAlbumProduct").contains("&tag_id=3102&ticket=xhzn2016|&"));

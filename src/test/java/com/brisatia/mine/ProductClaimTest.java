@@ -19,6 +19,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisatia.TestApp;
 import com.brisatia.host.MediaStoreStandIn;
@@ -132,6 +135,32 @@ public class ProductClaimTest {
     }
 
     @Test
+    public void theProjectChooserLoadsTheNextPageOfALongSearch() throws Exception {
+        // a full first page of 20 projects, then one more
+        app.reply("searchResult", body -> {
+            boolean first = body.contains("page=1&");
+            StringBuilder rows = new StringBuilder();
+            for (int i = first ? 1 : 21; i <= (first ? 20 : 21); i++) {
+                if (rows.length() > 0) rows.append(',');
+                rows.append("{\"product\":\"项目").append(i).append("\",\"yewu\":\"\",\"ticket\":\"t").append(i).append("\"}");
+            }
+            return "{\"status\":0,\"data\":{\"count\":21,\"list\":[" + rows + "]}}";
+        });
+        ChooseProjectActivity choose = app.open(ChooseProjectActivity.class, new Intent(app(), ChooseProjectActivity.class));
+        EditText search = view(choose, "search_edit");
+        search.setText("项目");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(choose.getWindow().getDecorView(), "项目1") != null);
+        RecyclerView list = TestApp.find(choose.getWindow().getDecorView(), RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.quiet();
+        assertTrue(app.log(), app.last("searchResult").contains("keywords=项目&type=1&page=2&num=20"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> text(choose.getWindow().getDecorView(), "项目21") != null);
+        assertNotNull(text(choose.getWindow().getDecorView(), "项目21"));
+    }
+
+    @Test
     public void aNewProjectAsksForItsDetailsBeforeItIsRegistered() throws Exception {
         CreateRegisterActivity register = openRegister();
         view(register, "claim_register_bottom").performClick();
@@ -196,6 +225,9 @@ public class ProductClaimTest {
         String sent = app.last("editClaimProduct");
         assertTrue(sent, sent.contains("&ticket=xhzn2016&field_name=yewu&change_after=工业视觉检测与引导方案提供商&"));
         assertEquals("工业视觉检测与引导方案提供商", text(edit, "edit_word_value"));
+        // the editor opens again with the value saved
+        view(edit, "edit_word").performClick();
+        assertEquals("工业视觉检测与引导方案提供商", shadowOf(edit).getNextStartedActivityForResult().intent.getStringExtra("edit_claim_value"));
     }
 
     @Test
@@ -207,7 +239,13 @@ public class ProductClaimTest {
         int reads = app.sent("companyAwards").size();
         tap(edit, "2023年度智能制造创新企业");
         runForResult(edit, EditAwardActivity.class, award -> {
-            assertEquals("2023.12", text(award, "edit_inform_form_win_time"));
+            assertEquals("2023-12-8", text(award, "edit_inform_form_win_time"));
+            assertEquals("奖项名称", ((TextView) view(award, "edit_inform_form_win_name")).getHint().toString());
+            // the day picker opens at the award's day
+            view(award, "edit_inform_form_win_time").performClick();
+            settle(100);
+            tap(award, "确定");
+            assertEquals("2023-12-8", text(award, "edit_inform_form_win_time"));
             ((EditText) view(award, "edit_inform_form_win_name")).setText("");
             view(award, "include_header_right_text").performClick();
             settle(100);
@@ -218,7 +256,7 @@ public class ProductClaimTest {
         });
         String saved = app.last("editProductWinExp");
         assertTrue(saved, saved.contains("ticket=xhzn2016&winexp_id=w301&display_flag=1&prize_name=2023年度智能制造领军企业"
-                + "&prize_date=2023.12&awards=年度榜单"));
+                + "&prize_date=2023-12-8&awards=年度榜单"));
         waitFor(() -> app.sent("companyAwards").size() > reads);
         assertTrue(app.sent("companyAwards").size() > reads);
 
