@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
@@ -77,6 +78,8 @@ public final class TestApp extends ExternalResource {
     private volatile boolean closing;
     /** When the API last answered. */
     private volatile long lastAnswer = System.nanoTime();
+    /** Requests the API has taken and not yet answered. */
+    private final AtomicInteger unanswered = new AtomicInteger();
     private boolean startLoggedIn;
 
     /** Each test starts with a user who has logged in, as loggedIn() leaves it. */
@@ -96,11 +99,14 @@ public final class TestApp extends ExternalResource {
                 String path = request.getPath().substring(1);
                 String body = request.getBody().clone().readUtf8();
                 requests.add(path + " " + body);
+                unanswered.incrementAndGet();
                 while (!replying && !closing) Thread.sleep(5);
                 Function<String, String> own = replies.get(path);
                 String reply = own == null ? null : own.apply(body);
+                MockResponse answer = reply != null ? new MockResponse().setBody(reply) : standIn.dispatch(request);
                 lastAnswer = System.nanoTime();
-                return reply != null ? new MockResponse().setBody(reply) : standIn.dispatch(request);
+                unanswered.decrementAndGet();
+                return answer;
             }
         });
         app().getSharedPreferences("ApiModel", 0).edit().putString("apiHost", server.url("/").toString()).commit();
@@ -193,12 +199,15 @@ public final class TestApp extends ExternalResource {
         return started;
     }
 
-    /** Runs the main looper until the API has been quiet for a while, so the replies asked for are in (at most 15 s). */
+    /**
+     * Runs the main looper until the API has been quiet for a while since this call, with no request
+     * waiting for its answer, so the replies asked for are in (at most 15 s).
+     */
     public void quiet() throws InterruptedException {
-        long end = System.nanoTime() + 15_000_000_000L;
+        long start = System.nanoTime(), end = start + 15_000_000_000L;
         do {
             settle(50);
-        } while (System.nanoTime() < end && System.nanoTime() - lastAnswer < 600_000_000L);
+        } while (System.nanoTime() < end && (unanswered.get() > 0 || System.nanoTime() - Math.max(lastAnswer, start) < 600_000_000L));
         settle(100);
     }
 
