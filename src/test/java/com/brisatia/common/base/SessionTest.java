@@ -5,6 +5,7 @@ import static com.brisatia.TestApp.loggedIn;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.settle;
 import static com.brisatia.TestApp.view;
+import static com.brisatia.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +61,8 @@ public class SessionTest {
         // the session ends while the user opens the "me" tab, which asks for the user's data
         app.reply("getUserInfo", "{\"status\":10001,\"message\":\"登录过期\"}");
         ((ViewGroup) view(main, "bottom_navigation")).getChildAt(5).performClick();
-        settle(1000);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && "登录已过期，请重新登录".contentEquals(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText()));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("登录已过期，请重新登录", dialog.getContentView().getText().toString());
@@ -77,7 +79,7 @@ public class SessionTest {
         PhoneLoginActivity login = start(PhoneLoginActivity.class);
         ((EditText) view(login, "phone_login_phone")).setText("13800000000");
         view(login, "phone_login_get_code").performClick();
-        settle(500);
+        waitFor(() -> "验证码获取失败, 请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(ShadowToast.showedToast("发送过于频繁，请稍后再试"));
         assertEquals("验证码获取失败, 请稍后重试", ShadowToast.getTextOfLatestToast());
