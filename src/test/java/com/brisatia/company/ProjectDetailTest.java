@@ -54,6 +54,7 @@ public class ProjectDetailTest {
         detail = app.launch(ProjectDetailActivity.class, new Intent().putExtra("detail",
                 "http://detail.example/page/detailcom.html?src=magic&ticket=xhzn2016&id=10001"));
         settle(2000);
+        app.quiet();
     }
 
     @Test
@@ -77,6 +78,7 @@ public class ProjectDetailTest {
         ProjectDetailActivity none = app.launch(ProjectDetailActivity.class, new Intent().putExtra("detail",
                 "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
         settle(2000);
+        app.quiet();
         assertNull(text(none.getWindow().getDecorView(), "企业业务"));
         // no business, one app, which opens its data
         assertNotNull(text(none.getWindow().getDecorView(), "App数据"));
@@ -109,6 +111,7 @@ public class ProjectDetailTest {
         ProjectDetailActivity none = app.launch(ProjectDetailActivity.class, new Intent().putExtra("detail",
                 "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
         settle(2000);
+        app.quiet();
         View root = none.getWindow().getDecorView();
         assertNotNull(text(root, "云杉医疗"));
         for (String section : new String[]{"上市历程", "办公地址", "企业画像", "团队成员", "相似企业", "获奖经历", "招聘信息"}) {
@@ -167,6 +170,7 @@ public class ProjectDetailTest {
         Thread.sleep(1000); // the button takes one tap a second
         track.performClick();
         settle(1500);
+        app.quiet();
         Thread.sleep(1000);
         track.performClick();
         settle(1500);
@@ -182,10 +186,12 @@ public class ProjectDetailTest {
         assertEquals("收藏", label.getText().toString());
         view(detail, "bottom_collection").performClick();
         settle(1500);
+        app.quiet();
         assertEquals("已收藏", label.getText().toString());
         Thread.sleep(1000);
         view(detail, "bottom_collection").performClick();
         settle(1500);
+        app.quiet();
         assertEquals("收藏", label.getText().toString());
         List<String> focus = app.sent("commonFocus");
         assertTrue(focus.get(0).contains("type=product") && focus.get(0).contains("work_flow=1"));
@@ -209,6 +215,7 @@ public class ProjectDetailTest {
 
         ProductNewsActivity list = app.launch(ProductNewsActivity.class, news);
         settle(1500);
+        app.quiet();
         assertNotNull(text(list.getWindow().getDecorView(), "星河智能入选年度工业视觉创新企业榜单"));
         assertFalse(app.sent("productNews").get(app.sent("productNews").size() - 1).contains("num=3"));
     }
