@@ -64,6 +64,7 @@ public class ProjectLibraryTest {
     public void listFiltersByTheChosenFieldAndOpensTheCompany() throws Exception {
         ProjectLibraryActivity library = app.launch(ProjectLibraryActivity.class, new Intent());
         settle(1500);
+        app.quiet();
         assertNotNull(text(library.getWindow().getDecorView(), "星河智能"));
         assertTrue(app.last("productList").contains("sort=13"));
 
@@ -73,6 +74,7 @@ public class ProjectLibraryTest {
         tap(library, "B轮");
         view(library, "filter_content_sure").performClick();
         settle(1500);
+        app.quiet();
         String asked = app.last("productList");
         assertTrue(asked, asked.contains("tag=人工智能") && asked.contains("lunci=B轮") && asked.contains("sort=&"));
         assertEquals("人工智能", ((TextView) view(library, "filter_content_header_text1")).getText().toString());
@@ -95,15 +97,19 @@ public class ProjectLibraryTest {
 
         presenter.getFirstProduct("", "", "国内|国外");
         settle(100);
+        app.quiet();
         assertTrue(app.last("productList").contains("region=国外&"));
         presenter.getFirstProduct("", "", "国内|国外|北京");
         settle(100);
+        app.quiet();
         assertTrue(app.last("productList").contains("region=北京&"));
         presenter.getFirstProduct("", "", "国内|国外|北京|上海");
         settle(100);
+        app.quiet();
         assertTrue(app.last("productList").contains("region=国外|北京|上海&"));
         presenter.getFirstProduct("", "", "国内|北京");
         settle(100);
+        app.quiet();
         assertTrue(app.last("productList").contains("region=国内|北京&"));
         presenter.stopReceiveDataEvent();
     }
