@@ -88,6 +88,7 @@ public class ProjectListsTest {
         tap(library, "美国");
         view(library, "filter_content_sure").performClick();
         settle(1500);
+        app.quiet();
         String asked = app.last("foreignProductList");
         assertTrue(asked, asked.contains("page=1&") && asked.contains("province=美国"));
         assertEquals("美国", ((android.widget.TextView) view(library, "filter_content_header_text3")).getText().toString());
