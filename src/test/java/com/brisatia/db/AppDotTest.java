@@ -29,6 +29,7 @@ public class AppDotTest {
         dots.deleteAll();
         for (int i = 0; i < 100; i++) dots.insertData("300052", "visit-" + i);
         settle(300);
+        app.quiet();
         // read back from the table, in the order stored; without consent nothing leaves the phone
         List<AppDot> stored = dots.queryAll();
         assertEquals(100, stored.size());
@@ -39,6 +40,7 @@ public class AppDotTest {
         PrivateUtils.agreePrivateAlready(app());
         dots.insertData("300052", "visit-100");
         settle(300);
+        app.quiet();
         String sent = app.last("writeAppDot");
         assertTrue(sent, sent.contains("\"event_id\":\"300052\"") && sent.contains("visit-0") && sent.contains("visit-100"));
         assertEquals(1, app.sent("writeAppDot").size());
