@@ -72,6 +72,7 @@ public class DetailPagesTest {
     public void listingOpensTheSecuritiesPageWithQuoteNoticesAndCharts() throws Exception {
         ProjectDetailActivity detail = app.launch(ProjectDetailActivity.class, new Intent().putExtra("detail", XINGHE));
         settle(2000);
+        app.quiet();
         tap(view(detail, "detail_product_capital_a"));
         Intent started = nextStarted();
         assertEquals(SecuritiesDetailActivity.class.getName(), started.getComponent().getClassName());
@@ -96,6 +97,7 @@ public class DetailPagesTest {
         tap(securities, "利润表");
         waitFor(() -> app.last("getProfitFormPic") != null);
         settle(500);
+        app.quiet();
         assertTrue(app.last("getProfitFormPic").contains("type=营业收入"));
         assertEquals(List.of(6.05f, 8.31f, 10.12f), values(charts(root, BarChart.class).get(0), 0));
     }
@@ -105,6 +107,7 @@ public class DetailPagesTest {
         ProjectDetailActivity detail = app.launch(ProjectDetailActivity.class, new Intent()
                 .putExtra("detail", "http://detail.example/page/detailcom.html?src=magic&ticket=yunshanyl&id=10002"));
         settle(2000);
+        app.quiet();
         tap(view(detail, "detail_product_capital_a"));
         SecuritiesDetailActivity securities = app.open(SecuritiesDetailActivity.class, nextStarted());
         assertEquals("云杉医疗", text(securities, "include_header_title"));
@@ -187,6 +190,7 @@ public class DetailPagesTest {
         ThemeDetailActivity theme = app.open(ThemeDetailActivity.class, new Intent().putExtra("ticket", "theme_jqr"));
         tap(view(theme, "theme_detail_subscribe"));
         settle(1500);
+        app.quiet();
         assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开通SVIP可订阅更多主题"));
         assertEquals("订阅", ((TextView) view(theme, "theme_detail_subscribe")).getText().toString());
         assertEquals("128人订阅", ((TextView) view(theme, "theme_detail_subscribe_num")).getText().toString());
@@ -209,6 +213,7 @@ public class DetailPagesTest {
         RecyclerView cases = sectionList(text(root, "投资案例"));
         tap(cases.getChildAt(0).findViewById(R.id.detail_title_edit));
         settle(1500);
+        app.quiet();
         String sent = app.last("operatePersonCase");
         assertTrue(sent, sent.contains("op_flag=0") && sent.contains("product=星河智能") && sent.contains("ticket=zhangwei01"));
         assertEquals(0, cases.getAdapter().getItemCount());
@@ -275,6 +280,7 @@ public class DetailPagesTest {
     public void companyTeamContactsArePaidOnly() throws Exception {
         ProjectDetailActivity detail = app.launch(ProjectDetailActivity.class, new Intent().putExtra("detail", XINGHE));
         settle(2000);
+        app.quiet();
         View root = detail.getWindow().getDecorView();
         View all = sectionAll(text(root, "团队成员"));
         tap(all);
