@@ -64,6 +64,7 @@ public class EventLibraryTest {
     public void libraryListsFiltersAndOpensTheCompany() throws Exception {
         EventLibraryActivity events = app.launch(EventLibraryActivity.class, new Intent().putExtra("event_library_position", 0));
         settle(1500);
+        app.quiet();
         assertTrue(app.last("financingFilter").contains("region=国内&"));
         View root = events.getWindow().getDecorView();
         assertNotNull(text(root, "近30天共披露融资事件4起"));
@@ -83,6 +84,7 @@ public class EventLibraryTest {
 
         tap(events, "海外融资");
         settle(1500);
+        app.quiet();
         assertTrue(app.last("financingFilter").contains("region=国外&"));
 
         tap(events, "云杉医疗");
