@@ -69,6 +69,7 @@ public class FeedbackTest {
         shadowOf(feed).receiveResult(create.intent, Activity.RESULT_CANCELED, null);
         shadowOf(feed).receiveResult(create.intent, 101, null);
         settle(300);
+        app.quiet();
         assertEquals(2, app.sent("myFeedBackList").size());
     }
 
@@ -100,7 +101,7 @@ public class FeedbackTest {
         assertTrue(app.log().contains("uploadImageTool ") && app.log().contains("wrong.jpg"));
         String body = app.sent("editFeedBack").get(0);
         assertTrue(body, body.contains("type=全局反馈&desc=星河智能的融资轮次有误&images=https://img.example/card/upload/20240315/c8f1.jpg|"));
-        settle(300);
+        app.quiet();
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertEquals(101, shadowOf(create).getResultCode());
         assertTrue(create.isFinishing());
