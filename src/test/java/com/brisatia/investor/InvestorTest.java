@@ -65,6 +65,7 @@ public class InvestorTest {
 
         AgencyLibraryActivity library = app.launch(AgencyLibraryActivity.class, started);
         settle(1500);
+        app.quiet();
         assertNotNull(text(library.getWindow().getDecorView(), "最近投资：星河智能"));
         tap(library, "投资机构");
         tap(library, "类型");
@@ -85,10 +86,12 @@ public class InvestorTest {
     public void faLibraryListsRecentServiceCases() throws Exception {
         FALibraryActivity library = app.launch(FALibraryActivity.class, new Intent());
         settle(1500);
+        app.quiet();
         View root = library.getWindow().getDecorView();
         assertNotNull(text(root, "最近投资：星河智能"));
         tap(library, "FA");
         settle(500);
+        app.quiet();
         assertNotNull(text(root, "最近服务：星河智能、云杉医疗"));
         assertNotNull(text(root, "最近服务：绿能新材"));
         assertNotNull(text(root, "今年服务18起"));
@@ -98,6 +101,7 @@ public class InvestorTest {
     public void organisationPageShowsItsCompaniesAndKeepsPaidActionsForPaidUsers() throws Exception {
         OrganizationDetailActivity org = app.launch(OrganizationDetailActivity.class, new Intent().putExtra("detail", QINGSONG));
         settle(2500);
+        app.quiet();
         View root = org.getWindow().getDecorView();
         assertEquals("青松资本", ((TextView) view(org, "organization_card_name")).getText().toString());
         assertEquals("北京青松资本管理有限公司", ((TextView) view(org, "relevant_name")).getText().toString());
@@ -132,6 +136,7 @@ public class InvestorTest {
 
         OrganizationDetailActivity again = app.launch(OrganizationDetailActivity.class, new Intent().putExtra("detail", QINGSONG));
         settle(2500);
+        app.quiet();
         // its investment cases show, without a 删除 that does nothing here
         assertNotNull(text(again.getWindow().getDecorView(), "绿能新材"));
         assertNull(text(again.getWindow().getDecorView(), "删除"));
@@ -148,6 +153,7 @@ public class InvestorTest {
         PersonDetailActivity person = app.launch(PersonDetailActivity.class,
                 new Intent().putExtra("intent_detail_person_ticket", "zhangwei01"));
         settle(2000);
+        app.quiet();
         View root = person.getWindow().getDecorView();
         assertEquals("张伟", ((TextView) view(person, "person_card_name")).getText().toString());
         assertEquals("青松资本", ((TextView) view(person, "person_card_company")).getText().toString());
@@ -162,6 +168,7 @@ public class InvestorTest {
 
         view(person, "bottom_focus").performClick();
         settle(1500);
+        app.quiet();
         assertTrue(app.sent("commonFocus").get(0).contains("type=person") && app.sent("commonFocus").get(0).contains("work_flow=1"));
         assertEquals("已收藏", ((TextView) view(person, "bottom_focus_text")).getText().toString());
     }
