@@ -95,7 +95,7 @@ public class MyContentTest {
         assertEquals("已收藏", focus.getText().toString());
         focus.performClick();
         waitFor(() -> app.last("commonFocus") != null);
-        settle(300);
+        app.quiet();
         String sent = app.last("commonFocus");
         assertTrue(sent, sent.contains("&project=星河智能&type=product&work_flow=0&ticket=xhzn2016&"));
         TextView shown = rowOf(text(page(collection), "星河智能")).findViewById(id("discover_child_item_focus"));
