@@ -50,6 +50,7 @@ public class NewsPageActionsTest {
         assertEquals("12", text(news, "comment_default_awesome_text"));
         view(news, "comment_default_awesome").performClick();
         settle(500);
+        app.quiet();
         assertTrue(app.last("activityLike").contains("like=1&ticket=t7001"));
         assertEquals("13", text(news, "comment_default_awesome_text"));
 
@@ -57,6 +58,7 @@ public class NewsPageActionsTest {
         assertEquals("订阅", text(news, "news_media_subscribe"));
         view(news, "news_media_subscribe").performClick();
         settle(500);
+        app.quiet();
         String body = app.last("focusMediaSource");
         assertTrue(body, body.contains("focus_flag=1") && body.contains("m301"));
         assertEquals("已订阅", text(news, "news_media_subscribe"));
@@ -84,6 +86,7 @@ public class NewsPageActionsTest {
         assertTrue(submit.isEnabled());
         submit.performClick();
         settle(500);
+        app.quiet();
         String body = app.last("editFeedBack");
         assertTrue(body, body.contains("c2=http://news.example/article/news1001.html") && body.contains("type=新闻资讯&desc=链接失效|"));
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
