@@ -74,16 +74,18 @@ public class NewsTest {
         }
     }
 
-    private static void tapTab(MainActivity main, int position) throws Exception {
+    private void tapTab(MainActivity main, int position) throws Exception {
         ((ViewGroup) TestApp.view(main, "bottom_navigation")).getChildAt(position).performClick();
         TestApp.settle(2000);
+        app.quiet();
     }
 
     /** The second tab's page of the named news channel, once chosen. */
-    private static View channel(MainActivity main, String name) throws Exception {
+    private View channel(MainActivity main, String name) throws Exception {
         tapTab(main, 1);
         TestApp.tap(main, name);
         TestApp.settle(1000);
+        app.quiet();
         ViewPager pager = TestApp.view(main, "homeViewPager");
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
@@ -115,6 +117,7 @@ public class NewsTest {
 
         TestApp.tap(TestApp.text(root, "云杉医疗获8000万元A轮融资，AI影像产品进入三甲医院"));
         TestApp.settle(500);
+        app.quiet();
         Intent page = TestApp.nextStarted();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://news.example/article/news1002.html", page.getStringExtra("url"));
@@ -177,12 +180,14 @@ public class NewsTest {
         TestApp.view(page, "include_header_last_image").performClick();
         collect.performClick();
         TestApp.settle(1000);
+        app.quiet();
         assertTrue(app.sent("collectClipboard").get(0).contains("url=http://news.example/article/news1001.html"));
         assertEquals("已收藏", state.getText().toString());
 
         TestApp.view(page, "include_header_last_image").performClick();
         collect.performClick();
         TestApp.settle(1000);
+        app.quiet();
         assertTrue(app.sent("unCollectNews").get(0).contains("collect_id=col9001"));
         assertEquals("收藏", state.getText().toString());
     }
@@ -203,6 +208,7 @@ public class NewsTest {
         text.setText("赞同");
         text.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestApp.settle(1000);
+        app.quiet();
         String body = app.sent("addDynamicsComment").get(0);
         assertTrue(body, body.contains("comment=赞同&relate_id=t7001&anonymous=1&anonymous_degree=1"));
         assertEquals(2, app.sent("getCommentList").size());
@@ -233,6 +239,7 @@ public class NewsTest {
         ((EditText) TestApp.view(forward, "forward_edit")).setText("值得一看");
         TestApp.view(forward, "include_header_right_text").performClick();
         TestApp.settle(1000);
+        app.quiet();
         String body = app.sent("forwardActivity").get(0);
         assertTrue(body, body.contains("ticket=t7001") && body.contains("content=值得一看") && body.contains("transmit_source=3"));
 
