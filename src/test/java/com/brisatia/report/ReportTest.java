@@ -68,6 +68,7 @@ public class ReportTest {
         RecyclerView list = TestApp.view(reports, "report_recycler");
         list.getChildAt(0).performClick();
         TestApp.settle(1000);
+        app.quiet();
         return reports;
     }
 
@@ -88,6 +89,7 @@ public class ReportTest {
         assertNull(TestApp.nextStarted());
         prompt.getActionButton(DialogAction.POSITIVE).performClick();
         TestApp.settle(500);
+        app.quiet();
 
         assertTrue(app.sent("setReadCount").get(0).contains("report_id=r3001"));
         Intent pdf = TestApp.nextStarted();
@@ -111,6 +113,7 @@ public class ReportTest {
         assertEquals("您今天的免费服务权益已用尽\n请明日再来", prompt.getContentView().getText().toString());
         prompt.getActionButton(DialogAction.POSITIVE).performClick();
         TestApp.settle(500);
+        app.quiet();
         assertNull(TestApp.nextStarted());
         assertTrue(app.sent("setReadCount").isEmpty());
     }
