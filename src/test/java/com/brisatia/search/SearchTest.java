@@ -61,10 +61,11 @@ public class SearchTest {
         settle(300);
     }
 
-    private static void search(EditText edit, String words) throws InterruptedException {
+    private void search(EditText edit, String words) throws InterruptedException {
         edit.setText(words);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(1500);
+        app.quiet();
     }
 
     @Test
@@ -82,11 +83,13 @@ public class SearchTest {
         EditText edit = view(search, "search_edit");
         edit.setText("星河");
         settle(1500);
+        app.quiet();
         assertTrue(app.sent("getTips").get(0).contains("keywords=星河"));
         ListView tips = view(search, "search_tip");
         assertEquals("星河智能", tips.getItemAtPosition(0));
         tips.performItemClick(tips.getChildAt(0), 0, 0);
         settle(2000);
+        app.quiet();
 
         assertTrue(app.sent("searchResult").get(0).contains("keywords=星河智能"));
         assertEquals("星河智能", SPrefUtils.loadHomeSearchHistory(app()));
