@@ -56,6 +56,7 @@ public class FeedTest {
         assertEquals("36", ((TextView) in(post, "like_text")).getText().toString());
         in(post, "like_icon").performClick();
         TestApp.settle(1000);
+        app.quiet();
         assertTrue(app.sent("activityLike").get(0).contains("like=1&ticket=act9001"));
         post = ((RecyclerView) TestApp.view(feed, "dynamic_list_recycler")).getChildAt(0);
         assertEquals("37", ((TextView) in(post, "like_text")).getText().toString());
@@ -84,6 +85,7 @@ public class FeedTest {
         text.setText("赞同");
         text.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestApp.settle(1000);
+        app.quiet();
         String body = app.sent("addDynamicsComment").get(0);
         assertTrue(body, body.contains("comment=赞同&relate_id=act9001&anonymous=1&anonymous_degree=1"));
         assertEquals(2, app.sent("getCommentList").size());
@@ -105,6 +107,7 @@ public class FeedTest {
         assertTrue(send.isEnabled());
         send.performClick();
         TestApp.settle(1000);
+        app.quiet();
         String body = app.sent("publishingDynamics").get(0);
         assertTrue(body, body.contains("release_position=3&anonymous=0") && body.contains("content=工业视觉赛道值得长期关注"));
         assertTrue(publish.isFinishing());
