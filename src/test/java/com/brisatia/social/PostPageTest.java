@@ -67,6 +67,7 @@ public class PostPageTest {
         assertEquals("36", text(post, "comment_default_awesome_text"));
         view(post, "comment_default_awesome").performClick();
         settle(500);
+        app.quiet();
         assertTrue(app.last("activityLike").contains("like=1&ticket=act9001"));
         assertEquals("37", text(post, "comment_default_awesome_text"));
 
@@ -74,6 +75,7 @@ public class PostPageTest {
         assertEquals("3", ((TextView) in(comment, "comment_like_text")).getText().toString());
         in(comment, "comment_like").performClick();
         settle(500);
+        app.quiet();
         assertTrue(app.last("commentLike").contains("like=1&comment_id=c8101"));
         comment = row(post, "视觉检测这个赛道今年很热，期待后续落地。");
         assertEquals("4", ((TextView) in(comment, "comment_like_text")).getText().toString());
@@ -97,6 +99,7 @@ public class PostPageTest {
         assertEquals("确定删除这条评论？", ask.getContentView().getText().toString());
         ask.getActionButton(DialogAction.POSITIVE).performClick();
         settle(800);
+        app.quiet();
         assertTrue(app.last("deleteDynamicsComment").contains("comment_id=c8101"));
         assertEquals(2, app.sent("getCommentList").size());
         assertFalse(ask.isShowing());
