@@ -109,6 +109,7 @@ public class ShareAndPublishTest {
         assertTrue(body, body.contains("images") && body.contains("https://img.example/card/upload/20240315/c8f1.jpg"));
         assertTrue(body, body.contains("content=星河智能的产线视觉检测现场"));
         settle(300);
+        app.quiet();
         assertTrue(publish.isFinishing());
         assertEquals(1200, shadowOf(publish).getResultCode());
     }
