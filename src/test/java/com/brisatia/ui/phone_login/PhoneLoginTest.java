@@ -51,6 +51,7 @@ public class PhoneLoginTest {
     private void tap(String idName) throws InterruptedException {
         view(login, idName).performClick();
         settle(300);
+        app.quiet();
     }
 
     @Test
