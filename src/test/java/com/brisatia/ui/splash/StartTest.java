@@ -113,7 +113,10 @@ public class StartTest {
                 // the first and discover tabs show each section at its own height, the page scrolling as one
                 if (tab == 0 || tab == 3) assertWhole(window, rows[tab]);
                 // the 国内融资 list shows its fourth and last row whole, no empty tag row taking half its room
-                if (tab == 3) assertWhole(window, "小鹿优选");
+                if (tab == 3) {
+                    waitFor(() -> text(window, "小鹿优选") != null);
+                    assertWhole(window, "小鹿优选");
+                }
             }
         }
     }
