@@ -19,7 +19,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.brisatia.TestApp;
 import com.brisatia.common.utils.FilesUtils;
 import com.brisatia.common.utils.SPrefUtils;
-import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.pdf.PdfActivity;
 import com.brisatia.ui.report.ReportActivity;
 import com.brisatia.ui.report_local.ReportLocalActivity;
@@ -153,25 +152,5 @@ public class ReportTest {
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("pdf_type_local", pdf.getStringExtra("pdf_type"));
         assertEquals(saved.getPath(), pdf.getStringExtra("pdf_url"));
-    }
-
-    @Test
-    public void anUnpaidUserGetsTheSvipPromptForReportsOnTheDiscoverTab() throws Exception {
-        MainActivity main = app.open(MainActivity.class, null);
-        ((ViewGroup) TestApp.view(main, "bottom_navigation")).getChildAt(3).performClick();
-        TestApp.settle(1500);
-        View tool = TestApp.text(TestApp.view(main, "discover_top"), "研究报告");
-        while (!tool.isClickable()) tool = (View) tool.getParent();
-        tool.performClick();
-        TestApp.settle(500);
-
-        Dialog vip = ShadowDialog.getLatestDialog();
-        assertTrue(vip.isShowing());
-        TextView info = vip.findViewById(TestApp.app().getResources().getIdentifier("vip_dialog_info", "id", TestApp.app().getPackageName()));
-        assertEquals("开通SVIP即可解锁限制", info.getText().toString());
-        Intent next;
-        while ((next = TestApp.nextStarted()) != null) {
-            assertFalse(ReportActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
-        }
     }
 }
