@@ -21,7 +21,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brisatia.TestApp;
 import com.brisatia.common.utils.SPrefUtils;
-import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.project.contact.ContactProjectActivity;
 import com.brisatia.ui.work_place.WorkPlaceActivity;
 
@@ -99,18 +98,9 @@ public class ContactTest {
                 + "{\"name\":\"刘洋\",\"zhiwu\":\"投资经理\",\"company\":\"青松资本\",\"icon\":\"\",\"im_id\":\"im_30005\",\"usercode\":\"u8800123\",\"phone\":\"\"},"
                 + "{\"name\":\"李娜\",\"zhiwu\":\"投资总监\",\"company\":\"青松资本\",\"icon\":\"\",\"im_id\":\"im_30002\",\"usercode\":\"u8800456\",\"phone\":\"\"}]}}");
         SPrefUtils.saveUserCode(app(), "u8800123");
-        MainActivity main = app.launch(MainActivity.class, new Intent());
-        settle(1500);
-        view(main, "find_group_person_all").performClick();
-        settle(300);
-        assertNull(nextStarted());
-        ShadowDialog.getLatestDialog().dismiss();
+        // as the first tab's 全部 opens it for a paid user (the refusal before and the entry: PermissionCheckTest)
         paid(true);
-        view(main, "find_group_person_all").performClick();
-        Intent intent = nextStarted();
-        assertEquals(WorkPlaceActivity.class.getName(), intent.getComponent().getClassName());
-
-        WorkPlaceActivity work = app.open(WorkPlaceActivity.class, intent);
+        WorkPlaceActivity work = app.open(WorkPlaceActivity.class, new Intent());
         View root = work.getWindow().getDecorView();
         assertTrue(app.last("workplaceContacts").contains("page=1"));
         assertNotNull(text(root, "张伟"));
