@@ -143,6 +143,7 @@ public class BusinessCardTest {
 
         assertTrue(app.log().contains("delComImg version=6.2.4&ptype=qmp_android&id=card5001%7C"));
         assertEquals("删除完成", ShadowToast.getTextOfLatestToast());
+        app.quiet();
 
         // a search from the keyboard that finds no card says so
         app.reply("cardList", body -> body.contains("keywords=nobody") ? "{\"status\":0,\"data\":{\"count\":\"0\",\"list\":[]}}" : null);
