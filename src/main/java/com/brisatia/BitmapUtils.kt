@@ -36,10 +36,22 @@ class BitmapUtils {
             // Zero bounds skip pixel scaling, so only the byte size is limited. An empty return
             // means success, and any other text is the error message.
             val thumb = getThumb(scrFile, maxSize, 0.0, 0.0) ?: return "图片压缩失败"
-            var fos = FileOutputStream(saveFile)
-            fos.write(thumb)
-            fos.flush()
-            fos.close()
+            var fos: FileOutputStream? = null
+            try {
+                fos = FileOutputStream(saveFile)
+                fos.write(thumb)
+                fos.flush()
+                fos.close()
+            } catch (e: IOException) {
+                Log.e("link", e.toString())
+                return "图片压缩失败"
+            } finally {
+                try {
+                    fos?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
             return ""
         }
 
@@ -166,9 +178,11 @@ class BitmapUtils {
                 val contentResolver: ContentResolver = context.contentResolver
                 // A null Uri means the media store rejected the row, so nothing is written.
                 var uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return "保存图片失败,插入媒体库失败!"
+                var outputStream: OutputStream? = null
+                var inputStream: FileInputStream? = null
                 try {
-                    var outputStream: OutputStream? = contentResolver.openOutputStream(uri, "w")
-                    var inputStream = FileInputStream(saveFile)
+                    outputStream = contentResolver.openOutputStream(uri, "w")
+                    inputStream = FileInputStream(saveFile)
                     var data = ByteArray(1024)
                     while (true) {
                         val read = inputStream.read(data)
@@ -183,7 +197,29 @@ class BitmapUtils {
                 } catch (ie: IOException) {
                     ie.printStackTrace()
                     System.out.print(Unit)
+                    try {
+                        inputStream?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    try {
+                        outputStream?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    contentResolver.delete(uri, null, null)
                     return "保存图片失败2!"
+                } finally {
+                    try {
+                        inputStream?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    try {
+                        outputStream?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
                 }
                 MediaScannerConnection.scanFile(context, arrayOf(saveFile.absolutePath), null, null)
                 return ""
