@@ -199,7 +199,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
             }
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            onBackPressed();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
@@ -456,15 +456,12 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
             }
-            // DOWN events take the normal Activity dispatch and return here, never reaching the
-            // window and delegate path below.
-            return super.dispatchTouchEvent(ev);
+            // DOWN events go through the delegate and then the normal Activity dispatch, and
+            // return here.
+            return mDelegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev);
         }
         // 必不可少，否则所有的组件都不会有TouchEvent了
-        if (getWindow().superDispatchTouchEvent(ev)) {
-            return true;
-        }
-        // The delegate sees an event only when no view in the window consumed it.
+        // The delegate sees each event first and may block it during a fragment transition.
         return mDelegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev);
     }
 
@@ -763,10 +760,8 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     }
 
     public void showStatusDialog(boolean isRefresh, String errorMessage) {
-        // This replaces the cached off-site dialog. A later showOffSiteDialog() call reuses this
-        // one, with its status message, instead of building its own.
-        mOffSiteDialog = null;
-        mOffSiteDialog = new MaterialDialog.Builder(this)
+        // This builds its own dialog and leaves the cached off-site dialog untouched.
+        MaterialDialog statusDialog = new MaterialDialog.Builder(this)
                 .content(errorMessage)
                 .positiveText(R.string.sure)
                 .onPositive((dialog, which) -> {
@@ -777,7 +772,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
                 .cancelable(false)
                 .build();
         if (hasWindowFocus()) {
-            mOffSiteDialog.show();
+            statusDialog.show();
         }
     }
 
