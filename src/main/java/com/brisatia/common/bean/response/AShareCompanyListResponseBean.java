@@ -29,7 +29,7 @@ public class AShareCompanyListResponseBean implements Serializable {
      * One company row. Its string fields stay null when the server omits them, so callers must
      * check before use.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("company")
         private String mCompany;
@@ -104,7 +104,7 @@ public class AShareCompanyListResponseBean implements Serializable {
          * One activity entry. hot_num is kept as a string, so any numeric use needs parsing and a
          * guard for null or non-numeric text.
          */
-        public static class ActivityListBean {
+        public static class ActivityListBean implements Serializable {
 
             @SerializedName("news_type")
             private String mNewsType;
