@@ -45,7 +45,7 @@ public class ActivityCommentListResponseBean implements Serializable {
     /**
      * One comment entry. It is static so Gson can build it without an enclosing response instance.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("id")
         private String mId;
         /**
@@ -320,7 +320,7 @@ public class ActivityCommentListResponseBean implements Serializable {
             this.mCompanyInfo = mCompanyInfo;
         }
 
-        public static class CompanyInfoBean {
+        public static class CompanyInfoBean implements Serializable {
             /**
              * 公司
              */
