@@ -50,7 +50,7 @@ public class ActivitySquareResponseBean implements Serializable {
      * One element of the list array. Counters such as comment_num, like_count and coin_num are
      * kept as strings, while like_status and tread are ints.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         public boolean isShowQid() {
             return isShowQid;
@@ -437,7 +437,7 @@ public class ActivitySquareResponseBean implements Serializable {
          * person_ticket share key names with ListBean's own fields, but Gson reads the two sets
          * from different JSON levels, so they can differ.
          */
-        public static class UserInfoBean {
+        public static class UserInfoBean implements Serializable {
             @SerializedName("uuid")
             private String mUuid;
             @SerializedName("unionid")
@@ -558,7 +558,7 @@ public class ActivitySquareResponseBean implements Serializable {
          * nickname, anonymous and anonymous_degree. Inside CommentListBean, the name
          * CompanyInfoBean refers to that smaller class, not this one.
          */
-        public static class CompanyInfoBean {
+        public static class CompanyInfoBean implements Serializable {
             @SerializedName("company")
             private String mCompany;
             @SerializedName("zhiwu")
@@ -627,7 +627,7 @@ public class ActivitySquareResponseBean implements Serializable {
          * One comment attached to a list entry. Its string getters return an empty string for
          * missing values, but getCompanyInfo may return null.
          */
-        public static class CommentListBean {
+        public static class CommentListBean implements Serializable {
             @SerializedName("comment")
             private String mComment;
             @SerializedName("flower_name")
@@ -727,7 +727,7 @@ public class ActivitySquareResponseBean implements Serializable {
             /**
              * Holds only company, zhiwu and role. Gson ignores any other keys in the JSON object.
              */
-            public static class CompanyInfoBean {
+            public static class CompanyInfoBean implements Serializable {
                 @SerializedName("company")
                 private String mCompany;
                 @SerializedName("zhiwu")
