@@ -39,7 +39,7 @@ public class ActivityTransmitListResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("comment")
         private String mComment;
         @SerializedName("anonymous")
@@ -242,7 +242,7 @@ public class ActivityTransmitListResponseBean implements Serializable {
          * Separate from the CompanyInfoBean classes in ActivitySquareResponseBean. It has only
          * company, zhiwu and role, and its getters may return null.
          */
-        public static class CompanyInfoBean {
+        public static class CompanyInfoBean implements Serializable {
             @SerializedName("company")
             private String mCompany;
             @SerializedName("zhiwu")
