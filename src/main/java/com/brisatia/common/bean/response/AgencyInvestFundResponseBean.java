@@ -49,7 +49,7 @@ public class AgencyInvestFundResponseBean implements Serializable {
      * Its own "list" key holds the ListBean rows, and the sample above shows that array may be
      * empty.
      */
-    public static class ListBeanX {
+    public static class ListBeanX implements Serializable {
         /**
          * agency_name :
          * icon :
@@ -106,7 +106,7 @@ public class AgencyInvestFundResponseBean implements Serializable {
          * not matter to Gson since it matches by key. No getter here substitutes a default for
          * null.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             @SerializedName("icon")
             private String mIcon;
             @SerializedName("fund_short")
