@@ -46,7 +46,7 @@ public class AgencyLpInfoResponseBean implements Serializable {
      * One entry of "list". The JSON carries "lp" both on this entry and on each lp_list item; they
      * map to separate fields in separate classes.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * agency_name :
          * lp :
@@ -112,7 +112,7 @@ public class AgencyLpInfoResponseBean implements Serializable {
         /**
          * One item of lp_list. Both getters return raw values.
          */
-        public static class LpListBean {
+        public static class LpListBean implements Serializable {
             /**
              * lp :
              * detail :
