@@ -31,7 +31,7 @@ public class BaiKeProfileAdResponseBean implements Serializable {
         this.mList = mList;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("ad_image")
         private String mAdImage;
