@@ -28,7 +28,7 @@ public class BannerIosResponseBean implements Serializable {
         this.mList = mList;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * img_url and url are null when absent. There is no "" fallback as in
