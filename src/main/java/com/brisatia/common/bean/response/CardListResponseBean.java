@@ -36,7 +36,7 @@ public class CardListResponseBean implements Serializable {
      * A single card entry. Every field is a raw string and a missing key leaves it null, so
      * display code must null-check phone, email, wechat and both URL fields.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("name")
         private String mName;
         @SerializedName("card_id")
