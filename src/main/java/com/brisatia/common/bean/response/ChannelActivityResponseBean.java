@@ -45,7 +45,7 @@ public class ChannelActivityResponseBean implements Serializable {
      * This is a separate type from CardListResponseBean.ListBean despite the same simple name; the
      * import decides which one is used.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("content")
         private String mContent;
         @SerializedName("create_time")
