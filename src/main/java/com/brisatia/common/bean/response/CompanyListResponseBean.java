@@ -23,7 +23,7 @@ public class CompanyListResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("company")
         private String mCompany;
@@ -108,7 +108,7 @@ public class CompanyListResponseBean implements Serializable {
          * It is static nested, so Gson can build it through its no-argument constructor without a
          * ListBean instance.
          */
-        public static class ActivityListBean {
+        public static class ActivityListBean implements Serializable {
 
             @SerializedName("content")
             private String mContent;
