@@ -34,7 +34,7 @@ public class CompanySimpleList520ResponseBean implements Serializable {
      * null. Setters store the raw value, so the placeholder appears only on read and is never
      * written back.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("company")
         private String mCompany;
