@@ -210,7 +210,7 @@ public class DetailProductResponseBean implements Serializable {
         }
     }
 
-    public static class ClaimInfoBean {
+    public static class ClaimInfoBean implements Serializable {
 
         @SerializedName("bp_id")
         private String mBpId;
@@ -269,7 +269,7 @@ public class DetailProductResponseBean implements Serializable {
         }
     }
 
-    public static class CompanyContactBean {
+    public static class CompanyContactBean implements Serializable {
 
         @SerializedName("title")
         private String mTitle;
@@ -323,7 +323,7 @@ public class DetailProductResponseBean implements Serializable {
         }
     }
 
-    public static class CompanyBusinessBean {
+    public static class CompanyBusinessBean implements Serializable {
         @SerializedName("product")
         private String mProduct;
         @SerializedName("yewu")
@@ -452,7 +452,7 @@ public class DetailProductResponseBean implements Serializable {
         }
     }
 
-    public static class CompanyTeamBean {
+    public static class CompanyTeamBean implements Serializable {
 
         @SerializedName("icon")
         private String mIcon;
@@ -566,7 +566,7 @@ public class DetailProductResponseBean implements Serializable {
         }
     }
 
-    public static class CompanyRongziBean {
+    public static class CompanyRongziBean implements Serializable {
 
         @SerializedName("jieduan")
         private String mJieduan;
@@ -693,7 +693,7 @@ public class DetailProductResponseBean implements Serializable {
             mFaInfo = faInfo;
         }
 
-        public static class InvestorInfoBean {
+        public static class InvestorInfoBean implements Serializable {
 
             @SerializedName("investor")
             private String mInvestor;
@@ -717,7 +717,7 @@ public class DetailProductResponseBean implements Serializable {
             }
         }
 
-        public static class FaInfoBean {
+        public static class FaInfoBean implements Serializable {
 
             @SerializedName("fa_name")
             private String mFaName;
@@ -742,7 +742,7 @@ public class DetailProductResponseBean implements Serializable {
         }
     }
 
-    public static class ModuleBean {
+    public static class ModuleBean implements Serializable {
         @SerializedName("basic")
         private String mBasic;
         @SerializedName("contact")
@@ -815,7 +815,7 @@ public class DetailProductResponseBean implements Serializable {
         }
     }
 
-    public static class CompanyBasicBean {
+    public static class CompanyBasicBean implements Serializable {
 
         @SerializedName("company")
         private String mCompany;
@@ -1280,7 +1280,7 @@ public class DetailProductResponseBean implements Serializable {
          * Every field here is a String, so a value sent as a JSON number arrives as its text (12.5
          * becomes "12.5") and must be parsed before any arithmetic.
          */
-        public static class AllipoBean {
+        public static class AllipoBean implements Serializable {
 
             @SerializedName("ipo_code")
             private String mIpoCode;
