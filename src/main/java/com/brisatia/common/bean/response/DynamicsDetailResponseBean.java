@@ -379,7 +379,7 @@ public class DynamicsDetailResponseBean implements Serializable {
      * The sample below lists only three keys. company, zhiwu and role stay null when the server
      * omits them.
      */
-    public static class CompanyInfoBean {
+    public static class CompanyInfoBean implements Serializable {
         /**
          * nickname : xx
          * anonymous : 1
