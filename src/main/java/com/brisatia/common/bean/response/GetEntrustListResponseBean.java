@@ -33,7 +33,7 @@ public class GetEntrustListResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * Filled from the key "entrust_id" purely by its field name, so renaming this field stops
          * it being filled without any error.
