@@ -37,7 +37,7 @@ public class GetFacaseResponseBean implements Serializable {
      * One item, carrying its own product, stage, money and time fields plus a nested financing
      * history.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("product")
         private String mProduct;
         @SerializedName("icon")
@@ -163,7 +163,7 @@ public class GetFacaseResponseBean implements Serializable {
          * Reuses the keys product, jieduan, money and time from the parent item. Each level is
          * read only from its own JSON object, so parent values never carry over into history rows.
          */
-        public static class FinanceHistoryBean {
+        public static class FinanceHistoryBean implements Serializable {
             @SerializedName("product")
             private String mProduct;
             @SerializedName("jieduan")
