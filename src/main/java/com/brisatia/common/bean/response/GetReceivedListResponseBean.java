@@ -74,7 +74,7 @@ public class GetReceivedListResponseBean implements Serializable {
         this.mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * wxname : 头像名称
          * headimgurl : 头像地址
