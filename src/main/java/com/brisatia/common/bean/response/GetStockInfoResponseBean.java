@@ -344,7 +344,7 @@ public class GetStockInfoResponseBean implements Serializable {
      * One named row of the holder structure. Its list holds ready-formatted text such as "18.05%"
      * and "90%", so the percent sign must be removed before parsing.
      */
-    public static class FilterBean {
+    public static class FilterBean implements Serializable {
         /**
          * name : 大股东
          * list : ["18.05%","90%"]
