@@ -27,7 +27,7 @@ public class GetStockListResponseBean implements Serializable {
     /**
      * Most getters return "--" when the value is missing or empty.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("product")
         private String mProduct;
         @SerializedName("ipo_code")
