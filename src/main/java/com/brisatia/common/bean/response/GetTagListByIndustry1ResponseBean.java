@@ -22,7 +22,7 @@ public class GetTagListByIndustry1ResponseBean implements Serializable {
      * One tag entry. No getter substitutes a default, so each value is null when its key is
      * absent; is_subscribe arrives as a string, not a boolean or int.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("tag")
         private String mTag;
         @SerializedName("tag_id")
