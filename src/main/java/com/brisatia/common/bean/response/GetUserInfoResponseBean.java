@@ -295,7 +295,7 @@ public class GetUserInfoResponseBean implements Serializable {
      * Shape of the "im_info" object. The field mcity is filled from the "city" key, so its
      * spelling has no effect on parsing. setCity and getCity are its accessors.
      */
-    public static class GetUserInfoImInfo {
+    public static class GetUserInfoImInfo implements Serializable {
 
         @SerializedName("icon")
         private String mIcon;
