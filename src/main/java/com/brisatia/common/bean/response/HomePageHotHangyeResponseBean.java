@@ -26,7 +26,7 @@ public class HomePageHotHangyeResponseBean implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("tag")
         private String tag;
         /**
