@@ -67,7 +67,7 @@ public class InvestCaseResponseBean implements Serializable {
      * Static so Gson can instantiate it. Each list entry carries its own nested finance_history
      * list.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("icon")
         private String mIcon;
@@ -179,7 +179,7 @@ public class InvestCaseResponseBean implements Serializable {
          * Nested two levels deep and still static, which Gson needs in order to create it on its
          * own. All its fields are Strings, so money and time keep the server's text as sent.
          */
-        public static class FinanceHistoryBean {
+        public static class FinanceHistoryBean implements Serializable {
             @SerializedName("product")
             private String mProduct;
             @SerializedName("money")
@@ -238,7 +238,7 @@ public class InvestCaseResponseBean implements Serializable {
      * changing one does not change the other. count is an int here, so a missing value reads as 0
      * and a non-numeric one fails the parse.
      */
-    public static class IndustryListBean {
+    public static class IndustryListBean implements Serializable {
 
         @SerializedName("count")
         private int mCount;
@@ -262,7 +262,7 @@ public class InvestCaseResponseBean implements Serializable {
         }
     }
 
-    public static class RotationListBean {
+    public static class RotationListBean implements Serializable {
 
         @SerializedName("count")
         private int mCount;
