@@ -93,9 +93,10 @@ public class NewsFlashResponseBean implements Serializable {
                 // either bracket gives "". Content must be set first, as a null content throws
                 // NullPointerException.
                 String title = "";
-                if (mContent.contains("【") && mContent.contains("】")) {
-                    // Requires the first 【 to come before the first 】, since substring rejects a
-                    // begin index past the end index.
+                if (mContent.contains("【") && mContent.contains("】")
+                        && mContent.indexOf("【") < mContent.indexOf("】")) {
+                    // Runs only when the first 【 comes before the first 】, since substring rejects a
+                    // begin index past the end index; otherwise the title stays "".
                     title = mContent.substring(mContent.indexOf("【") + 1, mContent.indexOf("】"));
                 }
                 return title;
