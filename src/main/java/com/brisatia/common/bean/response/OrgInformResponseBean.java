@@ -55,7 +55,7 @@ public class OrgInformResponseBean implements Serializable {
      * Field declarations and accessors are interleaved; Gson binds by the annotated names, so
      * where a field is declared has no effect on parsing.
      */
-    public static class AgencyBasicBean {
+    public static class AgencyBasicBean implements Serializable {
 
         @SerializedName("ali_icon")
         private String mAliIcon;
@@ -403,7 +403,7 @@ public class OrgInformResponseBean implements Serializable {
      * Getters return the parsed values as they are, so any key missing from a contact entry yields
      * null.
      */
-    public static class AgencyContactBean {
+    public static class AgencyContactBean implements Serializable {
 
         @SerializedName("title")
         private String mTitle;
