@@ -85,7 +85,7 @@ public class OrgScoreResponseBean implements Serializable {
      * types. Gson binds each list by its declared element type, so a change to one doesn't touch
      * the other.
      */
-    public static class RotationListBean {
+    public static class RotationListBean implements Serializable {
         /**
          * name :
          * count : 0
@@ -113,7 +113,7 @@ public class OrgScoreResponseBean implements Serializable {
         }
     }
 
-    public static class IndustryListBean {
+    public static class IndustryListBean implements Serializable {
         /**
          * name :
          * count : 0
@@ -146,7 +146,7 @@ public class OrgScoreResponseBean implements Serializable {
      * also takes a JSON number or boolean as its text, so 100 arrives as "100". Any numeric or
      * date handling is left to callers.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * product :
          * company :
@@ -357,7 +357,7 @@ public class OrgScoreResponseBean implements Serializable {
          * Items of finance_history. Its product, money and time keys are read separately from the
          * parent ListBean's keys of the same name. The two are never merged.
          */
-        public static class FinanceHistoryBean {
+        public static class FinanceHistoryBean implements Serializable {
             /**
              * product :
              * money :
