@@ -691,7 +691,7 @@ public class PersonDetailResponseBean implements Serializable {
          * One entry of person_news. All fields are strings bound by annotation. news_date stays
          * unparsed, and link is kept as raw text.
          */
-        public static class PersonNewsBean {
+        public static class PersonNewsBean implements Serializable {
 
             @SerializedName("link")
             private String mLink;
