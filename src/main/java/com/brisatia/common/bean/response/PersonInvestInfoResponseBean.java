@@ -26,7 +26,7 @@ public class PersonInvestInfoResponseBean implements Serializable {
         this.mList = mList;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("jieduan")
         private String mJieduan;
