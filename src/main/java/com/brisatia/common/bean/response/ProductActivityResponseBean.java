@@ -55,7 +55,7 @@ public class ProductActivityResponseBean implements Serializable {
      * Every getter here maps null to "", so a sparse JSON object yields empty strings, never null.
      * Setters store null as given, and the getter still hides it.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("content")
         private String mContent;
         @SerializedName("name")
