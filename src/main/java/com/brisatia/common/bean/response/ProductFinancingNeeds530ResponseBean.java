@@ -146,7 +146,7 @@ public class ProductFinancingNeeds530ResponseBean implements Serializable {
      * Unlike ProductActivityResponseBean, there are no null defaults here, so any missing key
      * reads back as null.
      */
-    public static class BpDataBean {
+    public static class BpDataBean implements Serializable {
         @SerializedName("product")
         private String mProduct;
         @SerializedName("bp_name")
