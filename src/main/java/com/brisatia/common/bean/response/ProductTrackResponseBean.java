@@ -67,7 +67,7 @@ public class ProductTrackResponseBean implements Serializable {
      * are distinct types. Gson builds each list with its declared element type, so the beans
      * cannot be moved between lists.
      */
-    public static class RegisterTrackBean {
+    public static class RegisterTrackBean implements Serializable {
         @SerializedName("content")
         private String mContent;
 
@@ -84,7 +84,7 @@ public class ProductTrackResponseBean implements Serializable {
      * Financing entries add a url and an investor list on top of content. Each can be null on its
      * own.
      */
-    public static class FinancingTrackBean {
+    public static class FinancingTrackBean implements Serializable {
         @SerializedName("content")
         private String mContent;
         @SerializedName("url")
@@ -119,7 +119,7 @@ public class ProductTrackResponseBean implements Serializable {
             this.mInvestorInfo = investorInfo;
         }
 
-        public static class InvestorInfoBean {
+        public static class InvestorInfoBean implements Serializable {
             @SerializedName("investor")
             private String mInvestor;
             @SerializedName("detail")
@@ -143,7 +143,7 @@ public class ProductTrackResponseBean implements Serializable {
         }
     }
 
-    public static class RecruitTrackBean {
+    public static class RecruitTrackBean implements Serializable {
         @SerializedName("content")
         private String mContent;
 
@@ -160,7 +160,7 @@ public class ProductTrackResponseBean implements Serializable {
      * Media entries carry url and source as plain strings. Either one is null when its key is
      * missing.
      */
-    public static class MediaTrackBean {
+    public static class MediaTrackBean implements Serializable {
         @SerializedName("content")
         private String mContent;
         @SerializedName("url")
@@ -193,7 +193,7 @@ public class ProductTrackResponseBean implements Serializable {
         }
     }
 
-    public static class DynamicTrackBean {
+    public static class DynamicTrackBean implements Serializable {
         @SerializedName("content")
         private String mContent;
 
