@@ -39,7 +39,7 @@ public class RotationActivityResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("content")
         private String mContent;
         @SerializedName("create_time")
