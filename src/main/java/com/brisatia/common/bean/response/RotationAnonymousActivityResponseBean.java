@@ -38,7 +38,7 @@ public class RotationAnonymousActivityResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("content")
         private String mContent;
         @SerializedName("create_time")
