@@ -37,7 +37,7 @@ public class SearchAppResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("app_name")
         private String mAppName;
         @SerializedName("app_id")
