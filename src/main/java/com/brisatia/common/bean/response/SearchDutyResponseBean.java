@@ -36,7 +36,7 @@ public class SearchDutyResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("company")
         private String mCompany;
         /**
