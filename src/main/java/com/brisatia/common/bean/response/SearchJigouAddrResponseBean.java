@@ -40,7 +40,7 @@ public class SearchJigouAddrResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("icon")
         private String mIcon;
         @SerializedName("name")
