@@ -51,7 +51,7 @@ public class SearchOfficeAddrResponseBean implements Serializable {
      * MultiItemEntity lets a multi-type adapter choose a row layout from getItemType. Items with
      * and without product data can then share one list and still render differently.
      */
-    public static class ListBean implements MultiItemEntity {
+    public static class ListBean implements MultiItemEntity, Serializable {
         @SerializedName("icon")
         private String mIcon;
         @SerializedName("detail")
