@@ -115,7 +115,7 @@ public class SearchResponseBean implements Serializable {
     /**
      * 机构
      */
-    public static class InstitutionBean {
+    public static class InstitutionBean implements Serializable {
         /**
          * count is read separately from list, so it can differ from list.size(). A missing or null
          * "count" leaves the primitive at 0, and a missing "list" stays null rather than empty.
@@ -141,7 +141,7 @@ public class SearchResponseBean implements Serializable {
             this.list = list;
         }
 
-        public static class ListBeanX {
+        public static class ListBeanX implements Serializable {
             @SerializedName("area")
             private String area;
             @SerializedName("jgname")
@@ -289,7 +289,7 @@ public class SearchResponseBean implements Serializable {
              * name but map different keys, so references need the enclosing class to tell them
              * apart.
              */
-            public static class HighlightBeanX {
+            public static class HighlightBeanX implements Serializable {
 
                 @SerializedName("alias")
                 private List<String> alias;
@@ -343,7 +343,7 @@ public class SearchResponseBean implements Serializable {
     /**
      * 报告
      */
-    public static class ReportBean {
+    public static class ReportBean implements Serializable {
 
         /**
          * Same rule as InstitutionBean: count and list are parsed independently, and a missing
@@ -374,7 +374,7 @@ public class SearchResponseBean implements Serializable {
          * Shares its simple name with NewsBean.ListBeanXXXX but is a separate type with different
          * keys. Code that refers to either one needs the outer class name.
          */
-        public static class ListBeanXXXX {
+        public static class ListBeanXXXX implements Serializable {
             @SerializedName("id")
             private String mId;
             @SerializedName("url")
@@ -521,7 +521,7 @@ public class SearchResponseBean implements Serializable {
     /**
      * 标签
      */
-    public static class TagsBean {
+    public static class TagsBean implements Serializable {
         @SerializedName("count")
         private int count;
         /**
@@ -551,7 +551,7 @@ public class SearchResponseBean implements Serializable {
     /**
      * 资讯
      */
-    public static class NewsBean {
+    public static class NewsBean implements Serializable {
         @SerializedName("count")
         private int mCount;
         /**
@@ -579,7 +579,7 @@ public class SearchResponseBean implements Serializable {
         /**
          * Shares its simple name with ReportBean.ListBeanXXXX but maps only the news keys below.
          */
-        public static class ListBeanXXXX {
+        public static class ListBeanXXXX implements Serializable {
             @SerializedName("title")
             private String mTitle;
             @SerializedName("link")
@@ -637,7 +637,7 @@ public class SearchResponseBean implements Serializable {
     /**
      * 产品
      */
-    public static class ProductBean {
+    public static class ProductBean implements Serializable {
         @SerializedName("count")
         private int mCount;
         @SerializedName("list")
@@ -659,7 +659,7 @@ public class SearchResponseBean implements Serializable {
             this.mList = mList;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             @SerializedName("icon")
             private String mIcon;
             @SerializedName("product")
@@ -854,7 +854,7 @@ public class SearchResponseBean implements Serializable {
                 this.mRecentLunci = mRecentLunci;
             }
 
-            public static class HighlightBean {
+            public static class HighlightBean implements Serializable {
                 /**
                  * Each dotted name is one literal JSON key, such as "product.raw", not a path into
                  * a nested object. Gson matches the whole string.
@@ -942,7 +942,7 @@ public class SearchResponseBean implements Serializable {
     /**
      * 人物
      */
-    public static class PersonBean {
+    public static class PersonBean implements Serializable {
         @SerializedName("count")
         private int mCount;
         @SerializedName("list")
@@ -964,7 +964,7 @@ public class SearchResponseBean implements Serializable {
             this.mList = mList;
         }
 
-        public static class ListBeanXX {
+        public static class ListBeanXX implements Serializable {
 
             @SerializedName("usercode")
             private String mUsercode;
@@ -1048,7 +1048,7 @@ public class SearchResponseBean implements Serializable {
              * Not the same type as InstitutionBean.ListBeanX.HighlightBeanX, despite the shared
              * simple name.
              */
-            public static class HighlightBeanX{
+            public static class HighlightBeanX implements Serializable {
                 /**
                  * "products.raw" is a single literal key, plural, unlike "product.raw" in
                  * ProductBean.ListBean.HighlightBean.
@@ -1147,7 +1147,7 @@ public class SearchResponseBean implements Serializable {
                 this.mRole = mRole;
             }
 
-            public static class ZhiweiBean {
+            public static class ZhiweiBean implements Serializable {
                 @SerializedName("create_time")
                 private String mCreateTime;
                 /**
@@ -1219,7 +1219,7 @@ public class SearchResponseBean implements Serializable {
     /**
      * 公司
      */
-    public static class CompanyBean {
+    public static class CompanyBean implements Serializable {
         @SerializedName("count")
         private int mCount;
         @SerializedName("list")
@@ -1241,7 +1241,7 @@ public class SearchResponseBean implements Serializable {
             this.mList = mList;
         }
 
-        public static class ListBeanXXX {
+        public static class ListBeanXXX implements Serializable {
             @SerializedName("company")
             private String mCompany;
             @SerializedName("company_faren")
