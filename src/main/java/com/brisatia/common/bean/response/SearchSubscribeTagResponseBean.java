@@ -37,7 +37,7 @@ public class SearchSubscribeTagResponseBean implements Serializable {
     /**
      * One tag entry. Its "count" key is separate from the outer total count of the response.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("tag")
         private String mTag;
         @SerializedName("tag_id")
