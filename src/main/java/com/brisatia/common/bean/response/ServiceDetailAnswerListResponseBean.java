@@ -35,7 +35,7 @@ public class ServiceDetailAnswerListResponseBean implements Serializable {
      * One answer. The types are mixed: money and is_visible are ints, while anonymous and
      * is_correct are strings. Each flag needs the matching kind of comparison.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("content")
         private String mContent;
         @SerializedName("create_time")
