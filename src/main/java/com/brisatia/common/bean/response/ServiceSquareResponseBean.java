@@ -34,7 +34,7 @@ public class ServiceSquareResponseBean implements Serializable {
     /**
      * One item. Money is the only int; all times stay strings.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("service_id")
         private String mServiceId;
         @SerializedName("content")
