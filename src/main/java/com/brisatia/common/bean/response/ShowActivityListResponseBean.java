@@ -43,7 +43,7 @@ public class ShowActivityListResponseBean implements Serializable {
      * All fields are strings and every getter turns null into "". An absent key and an empty value
      * therefore look the same to callers.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("name")
         private String name;
         @SerializedName("start_time")
