@@ -35,7 +35,7 @@ public class ShowCapitalProcessListResponseBean implements Serializable {
      * File entry. Size and report_time stay strings, so any formatting or sorting must parse them
      * first.
      */
-    public static class ZhaoguListBean {
+    public static class ZhaoguListBean implements Serializable {
         @SerializedName("fileid")
         private String mFileid;
         @SerializedName("title")
@@ -114,7 +114,7 @@ public class ShowCapitalProcessListResponseBean implements Serializable {
     /**
      * A named group that holds its own ListBean entries.
      */
-    public static class ProcessListBean {
+    public static class ProcessListBean implements Serializable {
         @SerializedName("name")
         private String mName;
         @SerializedName("list")
@@ -140,7 +140,7 @@ public class ShowCapitalProcessListResponseBean implements Serializable {
          * Not the same type as the ListBean classes nested in other response beans. Refer to it as
          * ProcessListBean.ListBean.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             /**
              * listing_time is a string, so order or compare it only after parsing.
              */
