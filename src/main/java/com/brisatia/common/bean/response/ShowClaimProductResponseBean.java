@@ -34,7 +34,7 @@ public class ShowClaimProductResponseBean implements Serializable {
      * One product. Gson fills it through the annotations, so the Java names may differ from the
      * JSON keys.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * The JSON key "company" feeds getProduct(). Changing this annotation changes where
          * getProduct() reads from.
@@ -160,7 +160,7 @@ public class ShowClaimProductResponseBean implements Serializable {
          * Its "productid" key is separate from the outer "product_id". Nothing here checks that
          * the two match.
          */
-        public static class NeedinfoBean {
+        public static class NeedinfoBean implements Serializable {
             @SerializedName("productid")
             private String mProductid;
             @SerializedName("state")
@@ -198,7 +198,7 @@ public class ShowClaimProductResponseBean implements Serializable {
          * ListBean.getProduct() returns. Both classes name their getter getProduct, so check which
          * one a call reaches.
          */
-        public static class BpDataBean {
+        public static class BpDataBean implements Serializable {
             @SerializedName("bp_id")
             private String mBpId;
             @SerializedName("product")
