@@ -33,7 +33,7 @@ public class ShowCollectNewsResponseBean implements Serializable {
     /**
      * One saved item. All four fields are strings and are null when their keys are missing.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("title")
         private String mTitle;
         @SerializedName("url")
