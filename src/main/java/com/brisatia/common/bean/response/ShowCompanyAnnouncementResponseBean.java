@@ -41,7 +41,7 @@ public class ShowCompanyAnnouncementResponseBean implements Serializable {
     /**
      * One announcement entry. A missing key leaves its getter returning null.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("title")
         private String mTitle;
