@@ -54,7 +54,7 @@ public class ShowCompanyTeamResponseBean implements Serializable {
         this.mList = mList;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("icon")
         private String mIcon;
