@@ -50,7 +50,7 @@ public class ShowCourseResponseBean implements Serializable {
      * One course entry. start_time and end_time stay raw strings, and this bean does no date
      * parsing.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("relate_id")
         private String relateId;
