@@ -36,7 +36,7 @@ public class ShowFollowAgencyResponseBean implements Serializable {
      * One followed agency. is_focus is kept as a string, not a boolean, so comparisons must be
      * done on the text.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("name")
         private String mName;
