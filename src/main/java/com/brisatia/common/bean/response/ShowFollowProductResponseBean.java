@@ -36,7 +36,7 @@ public class ShowFollowProductResponseBean implements Serializable {
      * One followed product. is_focus stays a string, so check it by text comparison. An absent key
      * leaves its getter returning null.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("product")
         private String mProduct;
