@@ -35,7 +35,7 @@ public class ShowOrderResponseBean implements Serializable {
      * One order. money stays a string, so any arithmetic needs an explicit parse, and is_receipt
      * is also text rather than a boolean. Missing keys read as null.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("name")
         private String mName;
