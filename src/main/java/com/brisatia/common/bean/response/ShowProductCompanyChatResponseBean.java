@@ -13,7 +13,9 @@ public class ShowProductCompanyChatResponseBean implements Serializable {
      * Marks the wrapped contact as a company on every read, so callers always receive it flagged.
      */
     public ShowProductContactsResponseBean.TeamListBean getInfo() {
-        info.setIsCompany(true);
+        if (info != null) {
+            info.setIsCompany(true);
+        }
         return info;
     }
 
