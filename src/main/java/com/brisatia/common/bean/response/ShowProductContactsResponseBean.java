@@ -61,7 +61,7 @@ public class ShowProductContactsResponseBean implements Serializable {
      * One contact. Apart from getZhiwu, getters return parsed values unchanged, and absent keys
      * give null.
      */
-    public static class TeamListBean {
+    public static class TeamListBean implements Serializable {
 
         @SerializedName("name")
         private String mName;
