@@ -30,7 +30,7 @@ public class ShowProductGradeResponseBean implements Serializable {
      * One row of the list. Every value, including money and heat_num, is kept as the raw string
      * the server sent, and any key missing from the JSON leaves its field null.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("product")
         private String mProduct;
         @SerializedName("icon")
