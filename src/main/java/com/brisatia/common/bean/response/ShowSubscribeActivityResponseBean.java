@@ -34,7 +34,7 @@ public class ShowSubscribeActivityResponseBean implements Serializable {
     /**
      * One subscribed source together with its recent activity entries.
      */
-    public static class ListBean  {
+    public static class ListBean implements Serializable {
         /**
          * name : 名称
          * icon : icon
@@ -145,7 +145,7 @@ public class ShowSubscribeActivityResponseBean implements Serializable {
          * Fields follow the sample above plus activity_id. The ticket here is separate from the
          * parent item's ticket.
          */
-        public static class ActivityListBean {
+        public static class ActivityListBean implements Serializable {
             /**
              * create_time : 2019-10-10
              * content : 动态内容
