@@ -38,7 +38,7 @@ public class ShowSubscribeThemeActivityResponseBean implements Serializable {
     /**
      * One subscribed theme together with its recent activity entries.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * name : 名称
          * icon : icon
@@ -137,7 +137,7 @@ public class ShowSubscribeThemeActivityResponseBean implements Serializable {
          * Unlike the entries in ShowSubscribeActivityResponseBean, these carry no news_type but do
          * carry a name.
          */
-        public static class ActivityListBean {
+        public static class ActivityListBean implements Serializable {
             /**
              * create_time : 2019-10-10
              * content : 动态内容
