@@ -29,7 +29,7 @@ public class ShowTzrPersonsResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * icon : icon地址
          * agency : 机构名称
