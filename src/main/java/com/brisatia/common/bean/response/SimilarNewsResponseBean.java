@@ -26,7 +26,7 @@ public class SimilarNewsResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * title : 标题
          * post_time : Post Time 2019-07-17 17:19:13
