@@ -39,7 +39,7 @@ public class SmarketListResponseBean implements Serializable {
         this.mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("detail")
         private String mDetail;
