@@ -42,7 +42,7 @@ public class SuggestFollowResponseBean implements Serializable {
      * One suggested entry. None of its getters substitute a default, so any field whose key is
      * missing from the item comes back null.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("yewu")
         private String mYewu;
