@@ -36,7 +36,7 @@ public class UserAuthorityResponseBean implements Serializable {
      * fraction, a boolean, other text or a number outside int range makes the whole response fail
      * to parse. Values are stored as received with no range check.
      */
-    public static class AuthListBean {
+    public static class AuthListBean implements Serializable {
         /**
          * Each key below is matched exactly, spelling and case included, so it must stay as the
          * server writes it. A changed key does not fail the parse; that field just stays 0. Giving
