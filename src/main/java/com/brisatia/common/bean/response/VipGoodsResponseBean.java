@@ -54,7 +54,7 @@ public class VipGoodsResponseBean implements Serializable {
      * One entry of list, filled by Gson through reflection. Renaming a field is harmless, but
      * changing a SerializedName value breaks the mapping for that key.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("goods_id")
         private String mGoodsId;
         @SerializedName("goods_name")
