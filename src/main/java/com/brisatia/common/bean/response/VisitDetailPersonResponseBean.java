@@ -36,7 +36,7 @@ public class VisitDetailPersonResponseBean implements Serializable {
      * One entry of list, filled by Gson via reflection. Each SerializedName value must match the
      * server key exactly, and an absent key leaves its field null.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * create_time is kept as the raw string; no date parsing or time zone is applied here.
          */
