@@ -65,13 +65,15 @@ public class DownloadManager {
             @Override
             public void onResponse(Call call, Response response) {
                 File file = new File(BaseApplication.getApplication().getFilesDir(), info.getFileName());
+                File temp = null;
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful() || body == null) {
                         throw new IOException(response.code() + " : " + response.message());
                     }
                     info.setTotal(body.contentLength());
                     mHandler.post(() -> observer.onNext(info));
-                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                    temp = File.createTempFile("download", ".tmp", file.getParentFile());
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(temp)) {
                         byte[] buffer = new byte[8192];
                         long progress = 0;
                         int len;
@@ -83,13 +85,18 @@ public class DownloadManager {
                         }
                         out.flush();
                     }
+                    if (!temp.renameTo(file)) {
+                        throw new IOException("rename failed : " + file.getName());
+                    }
                     finish(url, call);
                     if (!call.isCanceled()) {
                         mHandler.post(observer::onComplete);
                     }
                 } catch (IOException e) {
                     finish(url, call);
-                    file.delete();
+                    if (temp != null) {
+                        temp.delete();
+                    }
                     if (!call.isCanceled()) {
                         mHandler.post(() -> observer.onError(e));
                     }
