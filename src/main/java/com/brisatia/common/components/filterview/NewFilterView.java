@@ -107,7 +107,9 @@ public class NewFilterView {
         for (int i = 0; i < data.length / 2; i++) {
             String temp = (String) SharedPreferencesData.getSharedPreferencesData().getData(data[i * 2 + 1], "");
             if (!TextUtils.isEmpty(temp)) {
-                this.contentView.addView(createChildView(data[i * 2], temp));
+                View child = createChildView(data[i * 2], temp);
+                child.setTag(data[i * 2 + 1]);
+                this.contentView.addView(child);
             }
         }
         contentView.findViewById(R.id.filter_content_cancel).setOnClickListener(v -> clickReset());
@@ -127,7 +129,7 @@ public class NewFilterView {
                 //获取每个RecyclerView的Adapter
                 FilterViewAdapter filterViewAdapter = (FilterViewAdapter) filter_child_content.getAdapter();
                 String json = GsonUtils.beanToJson(filterViewAdapter.getAllData());
-                String spKey = data[i * 2 + 1];
+                String spKey = (String) contentView.getChildAt(i).getTag();
                 //获取原始数据以与新数据进行对比
                 String temp = (String) SharedPreferencesData.getSharedPreferencesData().getData(spKey, "");
                 if (!TextUtils.isEmpty(temp) && !json.equals(temp)) {
