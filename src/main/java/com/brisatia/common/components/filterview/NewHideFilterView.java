@@ -169,9 +169,12 @@ public class NewHideFilterView {
                 // 去除子元素的数据并隐藏子元素，跳过子元素
                 SharedPreferencesData.getSharedPreferencesData().removeData(data[i].getChildName());
                 // A section whose bean has a child is always followed by its child section, so i++
-                // skips and hides that child. The last bean in data must therefore never have
+                // clears and hides that child. The last bean in data must therefore never have
                 // isHasChild() true.
                 i++;
+                FilterViewAdapter childAdapter = (FilterViewAdapter) ((RecyclerView) contentView.getChildAt(i).findViewById(R.id.filter_child_content)).getAdapter();
+                childAdapter.setNewData(new ArrayList<>());
+                childAdapter.notifyDataSetChanged();
                 contentView.getChildAt(i).setVisibility(View.GONE);
             }
         }
