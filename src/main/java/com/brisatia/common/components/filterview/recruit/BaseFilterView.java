@@ -69,12 +69,15 @@ public abstract class BaseFilterView implements Animator.AnimatorListener {
         if (!isShowIng(attachToView)) {
             return;
         }
+        if (closeAnimator != null && closeAnimator.isRunning()) {
+            return;
+        }
         // The dismiss callback fires as closing starts, before the slide-out runs.
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
 
-        if (openAnimator.isRunning()) {
+        if (openAnimator != null && openAnimator.isRunning()) {
             openAnimator.cancel();
         }
         if (closeAnimator == null) {
