@@ -130,9 +130,11 @@ public class TopFilterView {
             for (int position = 0; position < data.length; position++) {
                 if (position < morePosition) {
                     int count = 0;
-                    for (ShowUserHangyeResponseBean bean : data[position].getList()) {
-                        if (bean.getSelected() == 1) {
-                            count ++;
+                    if (data[position].getList() != null) {
+                        for (ShowUserHangyeResponseBean bean : data[position].getList()) {
+                            if (bean.getSelected() == 1) {
+                                count ++;
+                            }
                         }
                     }
                     updateHeaderView(position, count);
@@ -141,6 +143,9 @@ public class TopFilterView {
 
             if (morePosition < data.length) {
                 for (int position = morePosition; position < data.length; position++) {
+                    if (data[position].getList() == null) {
+                        continue;
+                    }
                     for (ShowUserHangyeResponseBean bean : data[position].getList()) {
                         if (bean.getSelected() == 1) {
                             index ++;
@@ -164,8 +169,10 @@ public class TopFilterView {
             View childView = contentView.getChildAt(position);
             RecyclerView child_recycler = childView.findViewById(R.id.filter_child_content);
             FilterViewAdapter mAdapter = (FilterViewAdapter) child_recycler.getAdapter();
-            for (ShowUserHangyeResponseBean filterViewUIBean : data[position].getList()) {
-                filterViewUIBean.setSelected(0);
+            if (data[position].getList() != null) {
+                for (ShowUserHangyeResponseBean filterViewUIBean : data[position].getList()) {
+                    filterViewUIBean.setSelected(0);
+                }
             }
             mAdapter.notifyDataSetChanged();
             //更新头部已选多少个
@@ -274,12 +281,11 @@ public class TopFilterView {
 
     // show
     public void show() {
-        // Cleared on every call, even when already showing, so the flag tracks only the current
-        // showing.
-        mFilterChange = false;
+        // Cleared only when a new showing starts, so the flag tracks only the current showing.
         if (isShowing()) {
             return;
         }
+        mFilterChange = false;
 
         if (openAnimator == null) {
             // On first show the container stays invisible until it is laid out and its height is
