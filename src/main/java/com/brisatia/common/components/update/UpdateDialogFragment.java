@@ -77,8 +77,8 @@ public class UpdateDialogFragment extends DialogFragment {
     private IUpdateDialogFragmentDismissListener mUpdateDialogFragmentDismissListener;
     private DownloadService.DownloadBinder mDownloadBinder;
     /**
-     * Shown when storage permission is refused, and when the rationale check is true, in which
-     * case no permission request is made.
+     * Shown when storage permission is refused, and when the rationale check is true, before
+     * the permission is requested again.
      */
     public static final String TIPS = "请授权访问存储空间权限，否则App无法更新";
 
@@ -207,6 +207,7 @@ public class UpdateDialogFragment extends DialogFragment {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest
                     .permission.WRITE_EXTERNAL_STORAGE)) {
                     Toast.makeText(getActivity(), TIPS, Toast.LENGTH_LONG).show();
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
                     // Request code 1 must match the check in onRequestPermissionsResult.
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
