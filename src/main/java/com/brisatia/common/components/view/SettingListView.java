@@ -107,7 +107,7 @@ public class SettingListView extends ListView
             View itemView = getChildAt(index - firstVisiblePosition);
             if (itemView != null)
             {
-                adapter.getView(index, itemView, this);
+                adapter.notifyDataSetChanged();
             }
         }
     }
