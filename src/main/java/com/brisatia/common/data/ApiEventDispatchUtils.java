@@ -6,6 +6,7 @@ import com.brisatia.common.data.annotations.OnApiSuccess;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
 
 /**
@@ -47,10 +48,31 @@ public class ApiEventDispatchUtils {
         for (Class<?> c = receiver.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             Method[] declared = c.getDeclaredMethods();
             Method[] joined = Arrays.copyOf(all, all.length + declared.length);
-            System.arraycopy(declared, 0, joined, all.length, declared.length);
-            all = joined;
+            int n = all.length;
+            for (Method m : declared) {
+                if (!overridden(all, m)) {
+                    joined[n++] = m;
+                }
+            }
+            all = Arrays.copyOf(joined, n);
         }
         return all;
+    }
+
+    /**
+     * 子类已用注解重写的父类方法不再分发；未加注解的重写仍经父类方法分发到子类
+     */
+    private static boolean overridden(Method[] found, Method m) {
+        if (Modifier.isPrivate(m.getModifiers())) {
+            return false;
+        }
+        for (Method f : found) {
+            if (f.getName().equals(m.getName()) && Arrays.equals(f.getParameterTypes(), m.getParameterTypes())
+                    && (f.isAnnotationPresent(OnApiSuccess.class) || f.isAnnotationPresent(OnApiFailed.class))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void invoke(Object receiver, Method method, Object[] args) {
