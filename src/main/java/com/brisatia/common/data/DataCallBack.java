@@ -98,14 +98,23 @@ public abstract class DataCallBack implements Callback {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ErrorData errorData = new ErrorData();
+                errorData.setStatus(-1);
+                errorData.setMessage(e.getMessage());
+                onFailureCallback(errorData);
             } catch (Exception e) {
                 e.printStackTrace();
+                ErrorData errorData = new ErrorData();
+                errorData.setStatus(-1);
+                errorData.setMessage(e.getMessage());
+                onFailureCallback(errorData);
             }
         } else {
             // Non-2xx responses post the HTTP code and reason phrase. No URL is set.
             ErrorData errorData = new ErrorData();
             errorData.setStatus(response.code());
             errorData.setMessage(response.message());
+            response.close();
             onFailureCallback(errorData);
         }
     }
