@@ -11,7 +11,7 @@ public class DataNotifyEventBus {
      * Separate from EventBus.getDefault(); only subscribers registered on this bus receive these
      * events.
      */
-    public static EventBus getInstance() {
+    public static synchronized EventBus getInstance() {
         if (null == INSTANCE) {
             INSTANCE = EventBus.builder().build();
         }
