@@ -2,6 +2,7 @@ package com.brisatia.common.data;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -107,6 +108,12 @@ public class UserPartnerNetworkDialog {
             overlayContainer.setVisibility(View.GONE);
             ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).removeView(overlayContainer);
             overlayContainer = null;
+            _context = null;
+            realNameText = companyText = shortCompanyText = dutiesText = schoolText = cityText = hometownText = null;
+            checkbox1 = checkbox2 = checkbox3 = null;
+            closeView = null;
+            applyRemarkTitleView = bottomView = titleView = disableTextView = null;
+            normalView = disableView = null;
         }
         if (_listener != null) {
             _listener.onDismiss();
@@ -154,8 +161,8 @@ public class UserPartnerNetworkDialog {
         } else {
             disableView.setVisibility(View.GONE);
             normalView.setVisibility(View.VISIBLE);
-            // Defaults to checked. In REVIEW it is replaced by the card's isPromotion flag, where
-            // 1 means checked.
+            // Defaults to checked. In REVIEW and UPDATE it is replaced by the card's isPromotion
+            // flag, where 1 means checked.
             checkbox3.setChecked(true);
             bottomView.setAlpha(1f);
             if (_type == APPLY) {
@@ -175,6 +182,9 @@ public class UserPartnerNetworkDialog {
             if (_type == UPDATE) {
                 bottomView.setText("立即更新");
                 titleView.setText("更新企业间合作网络信息");
+                if (_cardModel != null) {
+                    checkbox3.setChecked(_cardModel.getCardModel().getIsPromotion() == 1);
+                }
             }
             checkbox1.setVisibility(_type == UPDATE ? View.GONE : View.VISIBLE);
             checkbox2.setVisibility(_type == UPDATE ? View.GONE : View.VISIBLE);
@@ -333,7 +343,7 @@ public class UserPartnerNetworkDialog {
         // Without full screen, the window is 44dp shorter than the display. For example, at
         // density 3.0 it is 132px shorter. With gravity TOP, that gap sits at the bottom.
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, screenHeight - (_isFullScreen ? 0 : (int) (44 * scale)),
-                WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, Color.argb(120, 0, 0, 0));
+                WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT);
 
         overlayView.setOnTouchListener(new View.OnTouchListener() {
             @Override
