@@ -58,6 +58,7 @@ public class ResponseManager implements Callback, Observer {
     @Override
     public void onResponse(Call call, Response response) {
         if (!response.isSuccessful()) {
+            response.close();
             disposeError(CODE_TOAST_ERROR, response.code() + " : " + response.message());
             return;
         }
