@@ -24,8 +24,8 @@ public class AppDotUtil {
      */
     private static AppDotUtil instance;
     /**
-     * Set when an upload starts and cleared only by deleteAll, so no second batch is sent until
-     * the stored rows are wiped.
+     * Set when an upload starts and cleared by deleteAll, so no second batch is sent until
+     * the stored rows are wiped; it is cleared at once when there are no rows to send.
      */
     private boolean isUpload = false;
     private DataSource mDataSource;
@@ -124,7 +124,10 @@ public class AppDotUtil {
             mDataSource = DataRepository.getInstance();
             WriteAppDotRequestBean requestBean = new WriteAppDotRequestBean();
             List<AppDot> appDots = queryAll();
-            if (appDots.size() == 0) return;
+            if (appDots.size() == 0) {
+                isUpload = false;
+                return;
+            }
             List<WriteAppDotRequestBean.Dot> dots = new ArrayList<>();
             for (AppDot appDot : appDots) {
                 WriteAppDotRequestBean.Dot dot = new WriteAppDotRequestBean.Dot();
