@@ -103,6 +103,14 @@ public class BitmapUtils {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -267,6 +275,9 @@ public class BitmapUtils {
         layoutParams.height = -2; // 高度：WRAP_CONTENT
         // 设置参数
         linearLayout.setLayoutParams(layoutParams);
+        view01.measure(View.MeasureSpec.makeMeasureSpec(DensityUtils.getWidth(context), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view01.layout(0, 0, view01.getMeasuredWidth(), view01.getMeasuredHeight());
 
         // 2.创建要生成bitmap的大小和质量
         Bitmap bitmap = Bitmap.createBitmap(DensityUtils.getWidth(context),// 屏幕宽度，以像素为单位
