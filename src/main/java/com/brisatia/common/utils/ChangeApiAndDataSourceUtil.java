@@ -38,7 +38,7 @@ public final class ChangeApiAndDataSourceUtil {
     }
 
     public static void changeModel() {
-        curModel++;
+        curModel = getCurModelInt() + 1;
         if (curModel >= MODE_STR.length)
             curModel = 0;
 
