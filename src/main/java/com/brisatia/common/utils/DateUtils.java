@@ -526,12 +526,13 @@ public class DateUtils {
         tCalendar.setTime(nowTime);
         // 设置传递的参数时间
         Calendar dateCalendar = Calendar.getInstance();
-        // ParseException propagates to the caller. Only dates in the current calendar year are
+        // ParseException propagates to the caller. Only dates in yesterday's calendar year are
         // compared.
         dateCalendar.setTime(getDateFormat().parse(date));
+        tCalendar.add(Calendar.DAY_OF_YEAR, -1);
         if (dateCalendar.get(Calendar.YEAR) == tCalendar.get(Calendar.YEAR)) {
             if ((dateCalendar.get(Calendar.DAY_OF_YEAR) - tCalendar
-                    .get(Calendar.DAY_OF_YEAR)) == -1) {
+                    .get(Calendar.DAY_OF_YEAR)) == 0) {
                 temp = true;
             }
         }
@@ -550,7 +551,7 @@ public class DateUtils {
         tCalendar.setTime(nowTime);
         // 设置传递的参数时间
         Calendar dateCalendar = Calendar.getInstance();
-        // ParseException propagates. Any date whose year differs from the current one returns
+        // ParseException propagates. Any date whose year is earlier than the current one returns
         // true.
         dateCalendar.setTime(getDateFormat().parse(date));
         if (dateCalendar.get(Calendar.YEAR) == tCalendar.get(Calendar.YEAR)) {
@@ -559,7 +560,7 @@ public class DateUtils {
                 temp = true;
             }
         } else {
-            temp = true;
+            temp = dateCalendar.get(Calendar.YEAR) < tCalendar.get(Calendar.YEAR);
         }
         return temp;
     }
