@@ -13,6 +13,7 @@ import android.text.TextUtils;
 
 import com.brisatia.common.application.BaseApplication;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -115,16 +116,22 @@ public class FilesUtils {
      */
     public boolean copyAsset(Context context, String assetFileName, String pathname) throws IOException {
         InputStream inputStream = context.getAssets().open(assetFileName);
-        File file = new File(pathname);
-        file.createNewFile();
-        OutputStream myOutput = new FileOutputStream(new File(pathname));
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = inputStream.read(buffer)) != -1) {
-            myOutput.write(buffer, 0, length);
+        OutputStream myOutput = null;
+        try {
+            File file = new File(pathname);
+            file.createNewFile();
+            myOutput = new FileOutputStream(new File(pathname));
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = inputStream.read(buffer)) != -1) {
+                myOutput.write(buffer, 0, length);
+            }
+            inputStream.close();
+            myOutput.close();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(myOutput);
         }
-        inputStream.close();
-        myOutput.close();
         return true;
     }
 
@@ -220,13 +227,19 @@ public class FilesUtils {
             File oldFile = new File(oldPath);
             if (oldFile.exists()) { //文件存在时
                 InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteRead = inStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, byteRead);
+                FileOutputStream fs = null;
+                try {
+                    fs = new FileOutputStream(newPath);
+                    byte[] buffer = new byte[1444];
+                    while ((byteRead = inStream.read(buffer)) != -1) {
+                        fs.write(buffer, 0, byteRead);
+                    }
+                    inStream.close();
+                    fs.close();
+                } finally {
+                    closeQuietly(inStream);
+                    closeQuietly(fs);
                 }
-                inStream.close();
-                fs.close();
             }
             oldFile.delete();
         } catch (Exception e) {
@@ -235,24 +248,42 @@ public class FilesUtils {
     }
 
     /**
-     * Copies the content behind uri into file. Returns false when opening, copying setup or
-     * closing throws.
+     * Copies the content behind uri into file. Returns false when opening, copying or
+     * closing fails.
      */
     public static boolean writeUriToFile(Uri uri, String file) {
-        InputStream input;
+        InputStream input = null;
+        FileOutputStream output = null;
+        ParcelFileDescriptor parcelFileDescriptor = null;
         try {
-            ParcelFileDescriptor parcelFileDescriptor =
+            parcelFileDescriptor =
                     BaseApplication.getApplication().getContentResolver().openFileDescriptor(uri, "r");
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
             input = new FileInputStream(fileDescriptor);
-            FileOutputStream output = new FileOutputStream(file);
-            copyFile(input, output);
+            output = new FileOutputStream(file);
+            if (copyFile(input, output) == 0) {
+                return false;
+            }
             input.close();
             output.close();
         } catch (Exception e) {
             return false;
+        } finally {
+            closeQuietly(input);
+            closeQuietly(output);
+            closeQuietly(parcelFileDescriptor);
         }
         return true;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
@@ -325,7 +356,7 @@ public class FilesUtils {
         if (!appDir.exists()) {
             appDir.mkdir();
         }
-        String fileName = System.currentTimeMillis() + ".png";
+        String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
@@ -334,8 +365,10 @@ public class FilesUtils {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // 最后通知图库更新
         try {
