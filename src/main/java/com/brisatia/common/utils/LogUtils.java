@@ -21,9 +21,9 @@ public class LogUtils {
      * 记录生命周期：调用方的类名与方法名
      */
     public static void trace(Object object) {
-        StackTraceElement[] elements = Thread.currentThread().getStackTrace();
-        // 0 是 getStackTrace，1 是 trace，2 是调用 trace 的方法
-        String method = elements.length > 2 ? elements[2].getMethodName() : "";
+        StackTraceElement[] elements = new Throwable().getStackTrace();
+        // 0 是 trace，1 是调用 trace 的方法（Android 与 JVM 相同）
+        String method = elements.length > 1 ? elements[1].getMethodName() : "";
         Log.d(TAG, object.getClass().getSimpleName() + "." + method);
     }
 }
