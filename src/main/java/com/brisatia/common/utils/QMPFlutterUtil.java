@@ -80,7 +80,7 @@ public class QMPFlutterUtil {
      * @return 返回FLUTTER page fragment
      */
     public static FlutterFragment createFlutterFragment(Context context, String initialRoute) {
-        createFlutterEngine(context, initialRoute, "/home");
+        createFlutterEngine(context, initialRoute, initialRoute);
         return FlutterFragment.withCachedEngine(initialRoute)
                 .shouldAttachEngineToActivity(true)
                 .transparencyMode(TransparencyMode.transparent)
