@@ -19,7 +19,7 @@ public class RecyclerClickHelper {
         // added twice.
         RecyclerView.SimpleOnItemTouchListener rl = (RecyclerView.SimpleOnItemTouchListener) recyclerView.getTag(R.id.recyclerClickListener);
         if (rl == null) {
-            recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            rl = new RecyclerView.SimpleOnItemTouchListener() {
 
                 long down = 0;
                 float x, y;
@@ -51,7 +51,9 @@ public class RecyclerClickHelper {
                     // Never intercepts, so children and scrolling still get every event.
                     return false;
                 }
-            });
+            };
+            recyclerView.addOnItemTouchListener(rl);
+            recyclerView.setTag(R.id.recyclerClickListener, rl);
         } else {
             recyclerView.removeOnItemTouchListener(rl);
             recyclerView.addOnItemTouchListener(rl);
