@@ -24,7 +24,7 @@ public class RegexUtils {
     /**
      * 表情：补充平面字符（代理对）及杂项符号、装饰符号区
      */
-    private static final Pattern EMOJI = Pattern.compile("[\\ud83c-\\ud83e][\\udc00-\\udfff]|[\\u2600-\\u27bf]",
+    private static final Pattern EMOJI = Pattern.compile("[\\x{1F000}-\\x{1FBFF}]|[\\u2600-\\u27bf]",
             Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
 
     public static boolean isCodeExact(CharSequence input) {
