@@ -2,6 +2,8 @@ package com.brisatia.ui.add_album_project;
 
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 import androidx.annotation.NonNull;
 
 import com.brisatia.R;
@@ -25,6 +27,7 @@ public class AddAlbumProjectPresenterImpl extends BasePresenterImpl implements A
     private SearchResponseBean.ProductBean.ListBean mListBean;
     private String tagId;
     private String tickets;
+    private boolean mAdding;
 
     public AddAlbumProjectPresenterImpl(@NonNull DataSource dataSource, AddAlbumProjectContract.View view) {
         super(dataSource);
@@ -51,10 +54,14 @@ public class AddAlbumProjectPresenterImpl extends BasePresenterImpl implements A
         mAdapter.setHeaderView(mView.getHeaderView());
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The clicked row is remembered because addAlbumProductSuccess marks whichever bean
-            // was clicked last.
+            // was clicked last. Clicks are ignored while an add request is pending.
+            if (mAdding) {
+                return;
+            }
             mListBean = mAdapter.getItem(position);
             // Rows already added ignore clicks.
             if (mListBean != null && !mListBean.isAdd()) {
+                mAdding = true;
                 addAlbumProduct(mListBean.getTicket());
             }
         });
@@ -86,11 +93,13 @@ public class AddAlbumProjectPresenterImpl extends BasePresenterImpl implements A
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_ADD_ALBUM_PRODUCT)
     public void addAlbumProductFailed() {
+        mAdding = false;
 
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_ADD_ALBUM_PRODUCT)
     public void addAlbumProductSuccess(AddAlbumProductResponseBean responseBean) {
+        mAdding = false;
         // Only status 0 changes state; any other status is ignored.
         if (responseBean.getStatus() == 0) {
             mListBean.setAdd(true);
@@ -112,8 +121,8 @@ public class AddAlbumProjectPresenterImpl extends BasePresenterImpl implements A
         responseBean.getProduct().setList(total > 20 ? responseBean.getProduct().getList().subList(0, 20) :
                 responseBean.getProduct().getList());
         for (SearchResponseBean.ProductBean.ListBean bean : responseBean.getProduct().getList()) {
-            // A row counts as added when its ticket appears in the tickets string.
-            bean.setAdd(tickets.contains(bean.getTicket()));
+            // A row counts as added when its ticket is one of the "|"-separated tickets.
+            bean.setAdd(Arrays.asList(tickets.split("\\|")).contains(bean.getTicket()));
         }
         mAdapter.setNewData(responseBean.getProduct().getList());
         // Results are a single page, so load-more is ended with its footer hidden.
