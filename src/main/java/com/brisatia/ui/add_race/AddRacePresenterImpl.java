@@ -188,6 +188,10 @@ public class AddRacePresenterImpl extends BasePresenterImpl implements AddRaceCo
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_INDUSTRY1_LIST)
     void industry1Failed() {
-
+        Toast.makeText(mView.getContext(), "加载失败", Toast.LENGTH_SHORT).show();
+        mCheckAdapter.setNewData(mCheckBeans);
+        mCheckAdapter.loadMoreEnd(true);
+        mUnCheckAdapter.setNewData(mUnCheckBeans);
+        mUnCheckAdapter.loadMoreEnd(true);
     }
 }
