@@ -76,11 +76,11 @@ public class ContactAgencyActivity extends BaseAppCompatActivity implements Cont
 
     /**
      * A tap only asks for today's remaining count. The actual send happens in showSendContact once
-     * that reply arrives. The check here is on the untrimmed text.
+     * that reply arrives. The check here is on the trimmed text.
      */
     @OnClick(R.id.send_contact_agency)
     void send() {
-        if (input_contact_agency.getText().toString().isEmpty()) {
+        if (input_contact_agency.getText().toString().trim().isEmpty()) {
             Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
             return;
         }
