@@ -259,7 +259,7 @@ public class AgencyLibraryFragment extends BaseFragment implements AgencyLibrary
 
     private void initFilterView() {
         (filterView = new TopFilterView(mActivity, 4, 3, new TopFilterBean("投资领域", industryList), new TopFilterBean("机构类型", typeList), new TopFilterBean("投资阶段", stageList), new TopFilterBean("币种", moneyTypeList), new TopFilterBean("总部地区", areaList), new TopFilterBean("成立时间", openTimeList)))
-                .setMarginTop(DensityUtils.px2dip(mActivity, filterHeader.getHeight()) + BasicUtils.getBasicUtils().convertDpToPixel(44));
+                .setMarginTop(filterHeader.getHeight() + BasicUtils.getBasicUtils().convertDpToPixel(44));
         filterView.setUpdateHeadViewListener((position, check) -> {
             // check is the number of picked items in that group. 0 shows the bare label, and 2
             // shows, for example, "领域(2)". Every position from 3 upward updates the fourth header.
