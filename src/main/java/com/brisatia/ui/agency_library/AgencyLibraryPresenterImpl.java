@@ -93,6 +93,7 @@ public class AgencyLibraryPresenterImpl extends BasePresenterImpl implements Age
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_AGENCY_LIST)
     void agencyInfoListFailed() {
         mView.hideRefreshLayout(false);
+        page--;
         mAdapter.loadMoreFail();
     }
 
