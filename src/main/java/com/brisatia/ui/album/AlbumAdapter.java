@@ -57,8 +57,8 @@ public class AlbumAdapter extends BaseQuickAdapter<AlbumListResponseBean, Common
                     image.add(productBean.getIcon());
                 }
             }
-            // Rows are recycled, so each case sets all four slots. An empty product list matches
-            // no case and leaves the slots as the recycled view had them.
+            // Rows are recycled, so each case sets all four slots. An empty product list hides
+            // all four slots.
             switch (image.size()) {
                 case 2:
                     GlideUtils.getGlideUtils().centerInsideCornerImage(image.get(1), imageTwo);
@@ -88,6 +88,12 @@ public class AlbumAdapter extends BaseQuickAdapter<AlbumListResponseBean, Common
                     imageTwo.setVisibility(View.VISIBLE);
                     imageThree.setVisibility(View.VISIBLE);
                     imageFour.setVisibility(View.VISIBLE);
+                    break;
+                case 0:
+                    imageOne.setVisibility(View.INVISIBLE);
+                    imageTwo.setVisibility(View.INVISIBLE);
+                    imageThree.setVisibility(View.INVISIBLE);
+                    imageFour.setVisibility(View.INVISIBLE);
                     break;
                 case 1:
                     GlideUtils.getGlideUtils().centerInsideCornerImage(image.get(0), imageOne);
@@ -119,13 +125,15 @@ public class AlbumAdapter extends BaseQuickAdapter<AlbumListResponseBean, Common
             title.setText(item.getAlbumName() + "(" + item.getCount() + ")");
         }
         // Product names joined with "、". The trailing separator is then removed, e.g. "A、B、"
-        // becomes "A、B". With no products the content text is not set.
+        // becomes "A、B". With no products the content text is cleared.
         StringBuilder sb = new StringBuilder();
         for (AlbumListResponseBean.ProductBean productBean : item.getProduct()) {
             sb.append(productBean.getProduct()).append("、");
         }
         if (sb.length() > 1) {
             content.setText(sb.deleteCharAt(sb.length() - 1));
+        } else {
+            content.setText("");
         }
     }
 }
