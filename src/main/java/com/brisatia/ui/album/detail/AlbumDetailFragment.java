@@ -144,6 +144,10 @@ public class AlbumDetailFragment extends BaseFragment implements AlbumDetailCont
     }
 
     private void shareDetail(int scene) {
+        // There is no link to share until the first page has supplied one.
+        if (shareUrl == null) {
+            return;
+        }
         WXMediaMessage msg = new WXMediaMessage();
         // With mTitle "AI", the title becomes "AI（分享自@" plus app_name plus "）".
         msg.title = mTitle + "（分享自@" + getString(R.string.app_name) + "）";
