@@ -56,7 +56,7 @@ public class IndustryPresenterImpl extends BasePresenterImpl implements Industry
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_GET_TAG_RECENT_TREND_PIC)
     void getTagRecentTrendPicSuccess(GetTagRecentTrendPicResponseBean responseBean) {
-        if (responseBean.getList() != null && responseBean.getList().size() > 0) {
+        if (responseBean.getList() != null) {
             mView.updateChart(responseBean.getList());
         }
     }
