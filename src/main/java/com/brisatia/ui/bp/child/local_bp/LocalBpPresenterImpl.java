@@ -106,7 +106,7 @@ public class LocalBpPresenterImpl extends BasePresenterImpl implements LocalBpCo
                     s = size + "MB";
                     break;
                 case 3:
-                    s = size + "T";
+                    s = size + "GB";
                     break;
 
                 default:
