@@ -64,6 +64,7 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
     private Fragment mFragment;
     private String mPicPath;
     private File outputImagepath;
+    private boolean mDataLoaded;
 
     @BindView(R.id.card_detail_banner)
     Banner mBanner;
@@ -148,6 +149,7 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
         // Binding must come before initView, which reads the bound views and strings.
         mUnbinder = ButterKnife.bind(this, root);
         mFragment = this;
+        mDataLoaded = false;
         initView();
         return root;
     }
@@ -155,7 +157,7 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
     /**
      * The picker result arrives before onResume, so a freshly picked path is handled here. With a
      * card id, the back image is uploaded for that card. Without an id, the front image and the
-     * local back image are only shown. With no path, the card data is loaded.
+     * local back image are only shown. With no path, the card data is loaded once per view.
      */
     @Override
     public void onResume() {
@@ -163,12 +165,14 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
         //名片详情头部背景替换为新的照片
         if (!TextUtils.isEmpty(mPicPath) && mCardItemBean != null && !TextUtils.isEmpty(mCardItemBean.getId())) {
             mPresenter.comimgUpload(mCardItemBean.getId(), mPicPath);
+            mPicPath = null;
         } else if (!TextUtils.isEmpty(mPicPath)) {
             List<String> list = new ArrayList<String>();
             list.add(image);
             list.add(mPicPath);
             updateBanner(list);
-        } else {
+        } else if (!mDataLoaded) {
+            mDataLoaded = true;
             initData();
         }
     }
@@ -282,7 +286,7 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
                     return;
                 } else if (mSelected.size() == 1) {
                     //仅选择一张图片时记录其路径
-                    String path = getPath(mSelected.get(0));
+                    String path = Matisse.obtainPathResult(data).get(0);
                     mPicPath = path;
                 }
             }
@@ -411,6 +415,7 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
         mCardItemBean.setId(id);
         if (!TextUtils.isEmpty(mPicPath)) {
             mPresenter.comimgUpload(id, mPicPath);
+            mPicPath = null;
         }
     }
 
