@@ -1,5 +1,7 @@
 package com.brisatia.ui.cardexport;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -132,16 +134,25 @@ public class CardExportPresenterImpl extends BasePresenterImpl implements CardEx
     }
 
     /**
-     * Each contact is written on its own thread. The toast is shown as soon as the threads are
-     * started and does not wait for them.
+     * All contacts are written on one background thread. The toast is shown on the main thread
+     * once every write has finished and reports whether any of them failed.
      */
     private void exportToContact(List<CardExportBean> cardExportBeans) {
-        for (CardExportBean c: cardExportBeans) {
-            // The contact name is "name@product" when a product is set, otherwise just the name.
-            new Thread(() -> SocialUtils.getSocialUtils().addContact(mView.getContext(), (TextUtils.isEmpty(c.getProduct())) ? c.getName() : c.getName() + "@" + c.getProduct(), c.getTelPhone(),
-                        c.getMail())).start();
-        }
-        Toast.makeText(mView.getContext(),"导出完成",Toast.LENGTH_SHORT).show();
+        new Thread(() -> {
+            boolean failed = false;
+            for (CardExportBean c: cardExportBeans) {
+                try {
+                    // The contact name is "name@product" when a product is set, otherwise just the name.
+                    SocialUtils.getSocialUtils().addContact(mView.getContext(), (TextUtils.isEmpty(c.getProduct())) ? c.getName() : c.getName() + "@" + c.getProduct(), c.getTelPhone(),
+                            c.getMail());
+                } catch (Exception e) {
+                    failed = true;
+                }
+            }
+            final boolean anyFailed = failed;
+            new Handler(Looper.getMainLooper()).post(() ->
+                    Toast.makeText(mView.getContext(), anyFailed ? "导出失败" : "导出完成", Toast.LENGTH_SHORT).show());
+        }).start();
     }
 
     /**
@@ -251,6 +262,12 @@ public class CardExportPresenterImpl extends BasePresenterImpl implements CardEx
     }
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_GET_ENTRUST_LIST)
     void getContactCardListFailed(){
+        mView.showNoValueView();
+        mView.onRefreshClose();
+    }
+
+    @OnApiFailed(DataNotifyEvent.ApiEventType.API_FRIEND_LIST)
+    void getFriendListFailed(){
         mView.showNoValueView();
         mView.onRefreshClose();
     }
