@@ -32,7 +32,7 @@ public class ChooseProjectPresenterImpl extends BasePresenterImpl implements Cho
         page = 0;
         mSearchRequestBean = new SearchRequestBean();
         mSearchRequestBean.setKeywords(text);
-        mSearchRequestBean.setType("1");
+        mSearchRequestBean.setType(type == null ? "1" : type);
         // The adapter is built once and reused across searches.
         if (mAdapter == null) {
             initAdapter();
