@@ -49,7 +49,7 @@ public class ClaimRegisterPresenterImpl extends BasePresenterImpl implements Cla
      */
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_UPLOAD_IMAGE_TOOL)
     public void uploadImageFail() {
-        // nop
+        Toast.makeText(mView.getContext(), "图片上传失败", Toast.LENGTH_SHORT).show();
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_CLAIM_PRODUCT)
