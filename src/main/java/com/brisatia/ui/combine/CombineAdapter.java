@@ -22,6 +22,8 @@ import java.util.List;
  */
 public class CombineAdapter extends CommonBaseAdapter {
     private String type;
+    // Padding (left, top, right, bottom) and layout width and height of an item as first inflated.
+    private int[] mDefaultLayout;
 
     public void setType(String type) {
         this.type = type;
@@ -34,6 +36,7 @@ public class CombineAdapter extends CommonBaseAdapter {
     @Override
     protected void convert(ViewHolder holder, Object model, int position) {
         ImageView lCornerImageView = holder.getView(R.id.combine_item_icon);
+        restoreDefaultLayout(holder.getConvertView());
         // Any other type leaves the item's icon and texts untouched.
         switch (type) {
             case CombineFragment.COMBINE_JOINT:
@@ -77,6 +80,19 @@ public class CombineAdapter extends CommonBaseAdapter {
                 numTextView.setText(voteBean.getCount());
                 break;
         }
+    }
+
+    private void restoreDefaultLayout(View view) {
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (mDefaultLayout == null) {
+            mDefaultLayout = new int[]{view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(),
+                    view.getPaddingBottom(), layoutParams.width, layoutParams.height};
+            return;
+        }
+        view.setPadding(mDefaultLayout[0], mDefaultLayout[1], mDefaultLayout[2], mDefaultLayout[3]);
+        layoutParams.width = mDefaultLayout[4];
+        layoutParams.height = mDefaultLayout[5];
+        view.setLayoutParams(layoutParams);
     }
 
     @Override
