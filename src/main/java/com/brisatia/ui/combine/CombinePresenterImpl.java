@@ -151,7 +151,9 @@ public class CombinePresenterImpl extends BasePresenterImpl implements CombineCo
             }
         }
         mAdapter.setLoadMoreData(resultBean.getList());
-        mAdapter.loadEnd();
+        if (resultBean.getList() == null || resultBean.getList().size() < 20) {
+            mAdapter.loadEnd();
+        }
         // A total of zero rows, not just an empty page, switches to the no-value view.
         if (mAdapter.getDataCount() == 0) {
             // The recycler's parent supplies layout params only; the view is not attached here.
@@ -169,6 +171,7 @@ public class CombinePresenterImpl extends BasePresenterImpl implements CombineCo
             View noneView = LayoutInflater.from(mView.getContext()).inflate(R.layout.layout_no_value, (ViewGroup) mView.getRecyclerView().getParent(), false);
             mAdapter.setReloadView(noneView);
         } else {
+            curPage--;
             mAdapter.loadFailed();
         }
     }
@@ -190,7 +193,9 @@ public class CombinePresenterImpl extends BasePresenterImpl implements CombineCo
             }
         }
         mAdapter.setLoadMoreData(resultBean.getList());
-        mAdapter.loadEnd();
+        if (resultBean.getList() == null || resultBean.getList().size() < 20) {
+            mAdapter.loadEnd();
+        }
         if (mAdapter.getDataCount() == 0) {
             View noneView = LayoutInflater.from(mView.getContext()).inflate(R.layout.layout_no_value, (ViewGroup) mView.getRecyclerView().getParent(), false);
             mAdapter.setReloadView(noneView);
@@ -207,6 +212,7 @@ public class CombinePresenterImpl extends BasePresenterImpl implements CombineCo
             View noneView = LayoutInflater.from(mView.getContext()).inflate(R.layout.layout_no_value, (ViewGroup) mView.getRecyclerView().getParent(), false);
             mAdapter.setReloadView(noneView);
         } else {
+            curPage--;
             mAdapter.loadFailed();
         }
     }
