@@ -105,11 +105,13 @@ public class CreateFeedFragment extends BaseFragment implements CreateFeedContra
         } else {
             AppEventBus.showProgress();
             // Drop the placeholder so only real paths are counted and uploaded.
-            choosedImage.remove("add");
-            if (choosedImage.size() > 0) {
+            List<String> images = new ArrayList<>(choosedImage);
+            images.remove("add");
+            uploadResult.clear();
+            if (images.size() > 0) {
                 Toast.makeText(mActivity, "正在提交反馈内容", Toast.LENGTH_SHORT).show();
                 // Each upload adds one; updateState counts back down and sends the text at zero.
-                for (String img : choosedImage) {
+                for (String img : images) {
                     uploadImage(img);
                     uploadImageState++;
                 }
