@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -98,7 +99,11 @@ public class CustomerServiceFragment extends BaseFragment implements CustomerSer
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        mActivity.registerReceiver(mSocketReceiver, new IntentFilter(SOCKET_MESSAGE_ACTION));
+        if (Build.VERSION.SDK_INT >= 33) {
+            mActivity.registerReceiver(mSocketReceiver, new IntentFilter(SOCKET_MESSAGE_ACTION), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mActivity.registerReceiver(mSocketReceiver, new IntentFilter(SOCKET_MESSAGE_ACTION));
+        }
         mPresenter.getFirstCustomerChatHistory();
     }
 
