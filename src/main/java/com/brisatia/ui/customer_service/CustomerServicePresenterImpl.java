@@ -98,11 +98,12 @@ public class CustomerServicePresenterImpl extends BasePresenterImpl
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_GET_CUSTOMER_SERVICE_CHAT_HISTORY)
     void getChatHistoryFailed() {
-        // An empty cursor means the first page failed, so only the refresh spinner stops. A later
-        // failure lets the adapter offer load-more again.
+        // The refresh spinner always stops. A later failure also lets the adapter offer load-more
+        // again.
         if (TextUtils.isEmpty(timeInterval)) {
             mView.stopRefresh(false);
         } else {
+            mView.stopRefresh(false);
             mAdapter.loadMoreFail();
             mAdapter.setEnableLoadMore(true);
         }
