@@ -121,9 +121,9 @@ public class DauHistoryFragment extends BaseFragment implements DauHistoryContra
             historyList.remove(newHistory);
         }
 
-        // Drops the oldest entry when the list is full, so ten entries plus the new one still
+        // Drops the oldest entries while the list is full, so ten entries plus the new one still
         // leaves ten.
-        if (historyList.size() == HISTORY_MAX_LENGTH) {
+        while (historyList.size() >= HISTORY_MAX_LENGTH) {
             historyList.remove(0);
         }
 
