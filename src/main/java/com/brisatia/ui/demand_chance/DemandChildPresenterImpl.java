@@ -35,6 +35,8 @@ public class DemandChildPresenterImpl extends BasePresenterImpl implements Deman
 
     private String mTimeInterval;
     private boolean isFromHome;
+    private boolean mLoadingMore;
+    private boolean mRefreshPending;
 
     /**
      * Registers itself with the view, so creating this object wires both sides.
@@ -64,7 +66,22 @@ public class DemandChildPresenterImpl extends BasePresenterImpl implements Deman
             mRequestBean.setNum("20");
         }
         mRequestBean.setType(type);
+        // A pending later page is answered first; the first page is requested once it arrives.
+        if (mLoadingMore) {
+            mRefreshPending = true;
+        } else {
+            getMoreData();
+        }
+    }
+
+    private boolean resumePendingRefresh() {
+        mLoadingMore = false;
+        if (!mRefreshPending) {
+            return false;
+        }
+        mRefreshPending = false;
         getMoreData();
+        return true;
     }
 
     private void initAdapter() {
@@ -148,11 +165,15 @@ public class DemandChildPresenterImpl extends BasePresenterImpl implements Deman
     public void getMoreData() {
         // mRequestBean must already exist, so getFirstData has to run before the first call here.
         mRequestBean.setTimeInterval(mTimeInterval);
+        mLoadingMore = !TextUtils.isEmpty(mTimeInterval);
         mDataSource.demandSquare(this, mRequestBean);
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_DEMAND_SQUARE)
     void onDemandSquareSuccess(DemandSquareResponseBean responseBean) {
+        if (resumePendingRefresh()) {
+            return;
+        }
         // An empty cursor means this response answers getFirstData: end the refresh and replace
         // the list.
         if (TextUtils.isEmpty(mTimeInterval)) {
@@ -186,6 +207,9 @@ public class DemandChildPresenterImpl extends BasePresenterImpl implements Deman
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_DEMAND_SQUARE)
     void onDemandSquareFailed() {
+        if (resumePendingRefresh()) {
+            return;
+        }
         // A failed first page ends the refresh as failed and shows the no-value view.
         if (TextUtils.isEmpty(mTimeInterval)) {
             if (TextUtils.isEmpty(mTimeInterval)) {
