@@ -240,6 +240,8 @@ public class DemandShareFragment extends BaseFragment implements DemandShareCont
             mActivity.sendBroadcast(intentBc);
             Toast.makeText(mActivity, "已保存", Toast.LENGTH_SHORT).show();
             mActivity.finish();
+        } else {
+            newPath = null;
         }
     }
 
