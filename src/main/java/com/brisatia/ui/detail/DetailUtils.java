@@ -58,7 +58,7 @@ public class DetailUtils {
         // If a key appears more than once, the last value wins. A value that contains '=' keeps
         // only the part before its next '='.
         for (String s : split) {
-            String[] split2 = s.split("[=]");
+            String[] split2 = s.split("[=]", -1);
             if ("ticket".equals(split2[0])) {
                 ticket = split2[1];
             }
@@ -169,7 +169,7 @@ public class DetailUtils {
         String[] split = urlPost.split("[&]");
 
         for (String s : split) {
-            String[] split2 = s.split("[=]");
+            String[] split2 = s.split("[=]", -1);
             if ("ticket".equals(split2[0])) {
                 return split2[1];
             }
