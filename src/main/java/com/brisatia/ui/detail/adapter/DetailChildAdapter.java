@@ -174,6 +174,7 @@ public class DetailChildAdapter extends CommonBaseAdapter {
         // row.
         if(position<moreNum) {
             layoutParams.width = itemWidth;
+            view.setPadding(0,view.getPaddingTop(),0,view.getPaddingBottom());
         }else{
             layoutParams.width = BasicUtils.getBasicUtils().displayWidth();
             view.setPadding(leftPadding,view.getPaddingTop(),leftPadding,view.getPaddingBottom());
