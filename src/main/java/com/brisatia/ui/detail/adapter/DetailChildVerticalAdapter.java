@@ -107,6 +107,8 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                     if (!TextUtils.isEmpty(labelStr)) {
                         labelTextView.setText(labelStr);
                         bottomLunciView.setText(labelStr);
+                        labelTextView.setVisibility(View.VISIBLE);
+                        bottomLunciView.setVisibility(View.VISIBLE);
                     } else {
                         labelTextView.setVisibility(View.GONE);
                         bottomLunciView.setVisibility(View.GONE);
@@ -335,6 +337,7 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                 viewHolder.getView(R.id.detail_person_experience_icon_img).setVisibility(View.VISIBLE);
                 ((TextView) viewHolder.getView(R.id.detail_person_experience_title)).setText(awardsResponseBean.getPrizeName()); // 获奖名称
                 if (!TextUtils.isEmpty(awardsResponseBean.getAwards())) {
+                    viewHolder.getView(R.id.detail_person_experience_job).setVisibility(View.VISIBLE);
                     ((TextView) viewHolder.getView(R.id.detail_person_experience_job)).setText(awardsResponseBean.getAwards()); // 奖项
                 } else {
                     viewHolder.getView(R.id.detail_person_experience_job).setVisibility(View.GONE);
@@ -363,6 +366,8 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                 }
                 if (!TextUtils.isEmpty(workExpBean.getZhiwu())) {
                     ((TextView) viewHolder.getView(R.id.detail_person_experience_job)).setText(workExpBean.getZhiwu()); // 职位
+                } else {
+                    ((TextView) viewHolder.getView(R.id.detail_person_experience_job)).setText("");
                 }
                 TextView detailPersonExperienceStateTextView = (TextView) viewHolder.getView(R.id.detail_person_experience_state);
                 // The state label and the edit control are mutually exclusive: editing hides the
@@ -391,7 +396,7 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                 TextView eduIconText = viewHolder.getView(R.id.detail_person_experience_icon_text);
                 // The first character of the school name stands in for a logo, on a rect
                 // background colour.
-                eduIconText.setText(school.substring(0,1));
+                eduIconText.setText(TextUtils.isEmpty(school) ? "" : school.substring(0,1));
                 eduIconText.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getRectColor()));
                 eduIconText.setVisibility(View.VISIBLE);
 
@@ -419,6 +424,7 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                 viewHolder.getView(R.id.detail_person_experience_icon_img).setVisibility(View.VISIBLE);
                 ((TextView) viewHolder.getView(R.id.detail_person_experience_title)).setText(winExperienceBean.getWinning()); // 获奖名称
                 if (!TextUtils.isEmpty(awards)) {
+                    viewHolder.getView(R.id.detail_person_experience_job).setVisibility(View.VISIBLE);
                     ((TextView) viewHolder.getView(R.id.detail_person_experience_job)).setText(awards); // 奖项
                 } else {
                     viewHolder.getView(R.id.detail_person_experience_job).setVisibility(View.GONE);
@@ -504,6 +510,7 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                     TextView labelTextView = (TextView) viewHolder.getView(R.id.organization_case_top_label); // 轮次
                     String labelStr = listBean.getLunci();
                     if (!TextUtils.isEmpty(labelStr)) {
+                        labelTextView.setVisibility(View.VISIBLE);
                         labelTextView.setText(labelStr);
                     } else {
                         labelTextView.setVisibility(View.GONE);
@@ -582,6 +589,7 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                     TextView labelTextView = (TextView) viewHolder.getView(R.id.organization_case_top_label); // 轮次
                     String labelStr = listBean1.getLunci();
                     if (!TextUtils.isEmpty(labelStr)) {
+                        labelTextView.setVisibility(View.VISIBLE);
                         labelTextView.setText(labelStr);
                     } else {
                         labelTextView.setVisibility(View.GONE);
@@ -669,6 +677,8 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                             }
                     );
                     orgExitRecyclerView.setAdapter(lpAdapter);
+                } else {
+                    orgExitRecyclerView.setAdapter(null);
                 }
                 break;
             }
@@ -689,6 +699,8 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                             }
                     );
                     orgExitRecyclerView.setAdapter(fundAdapter);
+                } else {
+                    orgExitRecyclerView.setAdapter(null);
                 }
                 break;
             }
@@ -706,6 +718,7 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                 ((TextView) viewHolder.getView(R.id.org_exit_title)).setText(listBean5.getProduct()); // 产品
                 TextView orgExitLabelTextView = (TextView) viewHolder.getView(R.id.org_exit_label);
                 if (!TextUtils.isEmpty(listBean5.getLunci())) {
+                    orgExitLabelTextView.setVisibility(View.VISIBLE);
                     orgExitLabelTextView.setText(listBean5.getLunci());
                 } else {
                     orgExitLabelTextView.setVisibility(View.GONE);
@@ -751,7 +764,7 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                 TextView relevantTv = viewHolder.getView(R.id.relevant_text);
                 // The first character of the company name is used as a text icon, like the school
                 // icon in person_edu.
-                relevantTv.setText(company.substring(0,1));
+                relevantTv.setText(TextUtils.isEmpty(company) ? "" : company.substring(0,1));
                 relevantTv.setVisibility(View.VISIBLE);
                 relevantTv.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getRectColor()));
                 break;
@@ -856,7 +869,7 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
         // '?', then '&', then '='. If no key matches, the extra is put as null and the activity
         // still starts.
         String[] split = detailUrl.split("[?]");
-        String[] split1 = split[1].split("[&]");
+        String[] split1 = split.length > 1 ? split[1].split("[&]") : new String[0];
         String ticket = null;
         for (String s : split1) {
             String[] split2 = s.split("[=]");
