@@ -311,6 +311,9 @@ public class MyPersonDetailPresenterImpl extends BasePresenterImpl implements My
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_DETAIL_PERSON)
     public void personDetailFail() {
+        if (refreshExpView) {
+            AppEventBus.hideProgress();
+        }
         finishFirstData();
     }
 
@@ -360,8 +363,8 @@ public class MyPersonDetailPresenterImpl extends BasePresenterImpl implements My
             tzcaseDatas.add(bean);
         }
 
-        // The adapter and its click listeners are created once. The listeners keep the list from
-        // that first call; later calls only swap the adapter data.
+        // The adapter and its click listeners are created once. The listeners read the current
+        // case list at click time; later calls only swap the adapter data.
         if (tzcaseAdapter == null) {
             tzcaseAdapter = new DetailChildVerticalAdapter(mView.getContext(), null, false, "person_tzcase");
             tzcaseAdapter.setNewData(tzcaseDatas);
@@ -376,7 +379,7 @@ public class MyPersonDetailPresenterImpl extends BasePresenterImpl implements My
                     TempBigData.personCases.clear();
                     // The full list goes through a shared static holder instead of the intent; it
                     // is cleared first so old entries do not pile up.
-                    TempBigData.personCases.addAll(list);
+                    TempBigData.personCases.addAll(allTzcaseDatas);
                     mView.getContext().startActivity(intent);
                 } else {
                     PersonInvestInfoResponseBean.ListBean.TzanliBean bean = (PersonInvestInfoResponseBean.ListBean.TzanliBean) data;
