@@ -26,7 +26,7 @@ public class OrganizationDetailActivity extends BaseAppCompatActivity {
     private OrganizationDetailFragment mFragment;
 
     public static void toMeFromDetail(Context c, String str) {
-        DetailUtils.getDetailUtils().getTicket(str);
+        toMeFromTicket(c, DetailUtils.getDetailUtils().getTicket(str));
     }
 
     public static void toMeFromTicket(Context c, String ticket) {
