@@ -42,13 +42,15 @@ final class OrganizationDetailActivityPermissionsDispatcher {
 
   static void onRequestPermissionsResult(OrganizationDetailActivity target, int requestCode,
       int[] grantResults) {
-    // verifyPermissions needs every entry granted. Unknown request codes are ignored, and only the
-    // API 33 path reports a denial to the activity.
+    // verifyPermissions needs every entry granted. Unknown request codes are ignored, and both
+    // paths report a denial to the activity.
     switch (requestCode) {
       case REQUEST_PICKPHOTO32:
       if (PermissionUtils.verifyPermissions(grantResults)) {
         target.pickPhoto32();
-      } 
+      } else {
+        target.onCutPermissionDenied();
+      }
       break;
       case REQUEST_PICKPHOTO33:
       if (PermissionUtils.verifyPermissions(grantResults)) {
