@@ -1378,7 +1378,7 @@ public class OrganizationIntroduceFragment extends BaseFragment implements Organ
         boolean isShow = false;
         if (!TextUtils.isEmpty(email)) {
             isShow = true;
-            contentContactViewEmail.setVisibility(View.GONE);
+            contentContactViewEmail.setVisibility(View.VISIBLE);
 
             contentContactViewEmail.setOnClickListener(v -> SocialUtils.getSocialUtils().sendMail(mActivity, email));
 
