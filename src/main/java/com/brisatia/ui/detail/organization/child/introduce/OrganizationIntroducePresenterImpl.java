@@ -128,7 +128,7 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
     @Override
     public void getFirstData() {
         // 首先获取金刚区的数据和投资动态
-        getDataCount1 = 4;
+        getDataCount1 = 6;
         detailOrg();
         getDetailRelationList();
         agencyTeam();
@@ -464,7 +464,7 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
         mEntrustState = basicBean.getEntrustState();
 
         //联系方式更新
-        if (responseBean.getAgencyContact() != null) {
+        if (responseBean.getAgencyContact() != null && !responseBean.getAgencyContact().isEmpty()) {
             List<OrgInformResponseBean.AgencyContactBean> agencyContactBeans = responseBean.getAgencyContact();
             // 默认0号位的就是联系方式
             OrgInformResponseBean.AgencyContactBean agencyContactBean = agencyContactBeans.get(0);
@@ -837,7 +837,7 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
         rotationChart.getLegend().setEnabled(false);//标签
         xAxis.setDrawLabels(true);
         xAxis.setLabelCount(list.size(), false);
-        new Thread(rotationChart::notifyDataSetChanged).start();
+        rotationChart.notifyDataSetChanged();
         return rotationChart;
     }
 
@@ -868,12 +868,12 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
                 }
             });
         }
-        finishEndData();
+        finishFirstData();
     }
 
     @OnApiFailed(value = DataNotifyEvent.ApiEventType.API_AGENCY_RECRUIT)
     public void getRecruitFail() {
-        finishEndData();
+        finishFirstData();
     }
 
 
@@ -902,12 +902,12 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
                 }
             });
         }
-        finishEndData();
+        finishFirstData();
     }
 
     @OnApiFailed(value = DataNotifyEvent.ApiEventType.API_AGENCY_SERVICE_PRODUCT)
     public void getServiceProductFailed() {
-        finishEndData();
+        finishFirstData();
     }
 
     //机构新闻更新
@@ -1030,7 +1030,7 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
 
     @OnApiSuccess(value = DataNotifyEvent.ApiEventType.API_GET_FA_CASE)
     public void getFacaseSuccess(GetFacaseResponseBean responseBean) {
-        if (responseBean.getList().size() > 0) {
+        if (responseBean.getList() != null && responseBean.getList().size() > 0) {
             //Fa更新
             int count = Integer.valueOf(responseBean.getCount());
             // Product names are collected from the full reply before the copy is trimmed to three.
