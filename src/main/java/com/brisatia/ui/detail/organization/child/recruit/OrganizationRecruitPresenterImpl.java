@@ -64,6 +64,7 @@ public class OrganizationRecruitPresenterImpl extends BasePresenterImpl implemen
             if (response.getList().size() == 0) {
                 mAdapter.setEmptyView(mView.getEmptyView());
                 mAdapter.setHeaderAndEmpty(true);
+                mAdapter.setNewData(response.getList());
             } else {
                 mAdapter.setNewData(response.getList());
             }
