@@ -297,6 +297,8 @@ public class PersonDetailPresenter extends BasePresenterImpl implements PersonDe
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_DETAIL_PERSON)
     public void personDetailFail() {
+        // Invest info is requested only after a detail success, so its share is counted here too.
+        finishFirstData();
         finishFirstData();
     }
 
@@ -495,12 +497,13 @@ public class PersonDetailPresenter extends BasePresenterImpl implements PersonDe
     }
 
     private void updateExpWinView(List<PersonDetailResponseBean.ListBean.WinExperienceBean> winExperienceBeans) {
-        // winDatas is filled only on the first call and is the copy that getCountList trims.
+        // winDatas is refilled on every call and is the copy that getCountList trims.
         // winExperienceBeans itself stays whole for the count and the more page.
         if (this.winDatas == null) {
             this.winDatas = new ArrayList<>();
-            this.winDatas.addAll(winExperienceBeans);
         }
+        this.winDatas.clear();
+        this.winDatas.addAll(winExperienceBeans);
 
         if (this.winsAdapter == null) {
             this.winsAdapter = new DetailChildVerticalAdapter(mView.getContext(),
