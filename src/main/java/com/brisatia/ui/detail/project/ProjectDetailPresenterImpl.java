@@ -204,9 +204,9 @@ public class ProjectDetailPresenterImpl extends BasePresenterImpl implements Pro
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_UPDATE_OP_FLAG)
     void updateOpFlagSuccess(UpdateOpFlagResponseBean bean) {
         // Shows the BP view with the need hidden. The label falls back to "请上传BP" when there is no
-        // link, but the view is still passed as clickable.
+        // link, and the view is clickable only when there is a link.
         DetailProductResponseBean.ClaimInfoBean claimInfoBean = detailProductResponseBean.getClaimInfo();
-        mView.updateNeedAndBpView(false, false, TextUtils.isEmpty(claimInfoBean.getBpLink()) ? "请上传BP" : claimInfoBean.getBpName(), true, new SingleClickListener() {
+        mView.updateNeedAndBpView(false, false, TextUtils.isEmpty(claimInfoBean.getBpLink()) ? "请上传BP" : claimInfoBean.getBpName(), !TextUtils.isEmpty(claimInfoBean.getBpLink()), new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 Intent intent = new Intent(mView.getContext(), PdfActivity.class);
@@ -215,6 +215,8 @@ public class ProjectDetailPresenterImpl extends BasePresenterImpl implements Pro
                 mView.getContext().startActivity(intent);
             }
         });
+        mView.updateNeedEye(TextUtils.equals(claimInfoBean.getBpOpenFlag(), "1"));
+        mView.updateNeedUpdate(TextUtils.equals(claimInfoBean.getBpOpenFlag(), "1") || TextUtils.isEmpty(claimInfoBean.getBpLink()));
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_UPDATE_OP_FLAG)
@@ -357,6 +359,9 @@ public class ProjectDetailPresenterImpl extends BasePresenterImpl implements Pro
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_PRODUCT_NEED_RZ)
     public void getProductNeedRzSuccess(GetProductNeedRzResponseBean bean) {
         mGetProductNeedRzResponseBean = bean;
+        if (detailProductResponseBean == null) {
+            return;
+        }
         // Claim state comes from the detail response, not from the need-rz response; opFlag "3"
         // means claimed, and any other value, null included, takes the unclaimed branch.
         DetailProductResponseBean.ClaimInfoBean claimInfoBean = detailProductResponseBean.getClaimInfo();
@@ -378,7 +383,7 @@ public class ProjectDetailPresenterImpl extends BasePresenterImpl implements Pro
                         // Always true here because this branch requires opFlag "3"; the matching
                         // extra in the unclaimed branch is always false.
                         intent.putExtra("financing_need_is_register", TextUtils.equals(claimInfoBean.getOpFlag(), "3"));
-                        intent.putExtra("financing_need_company", productName);
+                        intent.putExtra("financing_need_company", orgName);
                         intent.putExtra("financing_need_product", productName);
                         intent.putExtra("financing_need_product_id", productId);
                         mView.getContext().startActivity(intent);
@@ -413,7 +418,7 @@ public class ProjectDetailPresenterImpl extends BasePresenterImpl implements Pro
                         intent.putExtra("name", name);
                         intent.putExtra("product_id", productId);
                         intent.putExtra("financing_need_is_register", TextUtils.equals(claimInfoBean.getOpFlag(), "3"));
-                        intent.putExtra("financing_need_company", productName);
+                        intent.putExtra("financing_need_company", orgName);
                         intent.putExtra("financing_need_product", productName);
                         intent.putExtra("financing_need_product_id", productId);
                         mView.getContext().startActivity(intent);
