@@ -1438,7 +1438,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
         if (!TextUtils.isEmpty(email)) {
             flag = true;
             contentContactViewEmail.setText("邮箱：" + email);
-            contentContactViewEmail.setVisibility(View.GONE);
+            contentContactViewEmail.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(address)) {
             flag = true;
