@@ -90,7 +90,7 @@ public class ProductNewsPresenterImpl
         if (page == 1) {
             mView.stopRefresh(true);
             mAdapter.setNewData(responseBean.getList());
-        } else {
+        } else if (responseBean.getList() != null) {
             mAdapter.addData(responseBean.getList());
         }
         // A short page ends paging. A null list takes the else branch, so load-more stays enabled.
