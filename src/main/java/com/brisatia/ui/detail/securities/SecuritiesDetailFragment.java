@@ -231,8 +231,10 @@ public class SecuritiesDetailFragment extends BaseFragment implements Securities
     @OnClick(R.id.securities_menu)
     void onMenuClick() {
         // The popup is built only on the first tap, so its figures come from the bean as it was
-        // then. It reads mGetStockInfoResponseBean without a null check, so updateChg must have
-        // run first.
+        // then. Until updateChg has stored the bean, a tap does nothing.
+        if (mGetStockInfoResponseBean == null) {
+            return;
+        }
         if (mWindow == null) {
             mContentView = LayoutInflater.from(mActivity).inflate(R.layout.securities_menu, null, false);
             mWindow = new PopupWindow(mContentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,true);
@@ -256,7 +258,7 @@ public class SecuritiesDetailFragment extends BaseFragment implements Securities
             ImageView close = mContentView.findViewById(R.id.securities_menu_close);
             close.setOnClickListener(v -> mWindow.dismiss());
             // "--" 表示无数据
-            float lc = "--".equals(mGetStockInfoResponseBean.getLastClose()) ? 0 : Float.parseFloat(mGetStockInfoResponseBean.getLastClose());
+            float lc = "--".equals(mGetStockInfoResponseBean.getLastClose()) || TextUtils.isEmpty(mGetStockInfoResponseBean.getLastClose()) ? 0 : Float.parseFloat(mGetStockInfoResponseBean.getLastClose());
 
             TextView todayMenu = mContentView.findViewById(R.id.securities_menu_today_num);
             todayMenu.setText(mGetStockInfoResponseBean.getOpen());
@@ -448,11 +450,11 @@ public class SecuritiesDetailFragment extends BaseFragment implements Securities
     @Override
     public void updateChg(GetStockInfoResponseBean bean) {
         mGetStockInfoResponseBean = bean;
-        // An empty last close counts as 0. An empty close keeps the default red. Otherwise red
+        // An empty or "--" last close counts as 0. An empty or "--" close keeps the default red. Otherwise red
         // means the close is strictly above the last close, and equal or below is green.
-        float lc = !TextUtils.isEmpty(bean.getLastClose()) ? Float.parseFloat(bean.getLastClose()) : 0;
+        float lc = !TextUtils.isEmpty(bean.getLastClose()) && !"--".equals(bean.getLastClose()) ? Float.parseFloat(bean.getLastClose()) : 0;
         int color = ContextCompat.getColor(mActivity, R.color.new_stock_red);
-        if (!TextUtils.isEmpty(bean.getClose())) {
+        if (!TextUtils.isEmpty(bean.getClose()) && !"--".equals(bean.getClose())) {
             color = ContextCompat.getColor(mActivity, !(Float.parseFloat(bean.getClose()) > lc) ? R.color.new_stock_green : R.color.new_stock_red);
         }
 
@@ -485,8 +487,16 @@ public class SecuritiesDetailFragment extends BaseFragment implements Securities
         titleView.setText(bean.getIpoShort());
         timeView.setText(bean.getIpoCode());
 
-        mViews[0] = getMainView(0);
-        mChartLl.addView(mViews[0]);
+        int shown = 0;
+        for (int i = 0; i < mViews.length; i++) {
+            if (mViews[i] != null && mViews[i].getParent() == mChartLl) {
+                shown = i;
+            }
+            mViews[i] = null;
+        }
+        mChartLl.removeAllViews();
+        mViews[shown] = getMainView(shown);
+        mChartLl.addView(mViews[shown]);
     }
 
     @Override
