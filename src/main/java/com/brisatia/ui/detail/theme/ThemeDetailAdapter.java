@@ -58,7 +58,8 @@ public class ThemeDetailAdapter extends CommonBaseAdapter<ChannelInformationResp
         }
         projectView.setText(itemData.getNewsType());
         // The time is set only when a create time exists. Formatting errors are logged and leave
-        // the row's time text untouched.
+        // the row's time text empty.
+        timeView.setText("");
         if (!TextUtils.isEmpty(itemData.getCreateTime())) {
             try {
                 timeView.setText(DateUtils.formatHomeHourOrYesterdayOrDate(itemData.getCreateTime()));
