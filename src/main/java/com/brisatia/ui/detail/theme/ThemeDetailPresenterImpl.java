@@ -180,9 +180,11 @@ public class ThemeDetailPresenterImpl extends BasePresenterImpl implements Theme
         }
         mAdapter.notifyDataSetChanged();
 
-        // Both cursors move after every successful load, whether it was a refresh or a page.
+        // The oldest cursor moves after every successful load; the newest moves only on a refresh.
         minCreateTime = responseBean.getMinCreateTime();
-        maxCreateTime = responseBean.getMaxCreateTime();
+        if (CHANNEL_INFORMATION_REFRESH.equals(mRequestBean.getLoadingType())) {
+            maxCreateTime = responseBean.getMaxCreateTime();
+        }
 
         mView.updateRefresh(true);
     }
