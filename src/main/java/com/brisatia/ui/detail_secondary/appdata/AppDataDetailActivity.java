@@ -66,6 +66,8 @@ public class AppDataDetailActivity extends BaseAppCompatActivity implements AppD
     private LineData lineData;
     private BarData bardata;
     private Toast noValue;
+    private boolean rankWeek = true;
+    private boolean downloadWeek = true;
 
     @OnClick(R.id.detail_navbar_back)
     void back() {
@@ -123,6 +125,7 @@ public class AppDataDetailActivity extends BaseAppCompatActivity implements AppD
         appstoreWeek.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View view) {
+                rankWeek = true;
                 mPresenter.getAppRank(true);
                 appstoreWeek.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
                 appstoreWeek.setBackgroundResource(R.drawable.app_data_week_focus);
@@ -133,6 +136,7 @@ public class AppDataDetailActivity extends BaseAppCompatActivity implements AppD
         appstoreMonth.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View view) {
+                rankWeek = false;
                 mPresenter.getAppRank(false);
                 appstoreWeek.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color));
                 appstoreWeek.setBackgroundResource(R.drawable.app_data_week_unfocus);
@@ -143,6 +147,7 @@ public class AppDataDetailActivity extends BaseAppCompatActivity implements AppD
         androidWeek.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View view) {
+                downloadWeek = true;
                 mPresenter.getAppDownload(true);
                 androidWeek.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
                 androidWeek.setBackgroundResource(R.drawable.app_data_week_focus);
@@ -153,6 +158,7 @@ public class AppDataDetailActivity extends BaseAppCompatActivity implements AppD
         androidMonth.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View view) {
+                downloadWeek = false;
                 mPresenter.getAppDownload(false);
                 androidWeek.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color));
                 androidWeek.setBackgroundResource(R.drawable.app_data_week_unfocus);
@@ -262,8 +268,8 @@ public class AppDataDetailActivity extends BaseAppCompatActivity implements AppD
      */
     private void initData() {
         mPresenter.setExtras(getIntent().getExtras());
-        mPresenter.getAppRank(true);
-        mPresenter.getAppDownload(true);
+        mPresenter.getAppRank(rankWeek);
+        mPresenter.getAppDownload(downloadWeek);
     }
 
     @Override
