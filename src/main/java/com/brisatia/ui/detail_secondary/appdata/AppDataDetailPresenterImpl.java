@@ -30,10 +30,10 @@ public class AppDataDetailPresenterImpl extends BasePresenterImpl implements App
     private AppDataDetailContact.View mView;
     private AppDataDetailRequestBean appDataDetailRequestBean;
     /**
-     * Both flags start false, so the first call with true goes through. A first call with false
-     * would be skipped.
+     * The period last asked for; null before the first request and after a failed one, so the
+     * next call for either period goes through.
      */
-    private boolean appStoreWeek = false, androidDownWeek = false;
+    private Boolean appStoreWeek, androidDownWeek;
     private Calendar startWeekCalendar, startMonthCalendar, endCalendar;
     private String startWeekTime, startMonthTime, endTime;
     /**
@@ -73,7 +73,7 @@ public class AppDataDetailPresenterImpl extends BasePresenterImpl implements App
     public void getAppRank(boolean week) {
         // Returns early when the period is unchanged. The request bean is shared with downloads,
         // so the interval is rewritten right before each request.
-        if (week == appStoreWeek) return;
+        if (Boolean.valueOf(week).equals(appStoreWeek)) return;
         appStoreWeek = week;
         appDataDetailRequestBean.setTimeInterval(appStoreWeek ? startWeekTime+"|"+endTime : startMonthTime+"|"+endTime);
         mDataSource.getAppRank(this, appDataDetailRequestBean);
@@ -81,7 +81,7 @@ public class AppDataDetailPresenterImpl extends BasePresenterImpl implements App
 
     @Override
     public void getAppDownload(boolean week) {
-        if (week == androidDownWeek) return;
+        if (Boolean.valueOf(week).equals(androidDownWeek)) return;
         androidDownWeek = week;
         appDataDetailRequestBean.setTimeInterval(androidDownWeek ? startWeekTime+"|"+endTime : startMonthTime+"|"+endTime);
         mDataSource.getAppDownload(this, appDataDetailRequestBean);
@@ -118,7 +118,7 @@ public class AppDataDetailPresenterImpl extends BasePresenterImpl implements App
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_GET_APP_RANK)
     public void appRankFail() {
-
+        appStoreWeek = null;
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_GET_APP_DOWNLOAD)
@@ -144,6 +144,6 @@ public class AppDataDetailPresenterImpl extends BasePresenterImpl implements App
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_GET_APP_DOWNLOAD)
     public void appDownloadFail() {
-
+        androidDownWeek = null;
     }
 }
