@@ -679,7 +679,7 @@ public class BusinessDetailActivity extends BaseAppCompatActivity implements Bus
             createContactViewPhone.setVisibility(View.VISIBLE);
         }
 
-        createContactView.setVisibility(View.GONE);
+        createContactView.setVisibility(TextUtils.isEmpty(email) && TextUtils.isEmpty(phone) ? View.GONE : View.VISIBLE);
     }
 
     @Override
