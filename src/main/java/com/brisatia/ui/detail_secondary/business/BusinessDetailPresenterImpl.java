@@ -144,7 +144,7 @@ public class BusinessDetailPresenterImpl extends BasePresenterImpl implements Bu
 
                     // Natural-person shareholders open a person page, or query related persons
                     // when there is no detail link. All other shareholders open another business
-                    // register page.
+                    // register page when they have a detail link.
                     if (TextUtils.equals("自然人", bean1.getGdType()) ||
                             TextUtils.equals("自然人股东", bean1.getGdType())) {
                         if (TextUtils.isEmpty(bean1.getPersonDetail())) {
@@ -155,6 +155,9 @@ public class BusinessDetailPresenterImpl extends BasePresenterImpl implements Bu
                             mView.getContext().startActivity(intent);
                         }
                     } else {
+                        if (TextUtils.isEmpty(bean1.getDetail())) {
+                            return;
+                        }
                         Intent intent = new Intent(mView.getContext(), BusinessDetailActivity.class);
                         intent.putExtra(BUSINESS_TICKET, getTicketUrl(bean1.getDetail()));
                         mView.getContext().startActivity(intent);
@@ -365,13 +368,13 @@ public class BusinessDetailPresenterImpl extends BasePresenterImpl implements Bu
     // 从详情链接的查询参数中取出 ticket 的值
     private String getTicketUrl(String ticket) {
         // Example: "a?id=1&ticket=abc" gives "abc". Only the text between the first and second '?'
-        // is scanned, so the link must contain '?' or index [1] throws. A "ticket" key with no
-        // value after '=' also throws, and a link without the key gives "".
-        String[] x = ticket.split("[?]")[1].split("[&]");
+        // is scanned. A link without '?', without the key or with no value after '=' gives "".
+        String[] parts = ticket.split("[?]");
+        String[] x = parts.length > 1 ? parts[1].split("[&]") : new String[0];
         for (String str : x) {
             String[] nestedTicket = str.split("[=]");
             if ("ticket".equals(nestedTicket[0])) {
-                return nestedTicket[1];
+                return nestedTicket.length > 1 ? nestedTicket[1] : "";
             }
         }
         return "";
