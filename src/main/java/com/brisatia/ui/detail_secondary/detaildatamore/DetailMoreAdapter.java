@@ -144,6 +144,8 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
                         toBusinessDetail(url, bean.getTzName());
                     });
                     fundRecycler.setAdapter(detailFundAdapter);
+                } else {
+                    fundRecycler.setAdapter(null);
                 }
                 break;
             case "type_value_exit":// 退出案例
@@ -155,6 +157,7 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
                 // hidden.
                 if (!TextUtils.isEmpty(exitBean.getLunci())) {
                     labelView.setText(exitBean.getLunci());
+                    labelView.setVisibility(View.VISIBLE);
                 } else {
                     labelView.setVisibility(View.GONE);
                 }
@@ -276,6 +279,7 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
                 ((TextView) holder.getView(R.id.detail_person_experience_title)).setText(winExperienceBean.getWinning());
                 if (!TextUtils.isEmpty(winExperienceBean.getAwards())) {
                     ((TextView) holder.getView(R.id.detail_person_experience_job)).setText(winExperienceBean.getAwards());
+                    holder.getView(R.id.detail_person_experience_job).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.detail_person_experience_job).setVisibility(View.GONE);
                 }
@@ -328,6 +332,8 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
                         toBusinessDetail(url, bean2.getLp());
                     });
                     recyclerView2.setAdapter(detailLpAdapter);
+                } else {
+                    recyclerView2.setAdapter(null);
                 }
                 break;
             case "type_value_score"://基金详情历史评分
@@ -682,14 +688,14 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
         // split takes a regex; '?' is a quantifier there, so it is wrapped in a character class.
         // Only the part right after the first '?' is scanned.
         String[] urls = url.split("[?]");
-        String params = urls[1];
+        String params = urls.length > 1 ? urls[1] : "";
         String[] args = params.split("[&]");
         String ticket = null;
         for (String arg : args) {
             String[] argText = arg.split("[=]");
             // The first pair whose key is exactly "ticket" wins, and later duplicates are ignored.
             if ("ticket".equals(argText[0])) {
-                ticket = argText[1];
+                ticket = argText.length > 1 ? argText[1] : "";
                 break;
             }
         }
