@@ -154,14 +154,15 @@ public class DetailMoreFragment extends BaseFragment implements DetailMoreContac
             return;
         }
         // pick the "ticket" query parameter out of the url
-        String[] params = ticket.split("[?]")[1].split("[&]");
+        String[] parts = ticket.split("[?]");
+        String[] params = parts.length > 1 ? parts[1].split("[&]") : new String[0];
         // Example: "p?a=1&ticket=abc" splits to ["a=1", "ticket=abc"] and yields "abc". With no
         // ticket parameter, the extra is null.
         String ticketValue = null;
         for (String param : params) {
             String[] keyValue = param.split("[=]");
             if ("ticket".equals(keyValue[0])) {
-                ticketValue = keyValue[1];
+                ticketValue = keyValue.length > 1 ? keyValue[1] : "";
                 break;
             }
         }
