@@ -180,6 +180,16 @@ public class NewsTest {
     }
 
     @Test
+    public void aTelegraphWhoseFirstClosingBracketComesFirstShowsWithoutATitle() throws Exception {
+        app.reply("newsFlash", body -> "{\"status\":0,\"data\":{\"id\":\"7001\",\"list\":[{\"date\":\"2024-04-18\",\"list\":[{"
+                + "\"create_time\":\"2024-04-18 10:42:00\",\"content\":\"星河智能】完成B轮融资，详见【公告】\",\"link_url\":\"\",\"link_img\":\"\","
+                + "\"product_list\":[],\"agency_list\":[],\"person_list\":[],\"theme_list\":[]}]}]}}");
+        View page = channel(app.open(MainActivity.class, null), "电报");
+        assertEquals(List.of("10:42  "), texts(page, "flash_item_title"));
+        assertEquals(List.of("完成B轮融资，详见【公告】"), texts(page, "flash_item_content"));
+    }
+
+    @Test
     public void removingAChannelInTheEditorRebuildsTheNewsTabs() throws Exception {
         MainActivity main = app.open(MainActivity.class, null);
         tapTab(main, 1);
