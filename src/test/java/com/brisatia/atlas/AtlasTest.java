@@ -54,11 +54,14 @@ public class AtlasTest {
         assertNotNull("a rise is signed", text(root(atlas), "+2.3"));
         assertNotNull("a fall keeps its one minus sign", text(root(atlas), "-1.1"));
 
+        // an industry without financing months shows none, not the industry shown before
+        app.reply("getTagRecentTrendPic", "{\"status\":0,\"data\":{\"list\":[]}}");
         tap(atlas, "医疗健康");
         app.quiet();
         assertTrue(app.last("getTagRecentTrendPic").contains("tag=医疗健康"));
         assertTrue(app.last("getHotRacetrack").contains("tag=医疗健康"));
         assertEquals("医疗健康融资趋势", text(atlas, "industry_chart_title"));
+        assertEquals(0, ((CombinedChart) view(atlas, "industry_chart")).getData().getEntryCount());
 
         tap(atlas, "自动驾驶");
         Intent track = nextStarted();
