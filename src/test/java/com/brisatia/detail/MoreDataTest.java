@@ -120,6 +120,7 @@ public class MoreDataTest {
         assertNotNull(text(root, "深圳星河智能科技有限公司"));
         assertNotNull(text(root, "91440300MA5D8XH21K"));
         assertNotNull(text(root, "粤ICP备17012345号"));
+        assertNotNull(text(root, "0755-86001234"));
         assertFalse(view(business, "indicators_content_left_recycler").isShown());
 
         view(business, "detail_business_feed").performClick();
