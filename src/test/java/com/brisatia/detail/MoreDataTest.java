@@ -216,4 +216,16 @@ public class MoreDataTest {
         tap(companies, "星河智能");
         assertTrue(nextStarted().getStringExtra("detail").contains("ticket=xhzn2016"));
     }
+
+    @Test
+    public void aFundWhoseLinkHasNoQueryOpensTheRegistrationPage() throws Exception {
+        app.reply("agencyInvestFund", "{\"status\":0,\"data\":{\"count\":1,\"list\":[{\"agency_name\":\"青松资本\",\"icon\":\"\","
+                + "\"list\":[{\"tz_name\":\"青松一期基金\",\"tn_detail\":\"http://detail.example/page/detailcom.html\"}]}]}}");
+        DetailMoreActivity funds = app.open(DetailMoreActivity.class, new Intent()
+                .putExtra("detail_more_type", "type_value_fund")
+                .putExtra("detail_more_ticket", "qingsongcap")
+                .putExtra("detail_more_title", "投资GP"));
+        tap(funds, "青松一期基金");
+        assertEquals(BusinessDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
 }
