@@ -18,6 +18,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brisatia.TestApp;
 import com.brisatia.common.bean.response.CompanyAppResponseBean;
 import com.brisatia.common.utils.GsonUtils;
@@ -227,5 +229,31 @@ public class MoreDataTest {
                 .putExtra("detail_more_title", "投资GP"));
         tap(funds, "青松一期基金");
         assertEquals(BusinessDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFullPageOfCoInvestorsLoadsTheNextAndAFailedPageIsAskedAgain() throws Exception {
+        paid(true);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"name\":\"机构").append(i).append("\",\"agency_uuid\":\"u").append(i).append("\",\"count\":\"1\",\"icon\":\"\"}");
+        }
+        String full = "{\"status\":0,\"data\":{\"count\":\"40\",\"list\":[" + rows + "]}}";
+        app.reply("agencyCombineList", body -> body.contains("page=1") ? full
+                : app.sent("agencyCombineList").size() == 2 ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : null);
+        CombineActivity combine = app.open(CombineActivity.class, new Intent()
+                .putExtra("combine_ticket", "qingsongcap")
+                .putExtra("combine_title", "青松资本"));
+        RecyclerView list = view(combine, "combine_recycler");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.quiet();
+        assertTrue(app.last("agencyCombineList").contains("page=2"));
+        // a tap on the failed page's footer asks for that page again
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(300);
+        tap(((ViewGroup) list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1)).getChildAt(0));
+        app.quiet();
+        assertEquals(3, app.sent("agencyCombineList").size());
+        assertTrue(app.last("agencyCombineList").contains("page=2"));
     }
 }
