@@ -37,6 +37,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,12 +71,18 @@ public class BusinessCardTest {
         Intent started = nextStarted();
         assertEquals(CardDetailActivity.class.getName(), started.getComponent().getClassName());
 
-        CardDetailActivity detail = app.open(CardDetailActivity.class, started);
+        ActivityController<CardDetailActivity> screen = app.controller(CardDetailActivity.class, started);
+        app.quiet();
+        CardDetailActivity detail = screen.get();
         assertEquals("13900001111", text(detail, "card_detail_phone_view"));
         assertEquals("编辑", text(detail, "include_header_right_text"));
         view(detail, "include_header_right_text").performClick();
         settle(100);
         ((EditText) view(detail, "card_detail_position_value")).setText("董事长");
+        // the user looks at another app and comes back: the change being typed stays
+        screen.pause().stop().restart().resume();
+        app.quiet();
+        assertEquals("董事长", text(detail, "card_detail_position_value"));
         assertEquals("完成", text(detail, "include_header_right_text"));
         view(detail, "include_header_right_text").performClick();
         waitFor(() -> "编辑".equals(text(detail, "include_header_right_text")));
