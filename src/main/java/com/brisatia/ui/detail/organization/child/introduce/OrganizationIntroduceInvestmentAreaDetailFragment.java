@@ -475,7 +475,7 @@ public class OrganizationIntroduceInvestmentAreaDetailFragment extends BaseFragm
         barChart.getLegend().setEnabled(false);
         xAxis.setDrawLabels(true);// 是否绘制标签
         xAxis.setLabelCount(fieldInfos.size(), false); //标签数量
-        new Thread(() -> barChart.notifyDataSetChanged()).start();
+        barChart.notifyDataSetChanged();
         return barChart;
 
     }
