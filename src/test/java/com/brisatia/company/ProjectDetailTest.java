@@ -70,6 +70,7 @@ public class ProjectDetailTest {
         assertEquals(1, app.sent("productNews").size());
         assertNotNull(text(root, "办公地址"));
         assertEquals("地址：深圳市南山区科技园南区", ((TextView) view(detail, "detail_contact_address")).getText().toString());
+        assertNotNull(text(root, "邮箱：bd@xhzn.example"));
     }
 
     @Test
