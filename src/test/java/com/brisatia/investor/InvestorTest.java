@@ -107,6 +107,7 @@ public class InvestorTest {
         assertEquals("青松资本", ((TextView) view(org, "organization_card_name")).getText().toString());
         assertEquals("北京青松资本管理有限公司", ((TextView) view(org, "relevant_name")).getText().toString());
         assertNotNull(text(root, "关联公司"));
+        assertNotNull(text(root, "邮箱：bp@qingsongcap.example"));
         // sections without rows stand hidden, with no bare title or pay card
         assertNull(text(root, "在服项目"));
         assertNull(text(root, "FA服务案例"));
