@@ -142,6 +142,17 @@ public class DetailPagesTest {
     }
 
     @Test
+    public void aQuoteWithoutItsLastCloseShowsItsClose() throws Exception {
+        // "--" is the reply's mark for a figure it has not got
+        app.reply("getStockInfo", body -> read("getStockInfo").replace("\"last_close\": \"41.80\"", "\"last_close\": \"--\""));
+        SecuritiesDetailActivity securities = app.open(SecuritiesDetailActivity.class, new Intent()
+                .putExtra("securities_plate_name", "A股").putExtra("securities_ipo_code", "688321")
+                .putExtra("notice_ticket", "xhzn2016").putExtra("notice_name", "星河智能")
+                .putExtra("notice_shangshididian", "上交所"));
+        assertEquals("42.60", ((TextView) view(securities, "securities_chg")).getText().toString());
+    }
+
+    @Test
     public void chartFiltersAskForTheChosenIndicatorAndPeriod() throws Exception {
         SecuritiesDetailActivity securities = app.open(SecuritiesDetailActivity.class, new Intent()
                 .putExtra("securities_plate_name", "A股").putExtra("securities_ipo_code", "688321")
