@@ -74,6 +74,25 @@ public class SessionTest {
     }
 
     @Test
+    public void aLoginElsewhereAfterAnAccountNoticeSaysSo() throws Exception {
+        loggedIn();
+        MainActivity main = start(MainActivity.class);
+        forgetStarted();
+        ViewGroup tabs = view(main, "bottom_navigation");
+        app.reply("getUserInfo", "{\"status\":5004,\"message\":\"账号已被冻结\"}");
+        tabs.getChildAt(5).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && "账号已被冻结".contentEquals(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText()));
+
+        // later the account logs in on another device
+        app.reply("getUserInfo", "{\"status\":5002,\"message\":\"异地登录\"}");
+        tabs.getChildAt(0).performClick();
+        tabs.getChildAt(5).performClick();
+        waitFor(() -> "检测到您的账号在另一台设备登录".contentEquals(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText()));
+        assertEquals("检测到您的账号在另一台设备登录", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+    }
+
+    @Test
     public void status1ShowsTheServersMessageAndTheScreenStillHandlesTheFailure() throws Exception {
         app.reply("sendVerifyCode", "{\"status\":1,\"message\":\"发送过于频繁，请稍后再试\"}");
         PhoneLoginActivity login = start(PhoneLoginActivity.class);
