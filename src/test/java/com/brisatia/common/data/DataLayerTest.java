@@ -125,6 +125,14 @@ public class DataLayerTest {
     }
 
     @Test
+    public void aReplyThatIsNotJsonIsAFailure() throws Exception {
+        // a gateway's page in place of the API's answer
+        DataNotifyEvent event = login(new MockResponse().setBody("<html>502 Bad Gateway</html>"));
+        assertFalse(event.isSucceed());
+        assertEquals(-1, event.getErrorData().getStatus());
+    }
+
+    @Test
     public void httpErrorAndBrokenConnectionAreFailures() throws Exception {
         DataNotifyEvent event = login(new MockResponse().setResponseCode(500));
         assertFalse(event.isSucceed());
