@@ -220,7 +220,7 @@ public class FALibraryFragment extends BaseFragment implements FALibraryContract
                 new TopFilterBean("总部地区", areaList),
                 new TopFilterBean("成立时间", openTimeList)
         );
-        filterView.setMarginTop(DensityUtils.px2dip(mActivity, filterHeader.getHeight())
+        filterView.setMarginTop(filterHeader.getHeight()
                 + BasicUtils.getBasicUtils().convertDpToPixel(44));
         // index is the category and count its number of selections, so count 2 on category 0 shows
         // the label followed by "(2)". Categories 2 and 3 both write to the third header, so

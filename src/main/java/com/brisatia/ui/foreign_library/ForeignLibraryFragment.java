@@ -172,7 +172,7 @@ public class ForeignLibraryFragment extends BaseFragment implements ForeignLibra
         if (filterView == null) {
             //筛选视图
             filterView = new NewHideFilterView(mActivity, 4, new FilterBean("领域", "common_foreign_filter_project_field_result", true, "common_foreign_filter_project_field_child", "common_foreign_filter_project_field_temp"), new FilterBean("子领域", "common_foreign_filter_project_field_child"), new FilterBean("轮次", "common_foreign_filter_project_turn"), new FilterBean("地区", "common_foreign_filter_project_area"));
-            filterView.setMarginTop(DensityUtils.px2dip(mActivity, filterHeader.getHeight()) + BasicUtils.getBasicUtils().convertDpToPixel(44));
+            filterView.setMarginTop(filterHeader.getHeight() + BasicUtils.getBasicUtils().convertDpToPixel(44));
             // Reload only when the view reports a change, but always reset the header state on
             // close.
             filterView.setOnFilterViewListener(refresh -> {

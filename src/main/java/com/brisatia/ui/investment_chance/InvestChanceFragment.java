@@ -307,7 +307,7 @@ public class InvestChanceFragment extends BaseFragment implements InvestChanceCo
             // Bean order fixes the tab indices used by scrollTo: 0 field, 1 sub-field, 2 round, 3
             // region.
             filterView = new NewHideFilterView(mActivity, 4, filterBean01, filterBean02, filterBean03, filterBean04);
-            filterView.setMarginTop(DensityUtils.px2dip(mActivity, filterHeader.getHeight()) + BasicUtils.getBasicUtils().convertDpToPixel(44));
+            filterView.setMarginTop(filterHeader.getHeight() + BasicUtils.getBasicUtils().convertDpToPixel(44));
             filterView.setOnFilterViewListener(result -> {
                 // A false result means the panel closed without applying, so there is no reload.
                 // Either way the header highlight is reset.

@@ -217,7 +217,7 @@ public class ProjectLibraryFragment extends BaseFragment implements ProjectLibra
             // the panel too high.
             int topHeight = filterHeader.getHeight();
 
-            filterView.setMarginTop(DensityUtils.px2dip(mActivity, topHeight) + BasicUtils.getBasicUtils().convertDpToPixel(44));
+            filterView.setMarginTop(topHeight + BasicUtils.getBasicUtils().convertDpToPixel(44));
 
             // The panel has closed. Reload only when the selection changed. The header state is
             // reset either way.

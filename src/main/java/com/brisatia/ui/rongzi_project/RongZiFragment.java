@@ -315,7 +315,7 @@ public class RongZiFragment extends BaseFragment implements RongZiContract.RongZ
                     new FilterBean("子领域", "common_filter_invest_field_child"),
                     new FilterBean("轮次", "common_filter_invest_turn"),
                     new FilterBean("地区", "common_filter_invest_area")))
-                    .setMarginTop(DensityUtils.px2dip(mActivity, filterHeader.getHeight()) + BasicUtils.getBasicUtils().convertDpToPixel(44));
+                    .setMarginTop(filterHeader.getHeight() + BasicUtils.getBasicUtils().convertDpToPixel(44));
             // Only a confirmed selection triggers a reload. Either way the panel is closed, so the
             // state and arrows reset.
             filterView.setOnFilterViewListener(isSelected -> {
