@@ -18,6 +18,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brisatia.TestApp;
 import com.brisatia.common.bean.response.CompanyAppResponseBean;
 import com.brisatia.common.utils.GsonUtils;
@@ -120,6 +122,7 @@ public class MoreDataTest {
         assertNotNull(text(root, "深圳星河智能科技有限公司"));
         assertNotNull(text(root, "91440300MA5D8XH21K"));
         assertNotNull(text(root, "粤ICP备17012345号"));
+        assertNotNull(text(root, "0755-86001234"));
         assertFalse(view(business, "indicators_content_left_recycler").isShown());
 
         view(business, "detail_business_feed").performClick();
@@ -214,5 +217,43 @@ public class MoreDataTest {
         assertTrue(app.last("agencyCombineCase470").contains("combine_agency_uuid=uuid-xingqiao"));
         tap(companies, "星河智能");
         assertTrue(nextStarted().getStringExtra("detail").contains("ticket=xhzn2016"));
+    }
+
+    @Test
+    public void aFundWhoseLinkHasNoQueryOpensTheRegistrationPage() throws Exception {
+        app.reply("agencyInvestFund", "{\"status\":0,\"data\":{\"count\":1,\"list\":[{\"agency_name\":\"青松资本\",\"icon\":\"\","
+                + "\"list\":[{\"tz_name\":\"青松一期基金\",\"tn_detail\":\"http://detail.example/page/detailcom.html\"}]}]}}");
+        DetailMoreActivity funds = app.open(DetailMoreActivity.class, new Intent()
+                .putExtra("detail_more_type", "type_value_fund")
+                .putExtra("detail_more_ticket", "qingsongcap")
+                .putExtra("detail_more_title", "投资GP"));
+        tap(funds, "青松一期基金");
+        assertEquals(BusinessDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFullPageOfCoInvestorsLoadsTheNextAndAFailedPageIsAskedAgain() throws Exception {
+        paid(true);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"name\":\"机构").append(i).append("\",\"agency_uuid\":\"u").append(i).append("\",\"count\":\"1\",\"icon\":\"\"}");
+        }
+        String full = "{\"status\":0,\"data\":{\"count\":\"40\",\"list\":[" + rows + "]}}";
+        app.reply("agencyCombineList", body -> body.contains("page=1") ? full
+                : app.sent("agencyCombineList").size() == 2 ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : null);
+        CombineActivity combine = app.open(CombineActivity.class, new Intent()
+                .putExtra("combine_ticket", "qingsongcap")
+                .putExtra("combine_title", "青松资本"));
+        RecyclerView list = view(combine, "combine_recycler");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.quiet();
+        assertTrue(app.last("agencyCombineList").contains("page=2"));
+        // a tap on the failed page's footer asks for that page again
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(300);
+        tap(((ViewGroup) list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1)).getChildAt(0));
+        app.quiet();
+        assertEquals(3, app.sent("agencyCombineList").size());
+        assertTrue(app.last("agencyCombineList").contains("page=2"));
     }
 }
