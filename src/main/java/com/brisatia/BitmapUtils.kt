@@ -197,16 +197,6 @@ class BitmapUtils {
                 } catch (ie: IOException) {
                     ie.printStackTrace()
                     System.out.print(Unit)
-                    try {
-                        inputStream?.close()
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
-                    try {
-                        outputStream?.close()
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
                     contentResolver.delete(uri, null, null)
                     return "保存图片失败2!"
                 } finally {
