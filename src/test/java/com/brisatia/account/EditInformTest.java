@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.brisatia.TestApp;
 
 import java.util.Calendar;
+import com.brisatia.ui.edit_input.EditInputActivity;
 import com.brisatia.ui.person.editinform.EditInformActivity;
 
 import org.junit.Rule;
@@ -230,5 +231,19 @@ public class EditInformTest {
         view(stage, "detail_navbar_text").performClick();
         waitFor(stage::isFinishing);
         assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&field=jieduan&value=天使轮|A轮&debug=-1", app.last("updateUserProfile"));
+    }
+
+    @Test
+    public void theSelfIntroductionIsSavedFromItsEditor() throws Exception {
+        // the intent the person page's 自我介绍 builds
+        Intent intent = new Intent(app(), EditInputActivity.class).putExtra("edit_input_title", "自我介绍")
+                .putExtra("edit_input_ticket", "p8801").putExtra("edit_input_type", "edit_input_type_jieshao").putExtra("edit_input_value", "");
+        EditInputActivity edit = app.open(EditInputActivity.class, intent);
+        ((EditText) view(edit, "edit_inform_edit")).setText("专注早期硬科技投资");
+        view(edit, "include_header_right_text").performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&field=jieshao&value=专注早期硬科技投资&debug=-1", app.last("User/updateUserProfile"));
+        assertTrue(edit.isFinishing());
+        assertEquals(1215, shadowOf(edit).getResultCode());
     }
 }
