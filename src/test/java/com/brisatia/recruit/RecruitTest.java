@@ -110,6 +110,19 @@ public class RecruitTest {
     }
 
     @Test
+    public void aPositionTypeWithoutPositionsShowsTheEmptyViewNotTheLastList() throws Exception {
+        app.reply("positionList", body -> body.contains("position_type_id=3") ? "{\"status\":0,\"data\":{\"list\":[]}}" : null);
+        RecruitPositionActivity list = app.open(RecruitPositionActivity.class, null);
+        RecyclerView rows = TestApp.view(list, "recruit_position_recycler");
+        TestApp.waitFor(() -> TestApp.text(rows, "机器视觉算法工程师") != null);
+        TestApp.tap(list, "全部职位");
+        TestApp.tap(list, "市场");
+        app.quiet();
+        assertNull(TestApp.text(rows, "机器视觉算法工程师"));
+        assertTrue(rows.findViewById(com.brisatia.R.id.no_result_img).isShown());
+    }
+
+    @Test
     public void aChosenResumeIsSentAndTheButtonShowsItWasSent() throws Exception {
         verifiedWithProfile();
         RecruitDetailActivity detail = openPosition();

@@ -75,9 +75,8 @@ public class RecruitPositionPresenterImpl extends BasePresenterImpl implements R
             if (recruitListBean.getList().size() == 0) {
                 mAdapter.setEmptyView(mView.getEmptyView());
                 mAdapter.setHeaderAndEmpty(true);
-            } else {
-                mAdapter.setNewData(recruitListBean.getList());
             }
+            mAdapter.setNewData(recruitListBean.getList());
         } else {
             mAdapter.addData(recruitListBean.getList());
         }
