@@ -147,6 +147,24 @@ public class PrivacyTest {
     }
 
     @Test
+    public void eachWayKeepsItsOwnCodeWhenTheUserLooksAtTheOther() throws Exception {
+        DeleteCompanyPhoneActivity del = app.open(DeleteCompanyPhoneActivity.class, new Intent());
+        type(del, "phone_input_dcp", "13900001111");
+        type(del, "code_input_dcp", "246810");
+        tap(del, "邮箱");
+        assertEquals("", text(del, "code_input_dcp"));
+        type(del, "phone_input_dcp", "contact@yunshan.example");
+        type(del, "code_input_dcp", "135790");
+
+        tap(del, "手机号");
+        assertEquals("13900001111", text(del, "phone_input_dcp"));
+        assertEquals("246810", text(del, "code_input_dcp"));
+        tap(del, "邮箱");
+        assertEquals("contact@yunshan.example", text(del, "phone_input_dcp"));
+        assertEquals("135790", text(del, "code_input_dcp"));
+    }
+
+    @Test
     public void anotherCountryCodeChangesTheNumberTheCodeGoesTo() throws Exception {
         DeleteCompanyPhoneActivity del = app.open(DeleteCompanyPhoneActivity.class, new Intent());
         view(del, "choose_phone_input_dcp").performClick();

@@ -188,8 +188,10 @@ public class DeleteCompanyPhoneActivity extends BaseAppCompatActivity implements
         });
         radio_group_dcp.setOnCheckedChangeListener((radioGroup, checkId) -> {
             if (checkId == R.id.phone_rb_dcp) {
+                emailCode = code_input_dcp.getText().toString();
                 showPhone();
             } else {
+                phoneCode = code_input_dcp.getText().toString();
                 showEmail();
             }
         });
