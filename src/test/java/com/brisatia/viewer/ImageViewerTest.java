@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.view.View;
 
 import com.brisatia.TestApp;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The image previewer (paging, saving an online image once) and the long-image screen (saving the picture). */
@@ -48,6 +51,23 @@ public class ImageViewerTest {
         TestApp.settle(100);
         assertEquals("1/2", TestApp.text(preview, "image_index"));
         assertFalse("a picture on the device has no save", save.isShown());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void savingAPageOpenedPastTheFirstSavesThePictureShown() throws Exception {
+        ArrayList<String> images = new ArrayList<>(List.of(TestApp.served("files/tall.png"), TestApp.served("files/wide.png")));
+        Intent intent = new Intent(TestApp.app(), ImagePreviewActivity.class)
+                .putStringArrayListExtra(ImagePreviewActivity.PAGE_SOURCE, images).putExtra(ImagePreviewActivity.PAGE_INDEX, 1);
+        ImagePreviewActivity preview = app.open(ImagePreviewActivity.class, intent);
+        assertEquals("2/2", TestApp.text(preview, "image_index"));
+
+        TestApp.tap(TestApp.view(preview, "image_save"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        BitmapFactory.Options saved = new BitmapFactory.Options();
+        saved.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(new File(TestApp.app().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "wide.png").getPath(), saved);
+        assertTrue("the wide picture, not the tall one", saved.outWidth > saved.outHeight);
     }
 
     @Test

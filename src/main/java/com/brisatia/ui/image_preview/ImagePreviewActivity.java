@@ -84,9 +84,7 @@ public class ImagePreviewActivity extends BaseAppCompatActivity {
             }
         });
         save.setOnClickListener(view -> {
-            // Reads the manager's fragment list at index + 1, so exactly one other fragment must
-            // sit ahead of the pages in that list.
-            PhotoView image = ((ImagePreviewFragment) getSupportFragmentManager().getFragments().get(index + 1)).getImage();
+            PhotoView image = list.get(index).getImage();
             String url = images.get(index);
             // Nothing is saved while the current page's image hasn't loaded.
             if (image.getDrawable() == null) {
