@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The data points a screen records go into the app's SQLite table (greenDAO) and are sent in one batch. */
+/** The data points a screen records go into the app's SQLite table (greenDAO) and are sent in one batch, then wiped. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDotTest {
     @Rule
@@ -44,6 +44,7 @@ public class AppDotTest {
         String sent = app.last("writeAppDot");
         assertTrue(sent, sent.contains("\"event_id\":\"300052\"") && sent.contains("visit-0") && sent.contains("visit-100"));
         assertEquals(1, app.sent("writeAppDot").size());
-        dots.deleteAll();
+        // once the batch is taken, the points sent leave the table
+        assertEquals(0, dots.queryAll().size());
     }
 }

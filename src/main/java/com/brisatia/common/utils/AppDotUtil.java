@@ -5,10 +5,17 @@ import android.content.pm.PackageManager;
 
 import com.brisatia.common.application.BaseApplication;
 import com.brisatia.common.bean.request.WriteAppDotRequestBean;
+import com.brisatia.common.data.ApiEventDispatchUtils;
+import com.brisatia.common.data.DataNotifyEvent;
+import com.brisatia.common.data.DataNotifyEventBus;
 import com.brisatia.common.data.DataRepository;
 import com.brisatia.common.data.DataSource;
+import com.brisatia.common.data.annotations.OnApiSuccess;
 import com.brisatia.db.AppDot;
 import com.brisatia.db.DaoSession;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,8 +152,24 @@ public class AppDotUtil {
             requestBean.setDot(dots);
             // The request carries only the rows read above; rows inserted after this read are not
             // part of it.
+            if (!DataNotifyEventBus.getInstance().isRegistered(this)) {
+                DataNotifyEventBus.getInstance().register(this);
+            }
             mDataSource.writeAppDot(this, requestBean);
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onApiEvent(DataNotifyEvent event) {
+        if (event.isSameCaller(this) && event.isSucceed()) {
+            ApiEventDispatchUtils.dispatchSuccessEvent(this, event);
+        }
+    }
+
+    // 上传成功后清空已上传的点位
+    @OnApiSuccess(DataNotifyEvent.ApiEventType.API_WRITE_APP_DOT)
+    public void onWriteAppDotSuccess() {
+        deleteAll();
     }
 
     ///////////////////////////////////////////////////////////////////////////
