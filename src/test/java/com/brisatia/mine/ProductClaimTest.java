@@ -267,4 +267,22 @@ public class ProductClaimTest {
         assertTrue(deleted, deleted.contains("ticket=xhzn2016&winexp_id=w302&display_flag=0&"));
         assertTrue(deleted, !deleted.contains("prize_name"));
     }
+
+    @Test
+    public void anAwardGivenItsTextShowsItWhenTheListIsReadAgain() throws Exception {
+        EditProductActivity edit = openEdit();
+        waitFor(() -> text(edit.getWindow().getDecorView(), "深圳市专精特新中小企业") != null);
+        int reads = app.sent("companyAwards").size();
+        tap(edit, "深圳市专精特新中小企业");
+        runForResult(edit, EditAwardActivity.class, award -> {
+            ((EditText) view(award, "edit_inform_form_win_from")).setText("市级认定");
+            app.reply("companyAwards", TestApp.read("companyAwards").replace("\"awards\": \"\"", "\"awards\": \"市级认定\""));
+            view(award, "include_header_right_text").performClick();
+        });
+        assertTrue(app.last("editProductWinExp"), app.last("editProductWinExp").contains("awards=市级认定"));
+        waitFor(() -> app.sent("companyAwards").size() > reads);
+        app.quiet();
+        // the row that had no award text before shows the one it has now
+        assertNotNull(text(edit.getWindow().getDecorView(), "市级认定"));
+    }
 }

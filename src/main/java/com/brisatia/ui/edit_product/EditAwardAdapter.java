@@ -36,6 +36,7 @@ public class EditAwardAdapter extends BaseQuickAdapter<AwardsResponseBean.ListBe
         ((TextView)helper.getView(R.id.detail_person_experience_title)).setText(item.getPrizeName());
         // When the awards text is empty, that line is hidden instead of being shown blank.
         if (!TextUtils.isEmpty(item.getAwards())) {
+            helper.getView(R.id.detail_person_experience_job).setVisibility(View.VISIBLE);
             ((TextView)helper.getView(R.id.detail_person_experience_job)).setText(item.getAwards());
         } else {
             helper.getView(R.id.detail_person_experience_job).setVisibility(View.GONE);
