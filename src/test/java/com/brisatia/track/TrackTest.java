@@ -23,7 +23,6 @@ import com.brisatia.ui.recruit_detail.RecruitDetailActivity;
 import com.brisatia.ui.track_all.TrackAllActivity;
 import com.brisatia.ui.track_detail.TrackDetailActivity;
 import com.brisatia.ui.track_list.TrackListActivity;
-import com.brisatia.ui.webview.WebViewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -134,19 +133,6 @@ public class TrackTest {
         assertNull(text(root, "企业4"));
         tap(root, "展开全部");
         assertNotNull(text(root, "企业4"));
-    }
-
-    @Test
-    public void aCompanysFinancingChangeOpensItsNews() throws Exception {
-        TrackDetailActivity detail = app.open(TrackDetailActivity.class, new Intent()
-                .putExtra("track_detail_from", "track_detail_from_product")
-                .putExtra("track_detail_detail", "http://detail.example/page/detailcom.html?src=magic&ticket=xhzn2016&id=10001")
-                .putExtra("track_detail_date", "2024-04-18"));
-        tap(detail.getWindow().getDecorView(), "完成2亿人民币B轮融资 link_image 新闻链接");
-        Intent news = nextStarted();
-        assertNotNull("the row's 新闻链接 opens nothing", news);
-        assertEquals(WebViewActivity.class.getName(), news.getComponent().getClassName());
-        assertEquals("http://news.example/article/news1001.html", news.getStringExtra("url"));
     }
 
     @Test

@@ -45,12 +45,6 @@ public class TrackDetailAdapter extends BaseQuickAdapter<TrackDetailBean, Common
                 intent.putExtra("ticket", item.getTicket());
                 mContext.startActivity(intent);
             }
-            else if (data instanceof ProductTrackResponseBean.FinancingTrackBean) {
-                Intent intent = new Intent(mContext, WebViewActivity.class);
-                intent.putExtra("url", ((ProductTrackResponseBean.FinancingTrackBean) data).getUrl());
-                intent.putExtra("title", ((ProductTrackResponseBean.FinancingTrackBean) data).getContent());
-                mContext.startActivity(intent);
-            }
             else if (data instanceof ProductTrackResponseBean.RecruitTrackBean) {
 
             }
