@@ -74,6 +74,30 @@ public class FeedbackTest {
     }
 
     @Test
+    public void aNextPageThatFailedOffersToAskForItAgain() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"type\":\"全局反馈\",\"desc\":\"反馈" + i + "\",\"time\":\"2024-03-15 16:05\",\"complete\":\"处理中\",\"url\":[]}");
+        }
+        String fullPage = "{\"status\":0,\"data\":{\"list\":[" + rows + "]}}";
+        // a full first page; the next one fails once, then there is nothing more
+        app.reply("myFeedBackList", body -> body.contains("page=1&") ? fullPage
+                : app.sent("myFeedBackList").size() == 2 ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : "{\"status\":0,\"data\":{\"list\":[]}}");
+        MineFeedActivity feed = app.open(MineFeedActivity.class, new Intent(app(), MineFeedActivity.class));
+        RecyclerView list = view(feed, "mine_feed_recycler");
+        list.scrollToPosition(20);
+        waitFor(() -> app.sent("myFeedBackList").size() == 2);
+        app.quiet();
+        // the user scrolls on to the list's end
+        list.scrollToPosition(20);
+        settle(300);
+        // the list's end says the page failed, and a tap there asks the server again
+        TestApp.tap(feed, "加载失败，点击重试");
+        app.quiet();
+        assertEquals(3, app.sent("myFeedBackList").size());
+    }
+
+    @Test
     public void aFeedbackWithAPictureUploadsItThenSendsTheTextAndItsAddress() throws Exception {
         File photo = TestApp.photo("wrong.jpg");
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
