@@ -74,7 +74,7 @@ public class FeedbackTest {
     }
 
     @Test
-    public void aNextPageThatFailedOffersToAskForItAgain() throws Exception {
+    public void aNextPageThatFailedIsAskedForAgainFromTheListsEnd() throws Exception {
         StringBuilder rows = new StringBuilder();
         for (int i = 1; i <= 20; i++) {
             rows.append(i > 1 ? "," : "").append("{\"type\":\"全局反馈\",\"desc\":\"反馈" + i + "\",\"time\":\"2024-03-15 16:05\",\"complete\":\"处理中\",\"url\":[]}");
@@ -91,10 +91,11 @@ public class FeedbackTest {
         // the user scrolls on to the list's end
         list.scrollToPosition(20);
         settle(300);
-        // the list's end says the page failed, and a tap there asks the server again
+        // the list's end says the page failed, and a tap there asks for the same page again
         TestApp.tap(feed, "加载失败，点击重试");
         app.quiet();
         assertEquals(3, app.sent("myFeedBackList").size());
+        assertTrue(app.sent("myFeedBackList").get(2).contains("page=2&"));
     }
 
     @Test

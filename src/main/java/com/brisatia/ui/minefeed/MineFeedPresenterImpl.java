@@ -85,12 +85,13 @@ public class MineFeedPresenterImpl extends BasePresenterImpl implements MineFeed
     void getFeedBackListFailed(){
         mView.hideRefresh();
         // When rows are already shown, a failure shows the failed footer instead of the empty
-        // view.
+        // view, and the page steps back so that a retry asks for the same page again.
         if (mineFeedAdapter.getDataCount() == 0) {
             View reloadView = LayoutInflater.from(mView.getContext())
                     .inflate(R.layout.layout_no_value, (ViewGroup) mView.getRecyclerView().getParent(), false);
             mineFeedAdapter.setReloadView(reloadView);
         } else {
+            indexPage--;
             mineFeedAdapter.loadFailed();
         }
     }
