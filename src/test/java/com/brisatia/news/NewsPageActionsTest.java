@@ -12,9 +12,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import com.brisatia.TestApp;
 import com.brisatia.ui.media_theme.MediaThemeActivity;
 import com.brisatia.ui.news_comment.NewsCommentActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -90,5 +96,39 @@ public class NewsPageActionsTest {
         String body = app.last("editFeedBack");
         assertTrue(body, body.contains("c2=http://news.example/article/news1001.html") && body.contains("type=新闻资讯&desc=链接失效|"));
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMediaPagesRefreshAsksAfterItsNewestNewsEvenAfterAnOlderPage() throws Exception {
+        // the first page is full, the next (older) one holds one news
+        app.reply("mediaSourceActivity", body -> body.contains("loading_type=next")
+                ? mediaNews(21, 1, "2024-03-30 08:00:00", "2024-03-31 08:00:00")
+                : mediaNews(1, 20, "2024-04-01 08:00:00", "2024-04-10 08:00:00"));
+        // as the news page's 媒体主页 opens it
+        MediaThemeActivity media = app.open(MediaThemeActivity.class, new Intent().putExtra("media_source_id", "m301"));
+        RecyclerView list = view(media, "theme_detail_recycler");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(500);
+        app.quiet();
+        assertTrue(app.last("mediaSourceActivity").contains("loading_type=next"));
+
+        // a pull to refresh asks for what came after the newest news shown
+        ((SmartRefreshLayout) view(media, "theme_detail_refresh_layout")).autoRefresh();
+        settle(500);
+        app.quiet();
+        List<String> refreshes = new ArrayList<>();
+        for (String asked : app.sent("mediaSourceActivity")) if (asked.contains("loading_type=refresh")) refreshes.add(asked);
+        assertEquals(2, refreshes.size());
+        assertTrue(refreshes.get(1), refreshes.get(1).contains("time_interval=2024-04-10 08:00:00"));
+    }
+
+    /** n news of a media source, numbered from first, created between min and max. */
+    private static String mediaNews(int first, int n, String min, String max) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = first; i < first + n; i++) {
+            rows.append(i > first ? "," : "").append("{\"activity_id\":\"").append(60000 + i).append("\",\"ticket\":\"act").append(60000 + i)
+                    .append("\",\"content\":\"行业快讯").append(i).append("\",\"hot_num\":\"10\",\"link_img\":\"\",\"link_url\":\"\",\"create_time\":\"").append(max).append("\"}");
+        }
+        return "{\"status\":0,\"data\":{\"max_create_time\":\"" + max + "\",\"min_create_time\":\"" + min + "\",\"list\":[" + rows + "]}}";
     }
 }

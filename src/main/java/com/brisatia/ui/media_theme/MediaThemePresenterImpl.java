@@ -51,7 +51,8 @@ public class MediaThemePresenterImpl extends BasePresenterImpl implements MediaT
     private String mediaSourceId;
     private String mediaSourceName;
     /**
-     * Paging cursors from the last response: min for the next page, max for a refresh.
+     * Paging cursors: min from the last response, for the next page; max from the last refresh,
+     * for a refresh.
      */
     private String minCreateTime;
     private String maxCreateTime;
@@ -176,9 +177,11 @@ public class MediaThemePresenterImpl extends BasePresenterImpl implements MediaT
             mAdapter.loadMoreComplete();
         }
 
-        // Both cursors are overwritten by every response, next-page replies included.
+        // The oldest cursor moves after every response; the newest moves only on a refresh.
         minCreateTime = responseBean.getMinCreateTime();
-        maxCreateTime = responseBean.getMaxCreateTime();
+        if (CHANNEL_INFORMATION_REFRESH.equals(mRequestBean.getLoadingType())) {
+            maxCreateTime = responseBean.getMaxCreateTime();
+        }
 
         mView.stopRefresh(true);
     }
