@@ -160,6 +160,19 @@ public class NewsTest {
     }
 
     @Test
+    public void aProjectNewsNextPageThatFailedIsOfferedAgainAtTheListsEnd() throws Exception {
+        // the next page fails once
+        app.reply("productActivity", body -> body.contains("loading_type=next") && app.sent("productActivity").size() == 2
+                ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : null);
+        View page = channel(app.open(MainActivity.class, null), "项目新闻");
+        assertTrue(app.sent("productActivity").get(1).contains("loading_type=next"));
+        TestApp.tap(page, "加载失败，点击重试");
+        app.quiet();
+        assertEquals(3, app.sent("productActivity").size());
+        assertTrue(app.sent("productActivity").get(2).contains("loading_type=next&time_interval=2024-04-12 14:20:00"));
+    }
+
+    @Test
     public void aTelegraphWithAPictureShowsItAfterARefreshWhoseRowHeldALink() throws Exception {
         String flash = "{\"status\":0,\"data\":{\"id\":\"7001\",\"list\":[{\"date\":\"2024-04-18\",\"list\":[{\"create_time\":\"2024-04-18 10:42:00\","
                 + "\"content\":\"【星河智能完成B轮融资】\",%s,\"product_list\":[],\"agency_list\":[],\"person_list\":[],\"theme_list\":[]}]}]}}";
