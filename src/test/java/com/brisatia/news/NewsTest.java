@@ -28,6 +28,8 @@ import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.main.homenews.theme.EditThemeSelectionActivity;
 import com.brisatia.ui.news_comment.NewsCommentActivity;
 import com.brisatia.ui.webview.WebViewActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,6 +159,22 @@ public class NewsTest {
         String body = app.last("productActivity");
         assertTrue(body, body.contains("loading_type=refresh&time_interval=2024-04-18 10:42:00"));
         assertEquals(news, texts(page, "home_common_title"));
+    }
+
+    @Test
+    public void aProjectNewsRefreshThatFailedClosesSoTheNextOneCanStart() throws Exception {
+        MainActivity main = app.open(MainActivity.class, null);
+        View page = channel(main, "项目新闻");
+        app.reply("productActivity", "{\"status\":1,\"msg\":\"服务繁忙\"}");
+        TestApp.tap(main, "项目新闻");
+        app.quiet();
+        TestApp.settle(1000);
+        // the failed refresh has closed its header, so a tap on the tab refreshes again
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) page.findViewById(R.id.smart_refresh_layout)).getState());
+        int asked = app.sent("productActivity").size();
+        TestApp.tap(main, "项目新闻");
+        app.quiet();
+        assertEquals(asked + 1, app.sent("productActivity").size());
     }
 
     @Test

@@ -148,9 +148,9 @@ public class ProjectNewsPresenterImpl extends BasePresenterImpl implements Proje
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_PRODUCT_ACTIVITY)
     void productActivityFailed() {
-        // An empty cursor means no page has loaded yet, so the failure ends the pull refresh.
-        // Otherwise it is a load-more failure and load-more is re-enabled for retry.
-        if (TextUtils.isEmpty(minCreateTime)) {
+        // A failed refresh, the first load included, ends the pull refresh. A failed next page
+        // re-enables load-more for retry.
+        if (CHANNEL_INFORMATION_REFRESH.equals(mRequestBean.getLoadingType())) {
             mView.stopRefresh(false);
         } else {
             mAdapter.loadMoreFail();
