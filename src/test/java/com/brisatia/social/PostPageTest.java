@@ -82,6 +82,22 @@ public class PostPageTest {
     }
 
     @Test
+    public void aPostCountsAllItsCommentsNotOnlyTheFirstPageShown() throws Exception {
+        // 25 comments: a first page of 20, and nothing more comes on this page
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":\"c9").append(i).append("\",\"comment\":\"评论").append(i)
+                    .append("\",\"anonymous\":\"0\",\"anonymous_degree\":\"0\",\"create_time\":\"2024-04-18 11:02:00\",")
+                    .append("\"nickname\":\"周航\",\"like_status\":\"0\",\"like_num\":\"0\",\"icon\":\"\",\"is_own\":0}");
+        }
+        String firstPage = "{\"status\":0,\"data\":{\"count\":\"25\",\"list\":[" + rows + "]}}";
+        app.reply("getCommentList", body -> body.contains("page=1&") ? firstPage : "{\"status\":0,\"data\":{\"count\":\"25\",\"list\":[]}}");
+        DynamicsCommentActivity post = openPost();
+        assertEquals("评论(25)", text(post, "comment_social_comment"));
+        assertEquals("25", text(post, "comment_default_comment_text"));
+    }
+
+    @Test
     public void onlyOnesOwnCommentOffersDeletingAndADeleteReloadsTheComments() throws Exception {
         SPrefUtils.savePersonId(app(), "p2201");
         DynamicsCommentActivity post = openPost();

@@ -187,10 +187,9 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
         commentDatas.addAll(bean.getList());
         commentAdapter.setNewData(commentDatas);
         mView.setCommentAdapter(commentAdapter);
-        // The server total is kept for getIntentData, while the view shows how many comments are
-        // loaded so far.
+        // The server total is kept for getIntentData and shown, however many pages are loaded.
         dynamicsBean.setCommentNum(bean.getCount());
-        mView.updateCommentNumber(String.valueOf(commentDatas.size()));
+        mView.updateCommentNumber(bean.getCount());
         // A page with fewer than 20 items is taken as the last one. This must match the page size
         // set in commentList.
         if (null == bean.getList() || bean.getList().size() < 20) {
