@@ -9,6 +9,7 @@ import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import com.brisatia.TestApp;
 import com.brisatia.common.utils.SPrefUtils;
 import com.brisatia.ui.project.contact.ContactProjectActivity;
 import com.brisatia.ui.work_place.WorkPlaceActivity;
+import com.brisatia.ui.work_search.WorkSearchActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -113,5 +115,13 @@ public class ContactTest {
         tap(rowOf(text(root, "李娜")), "私信");
         app.quiet();
         assertTrue(nextStarted().getComponent().getClassName().contains("Flutter"));
+    }
+
+    @Test
+    public void theWorkPlacesSearchOffersNoHistoryToClearBeforeThereIsAny() throws Exception {
+        tap(app.open(WorkPlaceActivity.class, new Intent()), "搜索姓名");
+        WorkSearchActivity search = app.open(WorkSearchActivity.class, nextStarted());
+        // nothing searched yet: no history section, so no button to clear it
+        assertFalse(view(search, "search_history_clear_history").isShown());
     }
 }

@@ -178,11 +178,12 @@ public class WorkSearchFragment extends BaseFragment implements WorkSearchContra
      * 历史搜索
      */
     public void updateHistoryView() {
-        // Clear old chips first, so repeated calls do not duplicate entries. For empty stored
-        // history the section's visibility is left unchanged.
+        // Clear old chips first, so repeated calls do not duplicate entries. Empty stored history
+        // hides the section.
         historyFlexLayout.removeAllViews();
         String s = SPrefUtils.loadWorkSearchHistory(mActivity);
         if (TextUtils.isEmpty(s)) {
+            historyLl.setVisibility(android.view.View.GONE);
             return;
         }
 
