@@ -128,6 +128,25 @@ public class NewsTest {
     }
 
     @Test
+    public void aRefreshWhosePinnedNewsFailedToComeKeepsThePinnedNewsOnTop() throws Exception {
+        // the second refresh brings one more news, and the pinned news can't be had then
+        app.reply("newsRecommend", body -> app.sent("newsRecommend").size() < 2 ? null
+                : "{\"status\":0,\"data\":{\"list\":[{\"ticket\":\"news1003\",\"title\":\"绿能新材完成C轮融资\",\"news_type\":\"融资\","
+                + "\"post_time\":\"2024-04-19 09:00:00\",\"hot_num\":\"12\",\"is_read\":\"0\",\"qmp_url\":\"http://news.example/article/news1003.html\"}]}}");
+        app.reply("topActivity", body -> app.sent("topActivity").size() < 2 ? null : "{\"status\":1,\"msg\":\"服务繁忙\"}");
+        MainActivity main = app.open(MainActivity.class, null);
+        tapTab(main, 1);
+        // the recommendations' tab tapped again refreshes it
+        TestApp.tap(main, "推荐");
+        app.quiet();
+        TestApp.settle(1000);
+        assertEquals(2, app.sent("topActivity").size());
+        List<String> titles = texts(TestApp.view(main, "home_recommend_recycler"), "home_common_title");
+        assertEquals("2024硬科技投资峰会将于5月在上海举办", titles.get(0));
+        assertEquals("绿能新材完成C轮融资", titles.get(1));
+    }
+
+    @Test
     public void aChannelWithoutTagsGivesItsNewsThePage() throws Exception {
         MainActivity main = app.open(MainActivity.class, null);
         View page = channel(main, "人工智能");

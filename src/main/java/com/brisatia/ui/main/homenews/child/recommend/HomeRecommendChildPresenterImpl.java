@@ -271,8 +271,8 @@ public class HomeRecommendChildPresenterImpl extends BasePresenterImpl implement
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_TOP_ACTIVITY)
     void onTopActivityFailed() {
-        // On failure the refresh is reported as failed with count 0, and existing top items are
-        // moved to the end of the list.
+        // On failure the refresh is reported as failed with count 0, and the existing top items
+        // are moved back to the front, above the news this refresh put before them.
         mView.updateRefresh(false, 0);
         List<RecommendBean> recommendBeans = new ArrayList<>();
         for (Iterator<RecommendBean> iterator = mRecommendBeans.iterator(); iterator.hasNext();) {
@@ -282,7 +282,7 @@ public class HomeRecommendChildPresenterImpl extends BasePresenterImpl implement
                 recommendBeans.add(recommendBean);
             }
         }
-        mRecommendBeans.addAll(recommendBeans);
+        mRecommendBeans.addAll(0, recommendBeans);
         mAdapter.setNewData(mRecommendBeans);
     }
 
