@@ -28,6 +28,8 @@ import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.main.homenews.theme.EditThemeSelectionActivity;
 import com.brisatia.ui.news_comment.NewsCommentActivity;
 import com.brisatia.ui.webview.WebViewActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +128,25 @@ public class NewsTest {
     }
 
     @Test
+    public void aRefreshWhosePinnedNewsFailedToComeKeepsThePinnedNewsOnTop() throws Exception {
+        // the second refresh brings one more news, and the pinned news can't be had then
+        app.reply("newsRecommend", body -> app.sent("newsRecommend").size() < 2 ? null
+                : "{\"status\":0,\"data\":{\"list\":[{\"ticket\":\"news1003\",\"title\":\"绿能新材完成C轮融资\",\"news_type\":\"融资\","
+                + "\"post_time\":\"2024-04-19 09:00:00\",\"hot_num\":\"12\",\"is_read\":\"0\",\"qmp_url\":\"http://news.example/article/news1003.html\"}]}}");
+        app.reply("topActivity", body -> app.sent("topActivity").size() < 2 ? null : "{\"status\":1,\"msg\":\"服务繁忙\"}");
+        MainActivity main = app.open(MainActivity.class, null);
+        tapTab(main, 1);
+        // the recommendations' tab tapped again refreshes it
+        TestApp.tap(main, "推荐");
+        app.quiet();
+        TestApp.settle(1000);
+        assertEquals(2, app.sent("topActivity").size());
+        List<String> titles = texts(TestApp.view(main, "home_recommend_recycler"), "home_common_title");
+        assertEquals("2024硬科技投资峰会将于5月在上海举办", titles.get(0));
+        assertEquals("绿能新材完成C轮融资", titles.get(1));
+    }
+
+    @Test
     public void aChannelWithoutTagsGivesItsNewsThePage() throws Exception {
         MainActivity main = app.open(MainActivity.class, null);
         View page = channel(main, "人工智能");
@@ -157,6 +178,35 @@ public class NewsTest {
         String body = app.last("productActivity");
         assertTrue(body, body.contains("loading_type=refresh&time_interval=2024-04-18 10:42:00"));
         assertEquals(news, texts(page, "home_common_title"));
+    }
+
+    @Test
+    public void aProjectNewsRefreshThatFailedClosesSoTheNextOneCanStart() throws Exception {
+        MainActivity main = app.open(MainActivity.class, null);
+        View page = channel(main, "项目新闻");
+        app.reply("productActivity", "{\"status\":1,\"msg\":\"服务繁忙\"}");
+        TestApp.tap(main, "项目新闻");
+        app.quiet();
+        TestApp.settle(1000);
+        // the failed refresh has closed its header, so a tap on the tab refreshes again
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) page.findViewById(R.id.smart_refresh_layout)).getState());
+        int asked = app.sent("productActivity").size();
+        TestApp.tap(main, "项目新闻");
+        app.quiet();
+        assertEquals(asked + 1, app.sent("productActivity").size());
+    }
+
+    @Test
+    public void aProjectNewsNextPageThatFailedIsOfferedAgainAtTheListsEnd() throws Exception {
+        // the next page fails once
+        app.reply("productActivity", body -> body.contains("loading_type=next") && app.sent("productActivity").size() == 2
+                ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : null);
+        View page = channel(app.open(MainActivity.class, null), "项目新闻");
+        assertTrue(app.sent("productActivity").get(1).contains("loading_type=next"));
+        TestApp.tap(page, "加载失败，点击重试");
+        app.quiet();
+        assertEquals(3, app.sent("productActivity").size());
+        assertTrue(app.sent("productActivity").get(2).contains("loading_type=next&time_interval=2024-04-12 14:20:00"));
     }
 
     @Test
