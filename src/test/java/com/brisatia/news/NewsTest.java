@@ -181,6 +181,22 @@ public class NewsTest {
     }
 
     @Test
+    public void aChannelsNextPageThatFailedIsOfferedAgainAtTheListsEnd() throws Exception {
+        // the channel's first next page fails
+        app.reply("channelActivity", body -> body.contains("loading_type=next")
+                && app.sent("channelActivity").stream().filter(sent -> sent.contains("loading_type=next")).count() == 1
+                ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : null);
+        View page = channel(app.open(MainActivity.class, null), "人工智能");
+        // the list's end says so, instead of loading on for ever, and a tap asks for the same page
+        TestApp.tap(page, "加载失败，点击重试");
+        app.quiet();
+        List<String> next = new ArrayList<>();
+        for (String body : app.sent("channelActivity")) if (body.contains("loading_type=next")) next.add(body);
+        assertEquals(2, next.size());
+        assertEquals(next.get(0), next.get(1));
+    }
+
+    @Test
     public void aProjectNewsRefreshThatFailedClosesSoTheNextOneCanStart() throws Exception {
         MainActivity main = app.open(MainActivity.class, null);
         View page = channel(main, "项目新闻");

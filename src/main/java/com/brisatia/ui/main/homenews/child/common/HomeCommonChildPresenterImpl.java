@@ -232,8 +232,12 @@ public class HomeCommonChildPresenterImpl extends BasePresenterImpl implements H
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_CHANNEL_ACTIVITY)
     void channelActivityFailed() {
-        // Only the refresh indicator is finished here; load-more state is left as it is.
-        mView.updateRefresh(false);
+        // A failed refresh ends the pull refresh. A failed next page re-enables load-more for retry.
+        if (CHANNEL_INFORMATION_REFRESH.equals(mRequestBean.getLoadingType())) {
+            mView.updateRefresh(false);
+        } else {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_READ_ACTIVITY_NEWS)
