@@ -110,6 +110,23 @@ public class SubscriptionTest {
         assertEquals(shown + 1, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aMediaSourcesNextPageThatFailedIsOfferedAgainAtTheListsEnd() throws Exception {
+        // a full first page; the next one fails once
+        app.reply("mediaSourceActivity", body -> body.contains("loading_type=refresh") ? news(1, 20, "2024-04-01 08:00:00")
+                : app.sent("mediaSourceActivity").size() == 2 ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : news(21, 1, "2024-03-30 08:00:00"));
+        MediaThemeActivity theme = app.open(MediaThemeActivity.class, new Intent().putExtra("media_source_id", "m1"));
+        RecyclerView list = view(theme, "theme_detail_recycler");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(500);
+        app.quiet();
+        // the list's end says the page failed, and a tap there asks for the same page again
+        tap(theme, "加载失败，点击重试");
+        app.quiet();
+        assertEquals(3, app.sent("mediaSourceActivity").size());
+        assertEquals(app.sent("mediaSourceActivity").get(1), app.sent("mediaSourceActivity").get(2));
+    }
+
     /** n news items of a media source, numbered from first, the oldest created at min. */
     private static String news(int first, int n, String min) {
         StringBuilder rows = new StringBuilder();

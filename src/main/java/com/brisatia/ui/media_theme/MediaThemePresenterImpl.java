@@ -188,7 +188,12 @@ public class MediaThemePresenterImpl extends BasePresenterImpl implements MediaT
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_MEDIA_SOURCE_ACTIVITY)
     void mediaActivityFailed() {
-        mView.stopRefresh(false);
+        // A failed refresh ends the pull refresh. A failed next page re-enables load-more for retry.
+        if (CHANNEL_INFORMATION_REFRESH.equals(mRequestBean.getLoadingType())) {
+            mView.stopRefresh(false);
+        } else {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_FOCUS_MEDIA_SOURCE)
