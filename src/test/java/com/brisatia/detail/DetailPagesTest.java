@@ -207,6 +207,19 @@ public class DetailPagesTest {
     }
 
     @Test
+    public void aThemesNextPageThatFailedIsOfferedAgainAtTheListsEnd() throws Exception {
+        // the next page fails once
+        app.reply("channelInformation", body -> body.contains("loading_type=next") && app.sent("channelInformation").size() == 2
+                ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : null);
+        ThemeDetailActivity theme = app.open(ThemeDetailActivity.class, new Intent().putExtra("ticket", "theme_jqr"));
+        // the list's end says the page failed, and a tap there asks for the same page again
+        tap(theme, "加载失败，点击重试");
+        app.quiet();
+        assertEquals(3, app.sent("channelInformation").size());
+        assertEquals(app.sent("channelInformation").get(1), app.sent("channelInformation").get(2));
+    }
+
+    @Test
     public void themeSubscribeRefusedShowsTheOfferAndKeepsTheState() throws Exception {
         app.reply("themeFocus", "{\"status\":70003,\"message\":\"开通SVIP可订阅更多主题\",\"data\":null}");
         ThemeDetailActivity theme = app.open(ThemeDetailActivity.class, new Intent().putExtra("ticket", "theme_jqr"));

@@ -191,7 +191,12 @@ public class ThemeDetailPresenterImpl extends BasePresenterImpl implements Theme
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_CHANNEL_INFORMATION)
     void channelInformationFailed() {
-        mView.updateRefresh(false);
+        // A failed refresh ends the pull refresh. A failed next page shows the failed footer for retry.
+        if (CHANNEL_INFORMATION_REFRESH.equals(mRequestBean.getLoadingType())) {
+            mView.updateRefresh(false);
+        } else {
+            mAdapter.loadFailed();
+        }
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_THEME_FOCUS)
