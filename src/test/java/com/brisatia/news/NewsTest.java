@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brisatia.R;
@@ -144,6 +145,31 @@ public class NewsTest {
         List<String> titles = texts(TestApp.view(main, "home_recommend_recycler"), "home_common_title");
         assertEquals("2024硬科技投资峰会将于5月在上海举办", titles.get(0));
         assertEquals("绿能新材完成C轮融资", titles.get(1));
+    }
+
+    @Test
+    public void aHistoryPageThatFailedIsAskedForAgainFromTheListsEnd() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"ticket\":\"old" + i + "\",\"title\":\"往期资讯" + i + "\",\"news_type\":\"行业\","
+                    + "\"post_time\":\"2024-03-20 08:00:00\",\"hot_num\":\"1\",\"is_read\":\"0\",\"qmp_url\":\"http://news.example/old" + i + ".html\"}");
+        }
+        // a full first page of the history; the second fails once, then there is nothing more
+        app.reply("recommendHistory", body -> body.contains("page=1&") ? "{\"status\":0,\"data\":{\"end_time\":\"2024-03-20 08:00:00\",\"list\":[" + rows + "]}}"
+                : app.sent("recommendHistory").size() == 2 ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : "{\"status\":0,\"data\":{\"end_time\":\"\",\"list\":[]}}");
+        MainActivity main = app.open(MainActivity.class, null);
+        tapTab(main, 1);
+        RecyclerView list = TestApp.view(main, "home_recommend_recycler");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestApp.waitFor(() -> app.sent("recommendHistory").size() == 2);
+        app.quiet();
+        // the user scrolls on to the list's end, which says the page failed; a tap there asks for that page again
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestApp.settle(300);
+        TestApp.tap(list, "加载失败，点击重试");
+        app.quiet();
+        assertEquals(3, app.sent("recommendHistory").size());
+        assertTrue(app.sent("recommendHistory").get(2), app.sent("recommendHistory").get(2).contains("page=2&"));
     }
 
     @Test

@@ -214,6 +214,8 @@ public class HomeRecommendChildPresenterImpl extends BasePresenterImpl implement
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_RECOMMEND_HISTORY)
     void onRecommendHistoryFailed() {
+        // The page steps back so that a retry asks for the same page again.
+        currentPage--;
         mAdapter.loadFailed();
     }
 
