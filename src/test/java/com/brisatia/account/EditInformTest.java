@@ -221,6 +221,23 @@ public class EditInformTest {
     }
 
     @Test
+    public void aSearchWithNoResultsLeavesNoRowsOfTheSearchBefore() throws Exception {
+        app.reply("searchResult", body -> body.contains("keywords=%E6%98%9F%E6%B2%B3") ? "{\"status\":0,\"data\":{\"count\":1,\"list\":[{\"icon\":\"\","
+                + "\"product\":\"星河智能\",\"yewu\":\"工业机器人视觉系统研发商\",\"lunci\":\"B轮\",\"detail\":\"\",\"ticket\":\"xhzn2016\"}]}}"
+                : "{\"status\":0,\"data\":{\"count\":0,\"list\":[]}}");
+        EditInformActivity cases = app.open(EditInformActivity.class, editor("选择公司", "tzcase", ""));
+        ((EditText) view(cases, "search_edit")).setText("星河");
+        view(cases, "search_sure").performClick();
+        waitFor(() -> text(cases.getWindow().getDecorView(), "星河智能") != null);
+        ((EditText) view(cases, "search_edit")).setText("青松");
+        view(cases, "search_sure").performClick();
+        app.quiet();
+        // only the offer to fill in what was typed shows, not the last search's company
+        assertEquals("未找到，填入\"青松\"", text(cases, "edit_inform_search_no_result"));
+        assertNull(text(cases.getWindow().getDecorView(), "星河智能"));
+    }
+
+    @Test
     public void chosenStagesAreSavedUnderTheirField() throws Exception {
         EditInformActivity stage = app.open(EditInformActivity.class, editor("主投阶段", "jieduan", "天使轮"));
         GridView offered = view(stage, "edit_inform_tag_content2");

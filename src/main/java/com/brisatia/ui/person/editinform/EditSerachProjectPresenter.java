@@ -78,6 +78,7 @@ public class EditSerachProjectPresenter extends BasePresenterImpl implements Edi
         this.keyword = keyword;
         indexPage = 1;
         datas.clear();
+        adapter.reset();
         getData();
         AppEventBus.showProgress();
     }
