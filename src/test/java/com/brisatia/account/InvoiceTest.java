@@ -106,6 +106,30 @@ public class InvoiceTest {
     }
 
     @Test
+    public void aNextPageOfOrdersThatFailedIsAskedForAgainFromTheListsEnd() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"name\":\"VIP会员月卡\",\"out_trade_no\":\"QM2024" + i + "\",\"money\":\"98.00\","
+                    + "\"is_receipt\":\"1\",\"start_time\":\"2024.01.01\",\"end_time\":\"2024.02.01\"}");
+        }
+        // a full first page; the next one fails once, then there is nothing more
+        app.reply("showOrder", body -> body.contains("page=1&") ? "{\"status\":0,\"data\":{\"count\":\"20\",\"list\":[" + rows + "]}}"
+                : app.sent("showOrder").size() == 2 ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : "{\"status\":0,\"data\":{\"count\":\"20\",\"list\":[]}}");
+        PurchaseHistoryActivity history = app.open(PurchaseHistoryActivity.class, new Intent());
+        RecyclerView list = view(history, "purchase_history_recycler");
+        list.scrollToPosition(20);
+        waitFor(() -> app.sent("showOrder").size() == 2);
+        app.quiet();
+        // the list's end says the page failed, not that there are no orders, and a tap there asks for that page again
+        list.scrollToPosition(20);
+        settle(300);
+        tap(history, "加载失败，点击重试");
+        app.quiet();
+        assertEquals(3, app.sent("showOrder").size());
+        assertTrue(app.sent("showOrder").get(2).contains("page=2&"));
+    }
+
+    @Test
     public void aPersonalInvoiceNeedsNoTaxNumberButAnEmail() throws Exception {
         InvoiceActivity invoice = app.open(InvoiceActivity.class, invoiceFor("QM20231102091511007", "298.00"));
         submit(invoice);

@@ -107,7 +107,13 @@ public class PurchaseHistoryPresenterImpl extends BasePresenterImpl implements P
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_INVOICE_SHOW_ORDER)
     void onShowOrderFailed(){
-        // A failure on any page replaces the list area with the empty view.
-        mAdapter.setReloadView(mView.getReloadView());
+        // A failure with no rows shown shows the empty view. A failed next page shows the failed
+        // footer, and the page steps back so that a retry asks for the same page again.
+        if (mAdapter.getDataCount() == 0) {
+            mAdapter.setReloadView(mView.getReloadView());
+        } else {
+            page--;
+            mAdapter.loadFailed();
+        }
     }
 }
