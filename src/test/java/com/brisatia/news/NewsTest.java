@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brisatia.R;
@@ -147,6 +148,31 @@ public class NewsTest {
     }
 
     @Test
+    public void aHistoryPageThatFailedIsAskedForAgainFromTheListsEnd() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"ticket\":\"old" + i + "\",\"title\":\"往期资讯" + i + "\",\"news_type\":\"行业\","
+                    + "\"post_time\":\"2024-03-20 08:00:00\",\"hot_num\":\"1\",\"is_read\":\"0\",\"qmp_url\":\"http://news.example/old" + i + ".html\"}");
+        }
+        // a full first page of the history; the second fails once, then there is nothing more
+        app.reply("recommendHistory", body -> body.contains("page=1&") ? "{\"status\":0,\"data\":{\"end_time\":\"2024-03-20 08:00:00\",\"list\":[" + rows + "]}}"
+                : app.sent("recommendHistory").size() == 2 ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : "{\"status\":0,\"data\":{\"end_time\":\"\",\"list\":[]}}");
+        MainActivity main = app.open(MainActivity.class, null);
+        tapTab(main, 1);
+        RecyclerView list = TestApp.view(main, "home_recommend_recycler");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestApp.waitFor(() -> app.sent("recommendHistory").size() == 2);
+        app.quiet();
+        // the user scrolls on to the list's end, which says the page failed; a tap there asks for that page again
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestApp.settle(300);
+        TestApp.tap(list, "加载失败，点击重试");
+        app.quiet();
+        assertEquals(3, app.sent("recommendHistory").size());
+        assertTrue(app.sent("recommendHistory").get(2), app.sent("recommendHistory").get(2).contains("page=2&"));
+    }
+
+    @Test
     public void aChannelWithoutTagsGivesItsNewsThePage() throws Exception {
         MainActivity main = app.open(MainActivity.class, null);
         View page = channel(main, "人工智能");
@@ -178,6 +204,22 @@ public class NewsTest {
         String body = app.last("productActivity");
         assertTrue(body, body.contains("loading_type=refresh&time_interval=2024-04-18 10:42:00"));
         assertEquals(news, texts(page, "home_common_title"));
+    }
+
+    @Test
+    public void aChannelsNextPageThatFailedIsOfferedAgainAtTheListsEnd() throws Exception {
+        // the channel's first next page fails
+        app.reply("channelActivity", body -> body.contains("loading_type=next")
+                && app.sent("channelActivity").stream().filter(sent -> sent.contains("loading_type=next")).count() == 1
+                ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : null);
+        View page = channel(app.open(MainActivity.class, null), "人工智能");
+        // the list's end says so, instead of loading on for ever, and a tap asks for the same page
+        TestApp.tap(page, "加载失败，点击重试");
+        app.quiet();
+        List<String> next = new ArrayList<>();
+        for (String body : app.sent("channelActivity")) if (body.contains("loading_type=next")) next.add(body);
+        assertEquals(2, next.size());
+        assertEquals(next.get(0), next.get(1));
     }
 
     @Test
