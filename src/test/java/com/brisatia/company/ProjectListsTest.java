@@ -17,9 +17,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisatia.R;
 import com.brisatia.TestApp;
 import com.brisatia.ui.add_race.AddRaceActivity;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
@@ -32,9 +35,13 @@ import com.brisatia.ui.project_recommend.ProjectRecommendActivity;
 import com.brisatia.ui.selected_product.SelectedProductActivity;
 import com.brisatia.ui.unicorn.UnicornActivity;
 import com.brisatia.ui.webview.WebViewActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,6 +160,47 @@ public class ProjectListsTest {
             assertTrue(asked, asked.contains("tag=人工智能") && asked.contains("num=20"));
             assertNotNull(section[1], text(list.getWindow().getDecorView(), section[4]));
         }
+    }
+
+    @Test
+    public void aViewedProductsGreyLineStaysWithItWhenARefreshReordersTheList() throws Exception {
+        int grey = ContextCompat.getColor(TestApp.app(), R.color.text_level_3);
+        // each full list with its two products, the first of them viewed; a refresh gives them in
+        // the other order
+        Object[][] lists = {{FinancingProductActivity.class, "financing_product_tag", "inFinancingProduct", "小鹿优选", "深视科技"},
+                {SelectedProductActivity.class, "choose_product_tag", "showSelectedProduct", "云杉医疗", "绿能新材"},
+                {HotProductActivity.class, "hot_product_tag", "hotProduct", "星河智能", "深视科技"}};
+        for (Object[] list : lists) {
+            String path = (String) list[2];
+            app.reply(path, body -> app.sent(path).size() < 2 ? null : reversed(TestApp.read(path)));
+            @SuppressWarnings("unchecked")
+            Activity screen = app.open((Class<? extends Activity>) list[0], new Intent().putExtra((String) list[1], "人工智能"));
+            View root = screen.getWindow().getDecorView();
+            tap(root, (String) list[3]);
+            ((SmartRefreshLayout) view(screen, "smart_refresh_layout")).autoRefresh();
+            app.quiet();
+            assertEquals(2, app.sent(path).size());
+            // only the viewed product's line is grey
+            assertEquals(list[3].toString(), grey, informOf(root, (String) list[3]).getCurrentTextColor());
+            assertTrue(list[4].toString(), grey != informOf(root, (String) list[4]).getCurrentTextColor());
+        }
+    }
+
+    private static String reversed(String reply) {
+        try {
+            JSONObject json = new JSONObject(reply);
+            JSONArray rows = json.getJSONObject("data").getJSONArray("list");
+            JSONArray back = new JSONArray();
+            for (int i = rows.length() - 1; i >= 0; i--) back.put(rows.get(i));
+            json.getJSONObject("data").put("list", back);
+            return json.toString();
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static TextView informOf(View root, String product) {
+        return TestApp.rowOf(text(root, product)).findViewById(R.id.home_item_inform);
     }
 
     @Test

@@ -117,6 +117,9 @@ public class InFinancingAdapter extends BaseQuickAdapter<InFinancingProductRespo
             // For viewed items the whole line turns grey, but the span keeps its own color on the
             // amount.
             informTv.setTextColor(ContextCompat.getColor(mContext, R.color.text_level_3));
+        } else {
+            // the colour the row's layout gives its lines, which the heat number keeps
+            informTv.setTextColor(helper.<TextView>getView(R.id.home_item_num).getTextColors());
         }
     }
 }

@@ -160,6 +160,9 @@ public class HotDataAdapter extends BaseQuickAdapter<HotProductResponseBean.List
             if (isPicked) {
                 // The date span keeps its own colour over this text colour.
                 informTv.setTextColor(ContextCompat.getColor(mContext, R.color.text_level_3));
+            } else {
+                // the colour the row's layout gives its lines, which the heat number keeps
+                informTv.setTextColor(num.getTextColors());
             }
         }
     }

@@ -153,6 +153,9 @@ public class ShowSelectedProductAdapter extends BaseQuickAdapter<ShowSelectedPro
             // Greyed rows change the base text colour, while the "今天" span keeps its own colour.
             if (hasExists) {
                 informTv.setTextColor(ContextCompat.getColor(mContext, R.color.text_level_3));
+            } else {
+                // the colour the row's layout gives its lines, which the heat number keeps
+                informTv.setTextColor(heat.getTextColors());
             }
         }
     }
