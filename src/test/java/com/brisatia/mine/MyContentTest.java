@@ -138,6 +138,26 @@ public class MyContentTest {
     }
 
     @Test
+    public void aSubscribedThemeWithoutATimeShowsNoTimeWhenTheListScrollsToIt() throws Exception {
+        // twenty themes with a time, then five without, whose rows come back from the ones scrolled away
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"icon\":\"\",\"name\":\"主题").append(i).append("\",\"ticket\":\"theme").append(i)
+                    .append("\",\"content\":\"简介\",\"ticket_id\":\"").append(i).append(i <= 20 ? "\",\"create_time\":\"2024-04-10 09:15:00\"}" : "\"}");
+        }
+        app.reply("followThemeList", "{\"status\":0,\"data\":{\"list\":[" + rows + "]}}");
+        MineThemeActivity themes = app.open(MineThemeActivity.class, new Intent());
+        // a finger drags the list up to its end
+        RecyclerView list = view(themes, "mine_theme_recycler");
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 200);
+            settle(50);
+        }
+        View row = rowOf(text(page(themes), "主题25"));
+        assertEquals("", ((TextView) row.findViewById(id("mine_theme_time"))).getText().toString());
+    }
+
+    @Test
     public void withoutASubscribedThemeTheListOffersThemesToSubscribe() throws Exception {
         app.reply("followThemeList", "{\"status\":0,\"data\":{\"list\":[]}}");
         MineThemeActivity themes = app.open(MineThemeActivity.class, new Intent());

@@ -13,15 +13,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisatia.R;
 import com.brisatia.TestApp;
 import com.brisatia.ui.bp.BpActivity;
 import com.brisatia.ui.main.MainActivity;
 import com.brisatia.ui.media_theme.MediaThemeActivity;
 import com.brisatia.ui.more.MoreActivity;
 import com.brisatia.ui.subscribe.SubscribeActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -108,6 +111,21 @@ public class SubscriptionTest {
         String asked = app.last("mediaSourceActivity");
         assertTrue(asked, asked.contains("loading_type=next") && asked.contains("time_interval=2024-04-01 08:00:00"));
         assertEquals(shown + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMediaSourcesRefreshedNewsWithoutATimeShowsNoTime() throws Exception {
+        // the refresh gives the first news without its time
+        app.reply("mediaSourceActivity", body -> app.sent("mediaSourceActivity").size() < 2 ? news(1, 3, "2024-04-01 08:00:00")
+                : news(1, 3, "2024-04-01 08:00:00").replaceFirst(",\"create_time\":\"2024-04-10 08:00:00\"", ""));
+        MediaThemeActivity theme = app.open(MediaThemeActivity.class, new Intent().putExtra("media_source_id", "m1"));
+        View row = TestApp.rowOf(text(theme.getWindow().getDecorView(), "行业快讯1"));
+        assertEquals("24年04月10日", ((TextView) row.findViewById(R.id.item_theme_detail_time)).getText().toString());
+        ((SmartRefreshLayout) view(theme, "theme_detail_refresh_layout")).autoRefresh();
+        app.quiet();
+        assertEquals(2, app.sent("mediaSourceActivity").size());
+        row = TestApp.rowOf(text(theme.getWindow().getDecorView(), "行业快讯1"));
+        assertEquals("", ((TextView) row.findViewById(R.id.item_theme_detail_time)).getText().toString());
     }
 
     /** n news items of a media source, numbered from first, the oldest created at min. */

@@ -209,6 +209,34 @@ public class NewsTest {
         assertTrue(app.sent("productActivity").get(2).contains("loading_type=next&time_interval=2024-04-12 14:20:00"));
     }
 
+    /** The time shown on the row of the news with this title, under root. */
+    private static String timeOf(View root, String title) {
+        return ((TextView) TestApp.rowOf(TestApp.text(root, title)).findViewById(R.id.home_common_time)).getText().toString();
+    }
+
+    @Test
+    public void aNewsWithoutATimeThatARefreshBringsShowsNoTime() throws Exception {
+        // each list's refresh brings one newer news that has no time, and it takes a row that showed a time
+        String untimed = "{\"status\":0,\"data\":{\"min_create_time\":\"2024-03-27 11:20:00\",\"max_create_time\":\"2024-04-18 10:42:00\",\"list\":[{"
+                + "\"ticket\":\"news1009\",\"activity_id\":\"7009\",\"news_id\":\"7009\",\"product\":\"星河智能\",\"icon\":\"\","
+                + "\"detail\":\"http://detail.example/page/detailcom.html?src=magic&ticket=xhzn2016&id=10001\",\"title\":\"星河智能发布新一代视觉系统\","
+                + "\"content\":\"星河智能发布新一代视觉系统\",\"name\":\"创投日报\",\"news_type\":\"产品\",\"link_url\":\"http://news.example/a/7009.html\","
+                + "\"qmp_url\":\"http://news.example/a/7009.html\",\"link_img\":\"\",\"news_img\":\"\",\"hot_num\":\"10\",\"is_read\":\"0\",\"comment_num\":\"0\"}]}}";
+        app.reply("newsRecommend", body -> app.sent("newsRecommend").size() < 2 ? null : untimed);
+        app.reply("channelActivity", body -> body.contains("loading_type=getFirstData&time_interval=") ? untimed : null);
+        app.reply("productActivity", body -> body.contains("loading_type=refresh&time_interval=") ? untimed : null);
+        MainActivity main = app.open(MainActivity.class, null);
+        tapTab(main, 1);
+        // the recommendations' tab, a channel's and 项目新闻's, each tapped again, refresh
+        for (String tab : List.of("推荐", "人工智能", "项目新闻")) {
+            View page = tab.equals("推荐") ? TestApp.view(main, "home_recommend_recycler") : channel(main, tab);
+            TestApp.tap(main, tab);
+            app.quiet();
+            TestApp.settle(1000);
+            assertEquals(tab, "", timeOf(page, "星河智能发布新一代视觉系统"));
+        }
+    }
+
     @Test
     public void aTelegraphWithAPictureShowsItAfterARefreshWhoseRowHeldALink() throws Exception {
         String flash = "{\"status\":0,\"data\":{\"id\":\"7001\",\"list\":[{\"date\":\"2024-04-18\",\"list\":[{\"create_time\":\"2024-04-18 10:42:00\","

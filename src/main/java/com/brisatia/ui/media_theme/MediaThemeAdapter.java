@@ -42,8 +42,9 @@ public class MediaThemeAdapter extends BaseQuickAdapter<MediaSourceActivityRespo
         tvTitle.setText(item.getContent());
         // The hot count is followed by the suffix, e.g. 12 gives "12热度".
         tvProject.setText(item.getHotNum() + "热度");
-        // An empty or unformattable time leaves the field's text as it was; a format error is only
-        // printed and the row still binds.
+        // An empty or unformattable time leaves the field empty; a format error is only printed
+        // and the row still binds.
+        tvTime.setText("");
         if (!TextUtils.isEmpty(item.getCreateTime())) {
             try {
                 tvTime.setText(DateUtils.formatHomeHourOrYesterdayOrDate(item.getCreateTime()));

@@ -42,6 +42,7 @@ public class MineThemeAdapter extends CommonBaseAdapter<FollowThemeListResponseB
         titleView.setText(item.getName());
         contentView.setText(item.getContent());
         //显示创建时间(时间 / 昨天 / 日期)
+        timeView.setText("");
         if (!TextUtils.isEmpty(item.getCreateTime())) {
             try {
                 // The time is formatted as an hour, "yesterday" or a date. A value that fails to

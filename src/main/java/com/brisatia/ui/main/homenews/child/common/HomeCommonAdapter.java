@@ -71,7 +71,8 @@ public class HomeCommonAdapter extends BaseQuickAdapter<ChannelActivityResponseB
 
         project.setText(item.getNewsType());
 
-        // When the time is empty or formatting throws, the time view's text is left as it was.
+        // When the time is empty or formatting throws, the time view stays empty.
+        time.setText("");
         if (!TextUtils.isEmpty(item.getCreateTime())) {
             try {
                 time.setText(DateUtils.formatHomeHourOrYesterdayOrDate(item.getCreateTime()));

@@ -66,6 +66,7 @@ public class ProjectNewsAdapter extends BaseQuickAdapter<ProductActivityResponse
 
         project.setText(item.getNewsType());
 
+        timeTextView.setText("");
         if (!TextUtils.isEmpty(item.getCreateTime())) {
             // A parse failure is caught and logged so one bad timestamp does not stop the rest of
             // the row from binding.

@@ -96,6 +96,7 @@ public class HomeRecommendAdapter extends MultiBaseAdapter<RecommendBean> {
         project.setText(recommendBean.getNewsType());
         // Formatting errors are printed and swallowed, so one bad timestamp does not abort binding
         // the rest of the row.
+        time.setText("");
         if (!TextUtils.isEmpty(recommendBean.getPostTime())) {
             try {
                 time.setText(DateUtils.formatHomeHourOrYesterdayOrDate(recommendBean.getPostTime()));
