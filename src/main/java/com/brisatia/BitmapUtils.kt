@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
+import com.brisatia.common.utils.FilesUtils
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -46,11 +47,7 @@ class BitmapUtils {
                 Log.e("link", e.toString())
                 return "图片压缩失败"
             } finally {
-                try {
-                    fos?.close()
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                }
+                FilesUtils.closeQuietly(fos)
             }
             return ""
         }
@@ -200,16 +197,8 @@ class BitmapUtils {
                     contentResolver.delete(uri, null, null)
                     return "保存图片失败2!"
                 } finally {
-                    try {
-                        inputStream?.close()
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
-                    try {
-                        outputStream?.close()
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
+                    FilesUtils.closeQuietly(inputStream)
+                    FilesUtils.closeQuietly(outputStream)
                 }
                 MediaScannerConnection.scanFile(context, arrayOf(saveFile.absolutePath), null, null)
                 return ""

@@ -276,7 +276,7 @@ public class FilesUtils {
         return true;
     }
 
-    private static void closeQuietly(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
         }
