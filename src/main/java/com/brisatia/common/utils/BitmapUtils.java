@@ -104,13 +104,7 @@ public class BitmapUtils {
             e.printStackTrace();
             return null;
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            FilesUtils.closeQuietly(in);
         }
     }
 
