@@ -13,7 +13,6 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -96,12 +95,6 @@ public abstract class DataCallBack implements Callback {
                 } else {
                     onSucceedCallback(CallBackUtils.getCallBackUtils().dealCallBackResult(responseString));
                 }
-            } catch (JSONException e) {
-                e.printStackTrace();
-                ErrorData errorData = new ErrorData();
-                errorData.setStatus(-1);
-                errorData.setMessage(e.getMessage());
-                onFailureCallback(errorData);
             } catch (Exception e) {
                 e.printStackTrace();
                 ErrorData errorData = new ErrorData();
