@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -84,17 +85,34 @@ public class PostPageTest {
     @Test
     public void aPostCountsAllItsCommentsNotOnlyTheFirstPageShown() throws Exception {
         // 25 comments: a first page of 20, and nothing more comes on this page
-        StringBuilder rows = new StringBuilder();
-        for (int i = 1; i <= 20; i++) {
-            rows.append(i > 1 ? "," : "").append("{\"id\":\"c9").append(i).append("\",\"comment\":\"评论").append(i)
-                    .append("\",\"anonymous\":\"0\",\"anonymous_degree\":\"0\",\"create_time\":\"2024-04-18 11:02:00\",")
-                    .append("\"nickname\":\"周航\",\"like_status\":\"0\",\"like_num\":\"0\",\"icon\":\"\",\"is_own\":0}");
-        }
-        String firstPage = "{\"status\":0,\"data\":{\"count\":\"25\",\"list\":[" + rows + "]}}";
-        app.reply("getCommentList", body -> body.contains("page=1&") ? firstPage : "{\"status\":0,\"data\":{\"count\":\"25\",\"list\":[]}}");
+        app.reply("getCommentList", body -> body.contains("page=1&") ? comments(1, 20) : comments(21, 0));
         DynamicsCommentActivity post = openPost();
         assertEquals("评论(25)", text(post, "comment_social_comment"));
         assertEquals("25", text(post, "comment_default_comment_text"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theNextPageOfCommentsComesBelowWithoutThrowingTheListBackToTheTop() throws Exception {
+        app.reply("getCommentList", body -> body.contains("page=1&") ? comments(1, 20) : comments(21, 5));
+        DynamicsCommentActivity post = openPost();
+        RecyclerView list = view(post, "dynamics_comment_content");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(500);
+        app.quiet();
+        assertTrue(app.last("getCommentList").contains("page=2&"));
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
+
+    /** n comments of 25 in all, numbered from first. */
+    private static String comments(int first, int n) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = first; i < first + n; i++) {
+            rows.append(i > first ? "," : "").append("{\"id\":\"c9").append(i).append("\",\"comment\":\"评论").append(i)
+                    .append("\",\"anonymous\":\"0\",\"anonymous_degree\":\"0\",\"create_time\":\"2024-04-18 11:02:00\",")
+                    .append("\"nickname\":\"周航\",\"like_status\":\"0\",\"like_num\":\"0\",\"icon\":\"\",\"is_own\":0}");
+        }
+        return "{\"status\":0,\"data\":{\"count\":\"25\",\"list\":[" + rows + "]}}";
     }
 
     @Test

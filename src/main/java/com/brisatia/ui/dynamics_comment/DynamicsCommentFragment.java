@@ -459,6 +459,8 @@ public class DynamicsCommentFragment extends BaseFragment implements DynamicsCom
 
     @Override
     public void setCommentAdapter(DynamicsCommentAdapter adapter) {
+        // Each page's reply hands the same adapter again; setting it anew threw the list back to the top.
+        if (commentContent.getAdapter() == adapter) return;
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         manager.setOrientation(RecyclerView.VERTICAL);
         commentContent.setLayoutManager(manager);
