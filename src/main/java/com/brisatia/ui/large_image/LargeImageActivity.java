@@ -100,9 +100,11 @@ public class LargeImageActivity extends BaseAppCompatActivity {
 
         File oldFile = new File(filePath);
         File newFile = new File(newName);
-        // This moves the file rather than copying it, so the old path no longer names it
-        // afterwards.
-        oldFile.renameTo(newFile);
+        // This moves the file rather than copying it, so the path kept for sharing and a later
+        // save becomes the new one.
+        if (oldFile.renameTo(newFile)) {
+            extras.putString("filePath", newName);
+        }
 
         // Asks the media scanner to index the new file so it shows up in gallery apps.
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
