@@ -152,6 +152,21 @@ public class AlbumTest {
     }
 
     @Test
+    public void unTickingOneRowAfterSelectAllKeepsTheOthers() throws Exception {
+        MineAlbumDetailActivity detail = openFirstAlbum();
+        tap(detail, "编辑");
+        CheckBox all = view(detail, "album_detail_header_all_cb");
+        all.performClick();
+        settle(100);
+        tap(detail, "深视科技");
+        assertFalse(all.isChecked());
+        view(detail, "album_detail_bottom_delete").performClick();
+        settle(100);
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定要从该专辑里面删除这1个项目吗", confirm.getContentView().getText().toString());
+    }
+
+    @Test
     public void checkedProjectsAreExportedAndANewAlbumCanBeMadeThere() throws Exception {
         MineAlbumDetailActivity detail = openFirstAlbum();
         tap(detail, "编辑");

@@ -188,12 +188,9 @@ public class MineAlbumDetailFragment extends BaseFragment implements MineAlbumDe
             // way.
             editImageView.callOnClick();
         });
-        // updateAllCheckBox also fires this listener, so the presenter's updateCheck runs for
-        // programmatic changes too.
-        mAllCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            mAllCb.setChecked(isChecked);
-            mPresenter.updateCheck(isChecked);
-        });
+        // Only a tap on the box checks or clears every row. updateAllCheckBox sets the box alone,
+        // so unticking one row after 全选 leaves the other rows ticked.
+        mAllCb.setOnClickListener(v -> mPresenter.updateCheck(mAllCb.isChecked()));
         addImageView.setOnClickListener(v -> toAddProject());
         addTextTv.setOnClickListener(v -> toAddProject());
         return headerView;

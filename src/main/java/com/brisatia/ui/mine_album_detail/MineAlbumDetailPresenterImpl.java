@@ -53,6 +53,7 @@ public class MineAlbumDetailPresenterImpl extends BasePresenterImpl implements M
     public void updateShowCheck(boolean isShowRadio) {
         this.isShowRadio = isShowRadio;
         // Entering or leaving selection mode clears every row's check, and the select-all box.
+        isChecked = false;
         mView.updateAllCheckBox(false);
         for (AlbumDetailResponseBean.ListBean bean : mAdapter.getData()) {
             bean.setShowRadio(isShowRadio);
@@ -149,10 +150,12 @@ public class MineAlbumDetailPresenterImpl extends BasePresenterImpl implements M
     private void updateAllCheckStatus() {
         for (AlbumDetailResponseBean.ListBean bean : mAdapter.getData()) {
             if(!bean.isChecked()){
+                isChecked = false;
                 mView.updateAllCheckBox(false);
                 return;
             }
         }
+        isChecked = true;
         mView.updateAllCheckBox(true);
     }
 
