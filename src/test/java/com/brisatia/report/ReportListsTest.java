@@ -95,6 +95,23 @@ public class ReportListsTest {
     }
 
     @Test
+    public void aChosenReportsNextPageThatFailedIsOfferedAgainAtTheListsEnd() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) rows.append(i > 1 ? "," : "").append("{\"id\":\"r").append(i).append("\",\"name\":\"报告").append(i).append("\",\"update_time\":\"2024-04-12\",\"read_count_program\":\"1\"}");
+        app.reply("reportList520", body -> body.contains("page=1&") ? "{\"status\":0,\"data\":{\"list\":[" + rows + "]}}"
+                : app.sent("reportList520").size() == 2 ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : "{\"status\":0,\"data\":{\"list\":[]}}");
+        ReportChooseActivity choose = app.open(ReportChooseActivity.class, new Intent());
+        androidx.recyclerview.widget.RecyclerView list = TestApp.view(choose, "right_recycler");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestApp.settle(500);
+        app.quiet();
+        TestApp.tap(choose, "加载失败，点击重试");
+        app.quiet();
+        assertEquals(3, app.sent("reportList520").size());
+        assertEquals(app.sent("reportList520").get(1), app.sent("reportList520").get(2));
+    }
+
+    @Test
     public void aCategoryPickedInTheEditorBecomesTheShownTab() throws Exception {
         ReportActivity reports = app.open(ReportActivity.class, null);
         TestApp.tap(reports, "编辑");

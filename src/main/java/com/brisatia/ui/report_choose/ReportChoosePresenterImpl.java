@@ -132,7 +132,12 @@ public class ReportChoosePresenterImpl extends BasePresenterImpl implements Repo
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_REPORT_LIST_520)
     void reportListFailed() {
-
+        // A failed later page steps back and shows 加载失败，点击重试, whose tap asks for the same
+        // page again.
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
 }
