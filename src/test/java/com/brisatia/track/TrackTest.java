@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Tracking: the user's tracked companies and agencies (我的追踪), the daily tracking screen opened
@@ -117,6 +118,16 @@ public class TrackTest {
         tap(grid, "一键追踪");
         app.quiet();
         assertTrue(app.last("trackAgency").contains("ticket=qingsongcap|yuanshanvc|&flag=1"));
+    }
+
+    @Test
+    public void noCompanyTrackedAsksForACompanyBeforeTrackingTheRecommended() throws Exception {
+        app.reply("productTrackList", "{\"status\":0,\"data\":{\"is_track\":\"0\",\"list\":[]}}");
+        InformTrackActivity daily = app.open(InformTrackActivity.class, new Intent().putExtra("track_default_page", 0));
+        assertTrue(app.last("recommendProduct").contains("page=1"));
+        tap(daily, "一键追踪");
+        assertEquals("请选择感兴趣的项目", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.sent("trackProduct").isEmpty());
     }
 
     @Test

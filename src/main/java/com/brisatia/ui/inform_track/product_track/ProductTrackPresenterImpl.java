@@ -160,7 +160,7 @@ public class ProductTrackPresenterImpl extends BasePresenterImpl implements Prod
             bean.setFlag(1);
             mDataSource.trackProduct(this, bean);
         } else {
-            Toast.makeText(mView.getContext(), "请选择感兴趣的机构", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mView.getContext(), "请选择感兴趣的项目", Toast.LENGTH_SHORT).show();
         }
     }
 
