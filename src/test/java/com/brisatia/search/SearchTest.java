@@ -139,6 +139,21 @@ public class SearchTest {
     }
 
     @Test
+    public void aFailedSearchShowsNoResultsOfTheSearchBefore() throws Exception {
+        SearchActivity search = app.launch(SearchActivity.class, new Intent());
+        settle(1000);
+        EditText edit = view(search, "search_edit");
+        search(edit, "星河");
+        assertNotNull(text(view(search, "search_result_rv"), "企业"));
+
+        app.reply("searchResult", "{\"status\":1,\"message\":\"服务繁忙\"}");
+        search(edit, "青松");
+        View results = view(search, "search_result_rv");
+        assertNull(text(results, "企业"));
+        assertNotNull("the web search row of the new words", text(results, "青松"));
+    }
+
+    @Test
     public void emptyAndOverlongWordsAreRefusedAndRepeatedWordsMoveToTheEndOfHistory() throws Exception {
         SearchActivity search = app.launch(SearchActivity.class, new Intent());
         settle(1000);

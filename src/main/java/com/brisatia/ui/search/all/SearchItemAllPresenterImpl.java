@@ -58,7 +58,8 @@ public class SearchItemAllPresenterImpl extends BasePresenterImpl implements Sea
     private SearchContract.AllView mView;
 
     /**
-     * This list is reused across searches and is cleared only when a search succeeds.
+     * This list is reused across searches and is cleared when a search's reply comes, whether it
+     * succeeds or fails.
      */
     private List<SearchResultItem> allList = new ArrayList<>();
     private int mTotal = -1;
@@ -187,6 +188,7 @@ public class SearchItemAllPresenterImpl extends BasePresenterImpl implements Sea
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
+        allList.clear();
         getTipInfo(mSearchRequestBean.getKeywords());
         mView.dismissLoading();
     }
