@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brisatia.TestApp;
 import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
 import com.brisatia.ui.inform_track.InformTrackActivity;
@@ -67,6 +69,29 @@ public class TrackTest {
 
         tap(root, "云杉医疗");
         assertTrue(nextStarted().getStringExtra("detail").contains("ticket=yunshanyl"));
+    }
+
+    @Test
+    public void aTrackListPageThatFailsEndsItsLoadingAndIsAskedAgain() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"project_name\":\"企业").append(i).append("\",\"ticket\":\"qy").append(i).append("\",\"is_track\":1}");
+        }
+        String failed = "{\"status\":1,\"message\":\"服务繁忙\"}";
+        app.reply("getTrackList", body -> body.contains("type=agency") ? failed
+                : body.contains("page=1&") ? "{\"status\":0,\"data\":{\"list\":[" + rows + "]}}" : failed);
+        TrackListActivity list = app.open(TrackListActivity.class, new Intent());
+        View root = list.getWindow().getDecorView();
+        settle(1000);
+        assertNull("the agency tab's failed refresh has ended", text(root, "正在刷新"));
+
+        RecyclerView products = (RecyclerView) text(root, "企业1").getParent().getParent();
+        products.scrollBy(0, 20000);
+        app.quiet();
+        assertTrue(app.last("getTrackList").contains("type=product&page=2"));
+        tap(root, "加载失败，点击重试");
+        app.quiet();
+        assertTrue(app.last("getTrackList").contains("type=product&page=2"));
     }
 
     @Test

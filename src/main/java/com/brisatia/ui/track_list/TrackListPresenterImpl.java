@@ -152,7 +152,14 @@ public class TrackListPresenterImpl extends BasePresenterImpl implements TrackLi
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_GET_TRACK_LIST)
     void onTrackListFailed() {
-
+        // A failed first page closes the refresh header; a failed later page steps page back, so
+        // the tap on the failed footer asks for that page again.
+        if (page == 1) {
+            mView.stopRefresh(false);
+        } else {
+            --page;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_TRACK_AGENCY)
