@@ -123,5 +123,9 @@ public class ContactTest {
         WorkSearchActivity search = app.open(WorkSearchActivity.class, nextStarted());
         // nothing searched yet: no history section, so no button to clear it
         assertFalse(view(search, "search_history_clear_history").isShown());
+        // nor once words typed and not searched are cleared with ✕
+        ((android.widget.EditText) view(search, "search_edit")).setText("张");
+        view(search, "search_clear").performClick();
+        assertFalse(view(search, "search_history_clear_history").isShown());
     }
 }

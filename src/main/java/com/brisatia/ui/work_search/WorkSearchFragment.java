@@ -97,8 +97,8 @@ public class WorkSearchFragment extends BaseFragment implements WorkSearchContra
     @OnClick(R.id.search_clear)
     void onClearClick() {
         edit.setText("");
-        updateHistoryView();
         historyLl.setVisibility(android.view.View.VISIBLE);
+        updateHistoryView();
         mFrameLayout.setVisibility(android.view.View.GONE);
         edit.requestFocus();
         showInput(edit);
