@@ -153,4 +153,21 @@ public class IdentityTest {
         assertTrue(app.last("userApplyCertification").contains("jigou_name=云杉智能&zhiwu=创始人"));
         assertTrue(identity.isFinishing());
     }
+
+    @Test
+    public void aNewProjectsFieldsFollowTheFounderRoleAcrossRoleChanges() throws Exception {
+        pickRole(0);
+        view(identity, "identity_form_product_text").performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(identity).getNextStartedActivityForResult();
+        shadowOf(identity).receiveResult(chooser.intent, 1, new Intent()
+                .putExtra("choose_project_ticket", "").putExtra("choose_project_name", "青禾新材"));
+        assertTrue(view(identity, "identity_form_business").isShown());
+        // an investor is asked for none of a new project's fields
+        pickRole(1);
+        assertFalse(view(identity, "identity_form_business").isShown());
+        // back as its founder, the fields that submit asks for show again
+        pickRole(0);
+        assertTrue(view(identity, "identity_form_business").isShown());
+        assertTrue(view(identity, "identity_form_logo").isShown());
+    }
 }

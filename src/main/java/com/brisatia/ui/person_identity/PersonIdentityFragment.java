@@ -247,9 +247,10 @@ public class PersonIdentityFragment extends BaseFragment implements PersonIdenti
         }
         productTitle.setText(titleCompany);
         position_person_identity.setText(titlePosition);
-        // The extra project fields show only while a ticket is set. clear is false, so a role
-        // switch keeps what was typed there.
-        updateProductMessage(!TextUtils.isEmpty(ticket), false);
+        // The extra project fields show only for a 创业者 whose project was named without a
+        // ticket (a new project), as submit asks for them then. clear is false, so a role switch
+        // keeps what was typed there.
+        updateProductMessage(TextUtils.equals(roleType, "创业者") && TextUtils.isEmpty(ticket) && !TextUtils.isEmpty(getString(editProduct)), false);
     }
 
     /**
