@@ -44,6 +44,8 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -217,6 +219,24 @@ public class DetailPagesTest {
         app.quiet();
         assertEquals(3, app.sent("channelInformation").size());
         assertEquals(app.sent("channelInformation").get(1), app.sent("channelInformation").get(2));
+    }
+
+    @Test
+    public void aThemesRefreshPutsItsNewerNewsAboveTheNewsShown() throws Exception {
+        // the pull asks for the news after the newest shown, and one has come; no page follows the first
+        app.reply("channelInformation", body -> body.contains("time_interval=2024-04-18")
+                ? "{\"status\":0,\"data\":{\"min_create_time\":\"2024-04-19 08:00:00\",\"max_create_time\":\"2024-04-19 08:00:00\","
+                + "\"list\":[{\"create_time\":\"2024-04-19 08:00:00\",\"content\":\"工业机器人新品发布\",\"activity_id\":\"7009\",\"ticket\":\"news7009\"}]}}"
+                : body.contains("loading_type=next") ? "{\"status\":0,\"data\":{\"list\":[]}}" : null);
+        ThemeDetailActivity theme = app.open(ThemeDetailActivity.class, new Intent().putExtra("ticket", "theme_jqr"));
+        SmartRefreshLayout refresh = view(theme, "theme_detail_refresh_layout");
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        app.quiet();
+        RecyclerView list = view(theme, "theme_detail_recycler");
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertNotNull(text(theme.getWindow().getDecorView(), "协作机器人出货量一季度同比增长三成"));
+        assertEquals("工业机器人新品发布", ((TextView) list.getChildAt(0).findViewById(R.id.item_theme_detail_title)).getText().toString());
     }
 
     @Test

@@ -93,9 +93,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         notifyDataSetChanged();
     }
 
-    /** Replaces the rows, as a refresh does. */
+    /** A pull-down refresh's newer rows go in above the rows shown. */
     public void setData(List<T> datas) {
-        setNewData(datas);
+        if (datas != null) {
+            mDatas.addAll(0, datas);
+        }
+        notifyDataSetChanged();
     }
 
     /** Appends a page and ends the pending load. */
