@@ -43,6 +43,8 @@ public class AppDotTest {
         app.quiet();
         String sent = app.last("writeAppDot");
         assertTrue(sent, sent.contains("\"event_id\":\"300052\"") && sent.contains("visit-0") && sent.contains("visit-100"));
+        // each point names the app's channel
+        assertTrue(sent, sent.contains("\"channel\":\"brisatia\""));
         assertEquals(1, app.sent("writeAppDot").size());
         // once the batch is taken, the points sent leave the table
         assertEquals(0, dots.queryAll().size());
