@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -297,6 +298,23 @@ public class NewsTest {
         assertEquals(2, refreshes[0]);
         assertFalse(page.findViewById(R.id.link_ll).isShown());
         assertEquals(View.VISIBLE, page.findViewById(R.id.flash_item_image).getVisibility());
+    }
+
+    @Test
+    public void aTelegraphDaysDateStaysAtTheListsTopAsItsNewsScrollUnderIt() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"create_time\":\"2024-04-18 10:").append(10 + i).append(":00\",\"content\":\"【快讯")
+                    .append(i).append("】内容\",\"link_url\":\"\",\"link_img\":\"\",\"product_list\":[],\"agency_list\":[],\"person_list\":[],\"theme_list\":[]}");
+        }
+        app.reply("newsFlash", body -> "{\"status\":0,\"data\":{\"id\":\"7001\",\"list\":[{\"date\":\"2024-04-18\",\"list\":[" + rows + "]}]}}");
+        View page = channel(app.open(MainActivity.class, null), "电报");
+        RecyclerView list = page.findViewById(R.id.home_flash_recycler);
+        list.scrollBy(0, 800);
+        TestApp.settle(300);
+        // the day's own row has left the list, and its date stays pinned above the news
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        assertEquals(List.of("2024年04月18日   星期四"), texts(page, "flash_header_text"));
     }
 
     @Test
