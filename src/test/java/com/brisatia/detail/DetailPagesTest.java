@@ -50,6 +50,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -223,11 +224,11 @@ public class DetailPagesTest {
 
     @Test
     public void aThemesRefreshPutsItsNewerNewsAboveTheNewsShown() throws Exception {
-        // the pull asks for the news after the newest shown, and one has come; no page follows the first
+        // the pull asks for the news after the newest shown, and one has come; the next page fails once
         app.reply("channelInformation", body -> body.contains("time_interval=2024-04-18")
                 ? "{\"status\":0,\"data\":{\"min_create_time\":\"2024-04-19 08:00:00\",\"max_create_time\":\"2024-04-19 08:00:00\","
                 + "\"list\":[{\"create_time\":\"2024-04-19 08:00:00\",\"content\":\"工业机器人新品发布\",\"activity_id\":\"7009\",\"ticket\":\"news7009\"}]}}"
-                : body.contains("loading_type=next") ? "{\"status\":0,\"data\":{\"list\":[]}}" : null);
+                : body.contains("loading_type=next") && app.sent("channelInformation").size() == 2 ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : null);
         ThemeDetailActivity theme = app.open(ThemeDetailActivity.class, new Intent().putExtra("ticket", "theme_jqr"));
         SmartRefreshLayout refresh = view(theme, "theme_detail_refresh_layout");
         waitFor(() -> refresh.getState() == RefreshState.None);
@@ -237,6 +238,11 @@ public class DetailPagesTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertNotNull(text(theme.getWindow().getDecorView(), "协作机器人出货量一季度同比增长三成"));
         assertEquals("工业机器人新品发布", ((TextView) list.getChildAt(0).findViewById(R.id.item_theme_detail_title)).getText().toString());
+        // a next page after the pull still asks for the news older than the oldest shown
+        tap(theme, "加载失败，点击重试");
+        app.quiet();
+        List<String> next = app.sent("channelInformation").stream().filter(body -> body.contains("loading_type=next")).collect(Collectors.toList());
+        assertTrue(next.toString(), next.size() > 1 && next.stream().allMatch(body -> body.contains("time_interval=2024-04-10 09:30:00")));
     }
 
     @Test

@@ -180,10 +180,13 @@ public class ThemeDetailPresenterImpl extends BasePresenterImpl implements Theme
         }
         mAdapter.notifyDataSetChanged();
 
-        // The oldest cursor moves after every successful load; the newest moves only on a refresh.
-        minCreateTime = responseBean.getMinCreateTime();
+        // The newest cursor moves only on a refresh; the oldest on a next page and on the first load,
+        // since a later refresh puts only newer news above those shown.
         if (CHANNEL_INFORMATION_REFRESH.equals(mRequestBean.getLoadingType())) {
             maxCreateTime = responseBean.getMaxCreateTime();
+        }
+        if (!CHANNEL_INFORMATION_REFRESH.equals(mRequestBean.getLoadingType()) || minCreateTime == null) {
+            minCreateTime = responseBean.getMinCreateTime();
         }
 
         mView.updateRefresh(true);
