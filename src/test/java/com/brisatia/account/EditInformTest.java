@@ -21,6 +21,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.brisatia.TestApp;
+import com.brisatia.common.bean.response.PersonInvestInfoResponseBean;
 
 import java.util.Calendar;
 import com.brisatia.ui.edit_input.EditInputActivity;
@@ -235,6 +236,24 @@ public class EditInformTest {
         // only the offer to fill in what was typed shows, not the last search's company
         assertEquals("未找到，填入\"青松\"", text(cases, "edit_inform_search_no_result"));
         assertNull(text(cases.getWindow().getDecorView(), "星河智能"));
+    }
+
+    @Test
+    public void aProjectNotFoundIsFilledInWithItsRoundsAndHandedBack() throws Exception {
+        app.reply("searchResult", "{\"status\":0,\"data\":{\"count\":0,\"list\":[]}}");
+        EditInformActivity cases = app.open(EditInformActivity.class, editor("选择公司", "tzcase", ""));
+        ((EditText) view(cases, "search_edit")).setText("无名科技");
+        view(cases, "search_sure").performClick();
+        app.quiet();
+        view(cases, "edit_inform_search_no_result").performClick();
+        ShadowActivity.IntentForResult started = shadowOf(cases).getNextStartedActivityForResult();
+        assertEquals("tztype", started.intent.getStringExtra("type"));
+        shadowOf(cases).receiveResult(started.intent, 101, new Intent().putExtra("value", "B轮"));
+        // the typed case goes back to the person page, as a found one does
+        assertTrue(cases.isFinishing());
+        assertEquals(101, shadowOf(cases).getResultCode());
+        assertEquals("无名科技", ((PersonInvestInfoResponseBean.ListBean.TzanliBean) shadowOf(cases).getResultIntent()
+                .getSerializableExtra("value")).getProduct());
     }
 
     @Test

@@ -143,6 +143,15 @@ public class EditSearchProjectFragment extends BaseFragment implements EditInfor
         startActivityForResult(intent, requestCode);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 填入 opens 投资轮次 with 1001; its rounds come back with 101 and the typed case goes to the caller.
+        if (requestCode == 1001 && resultCode == 101) {
+            mPresenter.setTzcaseResult(data.getStringExtra("value"));
+        }
+    }
+
     private View createHeadView() {
         return new CreateHeadSearchSureView(mActivity)
                 .setHint("请输入项目")
