@@ -30,14 +30,14 @@ public class DetailMoreProductContactAdapter extends BaseQuickAdapter<ShowProduc
         ImageView manager_icon = helper.getView(R.id.manager_icon);
         TextView manager_text = helper.getView(R.id.manager_text);
         // With an icon URL, a circular image is loaded. Otherwise the first character of the name
-        // is shown on a coloured oval, which needs a non-empty name.
+        // is shown on a coloured oval, left blank for an empty name.
         if (!TextUtils.isEmpty(item.getIcon())) {
             manager_text.setVisibility(View.GONE);
             GlideUtils.getGlideUtils().circleTransformation(item.getIcon(), manager_icon);
             manager_icon.setVisibility(View.VISIBLE);
         } else {
             manager_icon.setVisibility(View.GONE);
-            manager_text.setText(name.substring(0, 1));
+            manager_text.setText(TextUtils.isEmpty(name) ? "" : name.substring(0, 1));
             manager_text.setVisibility(View.VISIBLE);
             manager_text.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getOvalColor()));
         }
