@@ -150,6 +150,17 @@ public class DetailWebFragment extends BaseFragment implements DetailWebContract
     }
 
     @Override
+    public void onDestroyView() {
+        if (mWebView != null) {
+            mWebView.stopLoading();
+            if (mWebView.getParent() instanceof ViewGroup)
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            mWebView.destroy();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void setPresenter(DetailWebContract.Presenter presenter) {
         mPresenter = presenter;
     }
