@@ -136,9 +136,9 @@ public class StatisticsFragment extends BaseFragment implements StatisticsContra
                         try {
                             // The values arrive URL-encoded as UTF-8 and are kept for the share
                             // getters.
-                            mShareTitle = URLDecoder.decode(mMapArg.get("title"),"UTF-8");
-                            mShareDesc = URLDecoder.decode(mMapArg.get("desc"),"UTF-8");
-                            mShareTimeLine = URLDecoder.decode(mMapArg.get("timeline"),"UTF-8");
+                            mShareTitle = mMapArg.get("title") == null ? null : URLDecoder.decode(mMapArg.get("title"),"UTF-8");
+                            mShareDesc = mMapArg.get("desc") == null ? null : URLDecoder.decode(mMapArg.get("desc"),"UTF-8");
+                            mShareTimeLine = mMapArg.get("timeline") == null ? null : URLDecoder.decode(mMapArg.get("timeline"),"UTF-8");
 
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
