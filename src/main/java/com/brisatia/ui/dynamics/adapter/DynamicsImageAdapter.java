@@ -92,9 +92,9 @@ public class DynamicsImageAdapter extends CommonBaseAdapter<ImageBean> {
             int imageWidth = TextUtils.isEmpty(item.getWidth()) ? oneWidth : Integer.valueOf(item.getWidth());
             int imageHeight = TextUtils.isEmpty(item.getHeight()) ? oneHeight : Integer.valueOf(item.getHeight());
 
-            // Both sides are whole-number quotients. For example, 1000x500 against 690x525px
-            // compares 2 > 1, so width is 690 and height is 690*500/1000 = 345.
-            if (imageWidth / imageHeight > oneWidth / oneHeight) {
+            // The ratios are compared by cross-multiplying. For example, 1000x500 against 690x525px
+            // is relatively wider, so width is 690 and height is 690*500/1000 = 345.
+            if ((long) imageWidth * oneHeight > (long) oneWidth * imageHeight) {
                 imageParams.width = oneWidth;
                 imageParams.height = oneWidth * imageHeight / imageWidth;
                 // Very wide or very tall images never shrink below one tile side.
