@@ -96,9 +96,9 @@ public class DynamicsItemAdapter extends CommonBaseAdapter {
             int imageWidth = TextUtils.isEmpty(item.getWidth()) ? oneWidth : Integer.valueOf(item.getWidth());
             int imageHeight = TextUtils.isEmpty(item.getHeight()) ? oneHeight : Integer.valueOf(item.getHeight());
 
-            // This compares whole-number quotients. For example, a 1000x500 image in a 690x525px
-            // box: 2 > 1, so width is 690 and height is 345.
-            if (imageWidth / imageHeight > oneWidth / oneHeight) {
+            // This compares the aspect ratios exactly. For example, a 1000x500 image in a 690x525px
+            // box is wider, so width is 690 and height is 345.
+            if ((long) imageWidth * oneHeight > (long) oneWidth * imageHeight) {
                 imageParams.width = oneWidth;
                 imageParams.height = oneWidth * imageHeight / imageWidth;
                 // The short side is clamped to at least one tile side.
@@ -130,7 +130,13 @@ public class DynamicsItemAdapter extends CommonBaseAdapter {
                 @Override
                 protected void onSingleClick(View v) {
                     Intent intent = new Intent(context, ImagePreviewActivity.class);
-                    intent.putExtra(ImagePreviewActivity.PAGE_INDEX, position);
+                    int pageIndex = 0;
+                    for (int i = 0; i < position; i++) {
+                        if (datas.get(i) != null) {
+                            pageIndex++;
+                        }
+                    }
+                    intent.putExtra(ImagePreviewActivity.PAGE_INDEX, pageIndex);
                     intent.putStringArrayListExtra(ImagePreviewActivity.PAGE_SOURCE, tempClickImage);
                     context.startActivity(intent);
                 }
