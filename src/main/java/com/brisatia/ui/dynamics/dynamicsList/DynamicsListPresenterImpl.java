@@ -35,6 +35,7 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
     private String ticket = "";
     private String timeInterval;
     private DynamicsItemBean itemBean;
+    private DynamicsItemBean likeItemBean;
 
     public DynamicsListPresenterImpl(DynamicsListContract.DynamicsListView view, DataSource dataSource) {
         super(dataSource);
@@ -83,8 +84,7 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
         mAdapter.setEmptyView(R.layout.layout_no_value);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
-            // The tapped item is kept so that activityLikeSuccess updates whichever item is
-            // current when the response arrives.
+            // The tapped item is kept for the child view actions below.
             itemBean = (DynamicsItemBean) adapter.getItem(position);
 
             switch (view.getId()) {
@@ -152,6 +152,7 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
         // throw.
         bean.setLike(Integer.valueOf(itemBean.getLikeStatus()) == 1 ? 0 : 1);
         bean.setTicket(itemBean.getTicket());
+        likeItemBean = itemBean;
         mDataSource.activityLike(this, bean);
     }
 
@@ -216,8 +217,8 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
         AppEventBus.hideProgress();
         // The status flips first, so the count follows the new status. For example, "0" with count
         // "5" becomes "1" with count "6".
-        itemBean.setLikeStatus(TextUtils.equals(itemBean.getLikeStatus(), "1") ? "0" : "1");
-        itemBean.setLikeCount(String.valueOf(Integer.valueOf(itemBean.getLikeCount()) + (Integer.valueOf(itemBean.getLikeStatus()) == 1 ? 1 : -1)));
+        likeItemBean.setLikeStatus(TextUtils.equals(likeItemBean.getLikeStatus(), "1") ? "0" : "1");
+        likeItemBean.setLikeCount(String.valueOf(Integer.valueOf(likeItemBean.getLikeCount()) + (Integer.valueOf(likeItemBean.getLikeStatus()) == 1 ? 1 : -1)));
         mAdapter.notifyDataSetChanged();
     }
 
