@@ -338,6 +338,7 @@ public class PublishingDynamicsActivity extends BaseAppCompatActivity implements
         });
         // Runs on the single scheduler thread, so it hops to the UI thread before touching views.
         // The first hide fires after 3000 ms and then repeats every 10000 ms.
+        if (executorService.isShutdown()) executorService = new ScheduledThreadPoolExecutor(1);
         executorService.scheduleAtFixedRate(() -> runOnUiThread(() -> showLinkToast(null)), 3000, 10000, TimeUnit.MILLISECONDS);
     }
 
