@@ -61,6 +61,7 @@ public class PublishingDynamicsPresenterImpl extends BasePresenterImpl implement
 
     private ExecutorService singleThreadPool;
     private int uploadImageCount = 0;
+    private boolean uploadImageFailed = false;
     private List<String> uploadImages;
 
     public PublishingDynamicsPresenterImpl(PublishingDynamicsContract.View view, DataSource source) {
@@ -252,16 +253,17 @@ public class PublishingDynamicsPresenterImpl extends BasePresenterImpl implement
     @Override
     public void touchPublishing() {
         AppEventBus.showProgress();
-        if (null != selected && selected.size() > 0) {
-            // updateImage raises uploadImageCount before toPublishing runs below. With images
-            // selected, that call returns early and the upload callbacks drive the publish
-            // instead.
-            updateImage();
-        }
         if (null != singleThreadPool && !singleThreadPool.isShutdown()) {
             mView.showToast("正在解析链接信息、请稍后发布");
             AppEventBus.hideProgress();
         } else {
+            uploadImageFailed = false;
+            if (null != selected && selected.size() > 0) {
+                // updateImage raises uploadImageCount before toPublishing runs below. With images
+                // selected, that call returns early and the upload callbacks drive the publish
+                // instead.
+                updateImage();
+            }
             toPublishing();
         }
     }
@@ -340,6 +342,8 @@ public class PublishingDynamicsPresenterImpl extends BasePresenterImpl implement
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_UPLOAD_IMAGE_TOOL)
     public void uploadImageFail() {
         uploadImageCount--;
+        uploadImageFailed = true;
+        toPublishing();
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_PUBLISHING_DYNAMICS)
@@ -391,10 +395,15 @@ public class PublishingDynamicsPresenterImpl extends BasePresenterImpl implement
     }
 
     private void toPublishing() {
-        // While uploads are outstanding, this returns without sending. Each successful upload
-        // decrements the count and calls back here, so the success that brings the count to zero
-        // sends the request.
+        // While uploads are outstanding, this returns without sending. Each upload result
+        // decrements the count and calls back here, so the result that brings the count to zero
+        // sends the request, or reports failure if any upload failed.
         if (uploadImageCount > 0) {
+            return;
+        }
+        if (uploadImageFailed) {
+            AppEventBus.hideProgress();
+            mView.showToast("发布失败, 请重试");
             return;
         }
         if (!LoginUtils.isLogin(mView.getContext())) {
