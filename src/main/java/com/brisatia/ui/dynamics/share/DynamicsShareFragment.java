@@ -302,12 +302,11 @@ public class DynamicsShareFragment extends BaseFragment implements DynamicsShare
         thread = new Thread(() -> {
             bitmap = BitmapUtils.getBitmapUtils().getBitmapFromView(mCardView);
             thumbData = BitmapUtils.getBitmapUtils().compressBitmapToData(bitmap, 32);
-            // Integer division: 33,791 bytes counts as 32 KB and passes, while 40,000 bytes counts
-            // as 39 KB and is shrunk.
-            if (thumbData.length / 1024 > 32) {
+            // Compared in bytes: anything above 32,768 bytes is shrunk.
+            if (thumbData.length > 32 * 1024) {
                 // Halve a copy of the bitmap until the thumbnail is at most 32 KB
                 Bitmap newBitmap = Bitmap.createBitmap(bitmap);
-                while (thumbData.length / 1024 > 32) {
+                while (thumbData.length > 32 * 1024) {
                     Matrix matrix = new Matrix();
                     // Each pass halves width and height, which quarters the pixel count.
                     matrix.setScale(0.5f, 0.5f);
