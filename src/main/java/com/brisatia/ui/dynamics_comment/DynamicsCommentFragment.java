@@ -539,7 +539,7 @@ public class DynamicsCommentFragment extends BaseFragment implements DynamicsCom
             // pixel max height. The height is read first and applied again so the box stays
             // capped.
             int height = editView.getMaxHeight();
-            editView.setInputType(InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
+            editView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
             editView.setSingleLine(false);
             editView.setMaxHeight(height);
             // Send, search, done or an Enter key-down all submit. The action is consumed even when
