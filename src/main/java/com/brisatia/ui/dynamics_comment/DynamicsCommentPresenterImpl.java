@@ -184,7 +184,9 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
     public void getCommentListSuccess(ActivityCommentListResponseBean bean) {
         AppEventBus.hideProgress();
         mView.dismissLoadingView();
-        commentDatas.addAll(bean.getList());
+        if (null != bean.getList()) {
+            commentDatas.addAll(bean.getList());
+        }
         commentAdapter.setNewData(commentDatas);
         mView.setCommentAdapter(commentAdapter);
         // The server total is kept for getIntentData and shown, however many pages are loaded.
@@ -203,6 +205,8 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
     public void getCommentListFailed() {
         AppEventBus.hideProgress();
         mView.dismissLoadingView();
+        indexPage--;
+        commentAdapter.loadMoreFail();
     }
 
     // 添加评论
