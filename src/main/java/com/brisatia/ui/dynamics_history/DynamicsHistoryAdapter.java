@@ -81,6 +81,8 @@ public class DynamicsHistoryAdapter extends BaseQuickAdapter<DynamicsItemBean, C
         // other value hides the content and places the tags in the bottom node on white.
         if (TextUtils.equals(item.getTransmitSource(), "1")) {
             centerNode = helper.getView(R.id.dynamics_center_node);
+            ((FlexboxLayout) helper.getView(R.id.dynamics_bottom_node)).removeAllViews();
+            helper.setGone(R.id.dynamics_bottom_node, false);
             centerTitle.setText(item.getContent());
             centerTitle.setVisibility(TextUtils.isEmpty(item.getContent()) ? View.GONE : View.VISIBLE);
             viewTv.setText(item.getViewpoint());
@@ -88,6 +90,8 @@ public class DynamicsHistoryAdapter extends BaseQuickAdapter<DynamicsItemBean, C
             centerLL.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_bg_f7));
         } else {
             centerNode = helper.getView(R.id.dynamics_bottom_node);
+            ((FlexboxLayout) helper.getView(R.id.dynamics_center_node)).removeAllViews();
+            helper.setGone(R.id.dynamics_center_node, false);
             viewTv.setText(item.getViewpoint());
             viewTv.setVisibility(TextUtils.isEmpty(item.getViewpoint()) ? View.GONE : View.VISIBLE);
             centerTitle.setVisibility(View.GONE);
@@ -128,9 +132,9 @@ public class DynamicsHistoryAdapter extends BaseQuickAdapter<DynamicsItemBean, C
         }
         int likeCount = Integer.valueOf(item.getLikeCount());
         likeCountTv.setVisibility(likeCount > 0 ? View.VISIBLE : View.INVISIBLE);
-        // Counts above 1000 are shown in thousands to one decimal: 1500 → 15000 / 1000 = 15, 15 ×
-        // 0.1 → "1.5k". A count of exactly 1000 is shown as "1000".
-        likeCountTv.setText(likeCount > 1000 ? likeCount * 10 / 1000 * 0.1 + "k" : item.getLikeCount() + "");
+        // Counts above 1000 are shown in thousands to one decimal: 1500 → 15000 / 1000 = 15, 15 /
+        // 10.0 → "1.5k". A count of exactly 1000 is shown as "1000".
+        likeCountTv.setText(likeCount > 1000 ? likeCount * 10 / 1000 / 10.0 + "k" : item.getLikeCount() + "");
 
         // Only the literal "0" hides the comment count. Any other value, including empty, is shown
         // as given.
@@ -217,14 +221,17 @@ public class DynamicsHistoryAdapter extends BaseQuickAdapter<DynamicsItemBean, C
                                 item.getPersonArr().remove(relationBean);
                             } else if (relationBean instanceof AgencyArrBean) {
                                 item.getAgencyArr().remove(relationBean);
+                            } else {
+                                item.getThemeArr().remove(relationBean);
                             }
                             mOnFlexClick.onFlexClick(item);
                         });
                         centerNode.addView(tv);
                     }
-                    // Inflating with a root attaches the layout to centerNode and returns
-                    // centerNode, so the add-tag listener is set on the whole tag container.
-                    View tape = LayoutInflater.from(mContext).inflate(R.layout.dynamics_add_relation, centerNode);
+                    // The add-tag entry is inflated unattached and then added to centerNode, so the
+                    // add-tag listener is set on the entry itself.
+                    View tape = LayoutInflater.from(mContext).inflate(R.layout.dynamics_add_relation, centerNode, false);
+                    centerNode.addView(tape);
                     tape.setOnClickListener(v -> mOnAddTagClick.onAddTagClick(item));
                 }
             }
