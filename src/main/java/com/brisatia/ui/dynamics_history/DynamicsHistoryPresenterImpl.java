@@ -160,7 +160,7 @@ public class DynamicsHistoryPresenterImpl extends BasePresenterImpl implements D
                     case R.id.dynamics_top_title:
                         // A profile opens only for items whose anonymous flag is "0".
                         if (TextUtils.equals(mItemBean.getAnonymous(), "0")) {
-                            if (TextUtils.isEmpty(mItemBean.getUuid())) {
+                            if (!TextUtils.isEmpty(mItemBean.getUuid())) {
                                 mView.getContext().startActivity(new Intent(mView.getContext(), UserInformActivity.class).putExtra("card_unionids_intent", mItemBean.getUuid()));
                             } else {
                                 mView.getContext().startActivity(new Intent(mView.getContext(), PersonDetailActivity.class).putExtra("detail", mItemBean.getPersonId()));
