@@ -51,6 +51,7 @@ public class EditInputPresenterImpl extends BasePresenterImpl implements EditInp
 
             @Override
             public void onFailed(String errorMsg) {
+                Toast.makeText(mView.getContext(), "保存失败", Toast.LENGTH_SHORT).show();
 
             }
         });
