@@ -38,6 +38,7 @@ public class EditAwardAdapter extends BaseQuickAdapter<AwardsResponseBean.ListBe
         if (!TextUtils.isEmpty(item.getAwards())) {
             helper.getView(R.id.detail_person_experience_job).setVisibility(View.VISIBLE);
             ((TextView)helper.getView(R.id.detail_person_experience_job)).setText(item.getAwards());
+            helper.getView(R.id.detail_person_experience_job).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.detail_person_experience_job).setVisibility(View.GONE);
         }
