@@ -88,7 +88,7 @@ public class EncyclopediaEditActivity extends BaseAppCompatActivity {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            if (msg.what == 0) {
+            if (msg.what == 0 && !TextUtils.equals(rightTv.getText(), "保存")) {
                 onRightClick();
             }
         }
