@@ -310,8 +310,8 @@ public class EventLibraryActivity extends BaseAppCompatActivity implements Event
     private String checkList(String old, List<ShowUserHangyeResponseBean> now) {
         List<ShowUserHangyeResponseBean> oldData = GsonUtils.jsonToBean(old, new TypeToken<List<ShowUserHangyeResponseBean>>() {
         }.getType());
-        List<ShowUserHangyeResponseBean> newData = new ArrayList<>();
-        newData.addAll(now);
+        List<ShowUserHangyeResponseBean> newData = GsonUtils.jsonToBean(GsonUtils.beanToJson(now), new TypeToken<List<ShowUserHangyeResponseBean>>() {
+        }.getType());
         for (ShowUserHangyeResponseBean bean : oldData) {
             if (bean.getSelected() == 1) {
                 repleaseBean(bean.getName(), newData);
