@@ -193,8 +193,8 @@ public class FinanceFragment extends BaseFragment implements HomeInformChildCont
 
     @Override
     public void updateTagAdapter(HomeCommonTagAdapter adapter) {
-        // The row is visible only for the library entry and hidden for every other entry.
-        mTagView.setVisibility(TextUtils.equals(from, "finance_from_library") ? View.VISIBLE : View.GONE);
+        // The row is visible only for the discover entry and hidden for every other entry.
+        mTagView.setVisibility(TextUtils.equals(from, "finance_from_discover") ? View.VISIBLE : View.GONE);
         mTagView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         mTagView.setAdapter(adapter);
     }
