@@ -120,9 +120,9 @@ public class FinancePresenterImpl extends BasePresenterImpl implements HomeInfor
                 mRequestBean.setNum("3");
 
                 // Second page shows the rest of the already loaded first response
-                if (page == 1 && mResponseBean.getList().size() > 3) {
+                if (page == 1 && mResponseBean.getList().size() > 5) {
                     List<FinancingFilterResponseBean.ListBean> moreList = new ArrayList<>();
-                    moreList.addAll(mResponseBean.getList().subList(3, mResponseBean.getList().size()));
+                    moreList.addAll(mResponseBean.getList().subList(5, mResponseBean.getList().size()));
                     mAdapter.addData(moreList);
                     mAdapter.setFooterView(mView.getDisCoverFooterView(2));
                     return;
@@ -220,6 +220,8 @@ public class FinancePresenterImpl extends BasePresenterImpl implements HomeInfor
                     // footer.
                     if (data.getList().size() > 5) {
                         mAdapter.setNewData(data.getList().subList(0, 5));
+                    } else {
+                        mAdapter.setNewData(data.getList());
                     }
                     break;
                 case "finance_from_library":
@@ -283,7 +285,7 @@ public class FinancePresenterImpl extends BasePresenterImpl implements HomeInfor
         if (list != null && list.size() != 0) {
             for (ShowUserHangyeResponseBean bean : list) {
                 if (bean.getSelected() == 1) {
-                    if (sb.length() > 1) {
+                    if (sb.length() > 0) {
                         sb.append("|");
                     }
                     sb.append(bean.getName());
