@@ -159,7 +159,7 @@ public class MergerPresenterImpl extends BasePresenterImpl implements HomeInform
         } else {
             mAdapter.addData(beans.getList());
         }
-        switch (from) {
+        switch (from == null ? "" : from) {
             // The discover source shows one page only, with the load-more view hidden and a footer
             // linking to the library.
             case "finance_from_discover":
@@ -203,7 +203,7 @@ public class MergerPresenterImpl extends BasePresenterImpl implements HomeInform
         StringBuffer tags = new StringBuffer();
         for (ShowUserHangyeResponseBean bean : mSelectedList) {
             if (bean.getSelected() == 1) {
-                if ((tags.length() > 1)) {
+                if ((tags.length() > 0)) {
                     tags.append("|");
                 }
                 tags.append(bean.getName());
