@@ -177,6 +177,9 @@ public class FinancingNeedFragment extends BaseFragment implements FinancingNeed
         if (rzContent.indexOfChild(biliContent) < 0) {
             rzContent.addView(biliContent);
         }
+        if (rzContent.indexOfChild(bpContent) < 0) {
+            rzContent.addView(bpContent);
+        }
         if (rzContent.indexOfChild(spotContent) < 0) {
             rzContent.addView(spotContent);
         }
