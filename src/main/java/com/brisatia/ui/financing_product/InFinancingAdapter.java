@@ -105,7 +105,7 @@ public class InFinancingAdapter extends BaseQuickAdapter<InFinancingProductRespo
         newInform.append(needMoney);
         SpannableStringBuilder s = new SpannableStringBuilder(newInform);
         if (!TextUtils.isEmpty(needMoney)) {
-            Matcher matcher = Pattern.compile(needMoney).matcher(newInform.toString());
+            Matcher matcher = Pattern.compile(Pattern.quote(needMoney)).matcher(newInform.toString());
             if (matcher.find()) {
                 // The span starts one character before the amount so it also covers the currency
                 // symbol, "￥500万" in the example above.
