@@ -28,6 +28,9 @@ public class ForeignLibraryPresenterImpl extends BasePresenterImpl implements Fo
     private ForeignProductListRequestBean mRequestBean;
     private ForeignLibraryAdapter mAdapter;
     private int page = 0;
+    // One list request is in flight at a time; a filter change made meanwhile waits for it.
+    private boolean mLoading;
+    private boolean mReloadPending;
 
     public ForeignLibraryPresenterImpl(DataSource dataSource, ForeignLibraryContract.View view) {
         super(dataSource);
@@ -51,6 +54,10 @@ public class ForeignLibraryPresenterImpl extends BasePresenterImpl implements Fo
         mRequestBean.setProvince(province);
 
         // Must run after mRequestBean is set: getMoreProduct reads it without a null check.
+        if (mLoading) {
+            mReloadPending = true;
+            return;
+        }
         getMoreProduct();
     }
 
@@ -78,6 +85,7 @@ public class ForeignLibraryPresenterImpl extends BasePresenterImpl implements Fo
     public void getMoreProduct() {
         // Pre-increment, e.g. page 0 -> 1 for the first load, 1 -> 2 for the first scroll.
         mRequestBean.setPage(++page);
+        mLoading = true;
         mDataSource.foreignProductList(this, mRequestBean);
     }
 
@@ -106,6 +114,12 @@ public class ForeignLibraryPresenterImpl extends BasePresenterImpl implements Fo
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_FOREIGN_PRODUCT_LIST)
     void onForeignSuccess(ForeignProductListResponseBean responseBean) {
+        mLoading = false;
+        if (mReloadPending) {
+            mReloadPending = false;
+            getMoreProduct();
+            return;
+        }
         // Page 1 replaces the list and ends the pull-to-refresh; later pages append.
         if (page == 1) {
             mAdapter.setNewData(responseBean.getList());
@@ -125,6 +139,12 @@ public class ForeignLibraryPresenterImpl extends BasePresenterImpl implements Fo
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_FOREIGN_PRODUCT_LIST)
     void onForeignFailed() {
+        mLoading = false;
+        if (mReloadPending) {
+            mReloadPending = false;
+            getMoreProduct();
+            return;
+        }
         // A failed first page only stops the refresh. A failed later page rolls `page` back, so
         // the retry asks for the same page again.
         if (page == 1) {
