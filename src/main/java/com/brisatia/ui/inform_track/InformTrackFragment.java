@@ -90,7 +90,7 @@ public class InformTrackFragment extends BaseFragment implements InformTrackCont
         mSlidingTabLayout.setViewPager(mViewPager, title);
         // Sets both the tab strip and the pager so the indicator and the shown page agree. Without
         // the key, the default is tab 0.
-        if (getArguments().containsKey("track_default_page")) {
+        if (getArguments() != null && getArguments().containsKey("track_default_page")) {
             mSlidingTabLayout.onPageSelected(getArguments().getInt("track_default_page"));
             mViewPager.setCurrentItem(getArguments().getInt("track_default_page"));
         } else {
