@@ -81,6 +81,9 @@ public class AgencyTrackAdapter extends BaseQuickAdapter<AgencyTractListResponse
     // Extracts the "ticket" query parameter from the detail URL
     private String getTicket(String str) {
         String[] strs1 = str.split("[?]");
+        if (strs1.length < 2) {
+            return "";
+        }
         String params = strs1[1];
         String[] strs2 = params.split("[&]");
         // For "x?a=1&ticket=T" this returns "T". With no ticket parameter it returns "", and if
@@ -89,7 +92,7 @@ public class AgencyTrackAdapter extends BaseQuickAdapter<AgencyTractListResponse
         for (String sstr : strs2) {
             String[] sstrs = sstr.split("[=]");
             if ("ticket".equals(sstrs[0])) {
-                ticket = sstrs[1];
+                ticket = sstrs.length > 1 ? sstrs[1] : "";
             }
         }
         return ticket;
