@@ -89,12 +89,12 @@ public class ProductTrackAdapter extends BaseQuickAdapter<ProductTractListRespon
         // Returns the value of the last "ticket" parameter after the "?". For example,
         // "x?a=1&ticket=t9" gives "t9". If no "ticket" key is present, the result is "".
         String[] detailArray = detail.split("[?]");
-        String[] queryArray = detailArray[1].split("[&]");
+        String[] queryArray = detailArray.length > 1 ? detailArray[1].split("[&]") : new String[0];
         String ticket = "";
         for (String query : queryArray) {
             String[] keyValue = query.split("[=]");
             if ("ticket".equals(keyValue[0])) {
-                ticket = keyValue[1];
+                ticket = keyValue.length > 1 ? keyValue[1] : "";
             }
         }
         return ticket;
