@@ -234,6 +234,12 @@ public class ProductTrackPresenterImpl extends BasePresenterImpl implements Prod
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_RECOMMEND_PRODUCT)
     void onRecommendProductFailed() {
+        // Roll back the page so a retry asks for the same one. If no grid was loaded, allow
+        // pull-to-refresh so the user can try again.
+        recommendPage--;
+        if (recommendPage == 0) {
+            mView.enableRefresh(true);
+        }
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_TRACK_PRODUCT)
