@@ -134,7 +134,7 @@ public class InvestFavorFragment extends BaseFragment implements InvestFavorCont
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         fieldChartView.setScaleEnabled(false);
-        xAxis.setGranularity(0);
+        xAxis.setGranularity(1);
         xAxis.setDrawGridLines(false); // 不显示网格线
         xAxis.setDrawAxisLine(false); // 不显示坐标线
         leftAxis.setValueFormatter((value, axis) -> ((int) value) + "");
@@ -187,7 +187,7 @@ public class InvestFavorFragment extends BaseFragment implements InvestFavorCont
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         roundsChartView.setScaleEnabled(false);
-        xAxis.setGranularity(0);
+        xAxis.setGranularity(1);
         xAxis.setDrawGridLines(false); // 不显示网格线
         xAxis.setDrawAxisLine(false); // 不显示坐标线
         roundsChartView.getLegend().setEnabled(false);
