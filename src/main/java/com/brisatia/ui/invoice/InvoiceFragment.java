@@ -78,6 +78,7 @@ public class InvoiceFragment extends BaseFragment implements InvoiceContract.Vie
     private PopupWindow mWindow;
     private RecyclerView mRecyclerView;
     private TextView closeView;
+    private boolean mSettingCompany;
 
     /**
      * Either value is null when the starting intent lacks the extra; initData reads both back
@@ -138,12 +139,14 @@ public class InvoiceFragment extends BaseFragment implements InvoiceContract.Vie
     }
 
     /**
-     * Every non-empty change starts a search, including text set in code by updateCompanyAndTax
+     * Every non-empty change starts a search, except text set in code by updateCompanyAndTax
      * after a pick from the list.
      */
     @OnTextChanged(R.id.head_company) void onCompanyChange(Editable editable) {
         if (!TextUtils.isEmpty(editable.toString())) {
-            mPresenter.searchDuty(editable.toString());
+            if (!mSettingCompany) {
+                mPresenter.searchDuty(editable.toString());
+            }
             companyClearView.setVisibility(View.VISIBLE);
         } else {
             companyClearView.setVisibility(View.GONE);
@@ -246,9 +249,11 @@ public class InvoiceFragment extends BaseFragment implements InvoiceContract.Vie
 
     @Override
     public void updateAdapter(InvoiceAdapter mAdapter) {
-        // Because showPopUpWindow toggles, a result arriving while the list is open closes it. The
+        // showPopUpWindow toggles, so it is called only when the list is not already open. The
         // layout manager and adapter are set again on every result.
-        showPopUpWindow();
+        if (mWindow == null || !mWindow.isShowing()) {
+            showPopUpWindow();
+        }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
@@ -256,9 +261,13 @@ public class InvoiceFragment extends BaseFragment implements InvoiceContract.Vie
 
     @Override
     public void updateCompanyAndTax(String company, String tax) {
-        // Both setText calls fire the text watchers. The company field therefore starts another
-        // search, and the clear icons shown by the watchers are hidden again below.
+        // Both setText calls fire the text watchers. The company field does not start another
+        // search, so the list picked from is closed here, and the clear icons shown by the
+        // watchers are hidden again below.
+        mWindow.dismiss();
+        mSettingCompany = true;
         headCompanyEt.setText(company);
+        mSettingCompany = false;
         taxNumEt.setText(tax);
         headCompanyEt.clearFocus();
         taxNumEt.clearFocus();
