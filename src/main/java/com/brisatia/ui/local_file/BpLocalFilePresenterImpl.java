@@ -77,7 +77,7 @@ public class BpLocalFilePresenterImpl extends BasePresenterImpl implements BPLoc
      * first.
      */
     private void run() {
-        mBpDatas = new ArrayList<>();
+        List<BpLocalBean> datas = new ArrayList<>();
         // Each pattern matches paths ending in that extension, e.g. "%pdf" matches "/a/b.pdf".
         String[] filter = new String[]{"%pdf", "%doc", "%docx", "%xls", "%xlsx", "%ppt", "%pptx"};
         String[] columns = new String[]{
@@ -114,13 +114,14 @@ public class BpLocalFilePresenterImpl extends BasePresenterImpl implements BPLoc
                     // Zero-byte files are left out, and so are missing paths, since getFileSize
                     // returns 0 for them. Any exception skips only this entry.
                     if (getFileSize(file) != 0) {
-                        mBpDatas.add(bpLocalBean);
+                        datas.add(bpLocalBean);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             cursor.close();
+            mBpDatas = datas;
             Message msg = Message.obtain();
             msg.what = 0;
             mHandler.sendEmptyMessage(msg.what);
@@ -274,7 +275,7 @@ public class BpLocalFilePresenterImpl extends BasePresenterImpl implements BPLoc
 
     /**
      * The size comes from available() on a fresh stream, which is an int. A missing file is
-     * created empty, and the method returns 0 for it.
+     * left as it is, and the method returns 0 for it.
      */
     public static long getFileSize(File file) throws Exception {
         long size = 0;
@@ -283,7 +284,7 @@ public class BpLocalFilePresenterImpl extends BasePresenterImpl implements BPLoc
                 size = fis.available();
             }
         } else {
-            file.createNewFile();
+            size = 0;
         }
         return size;
     }
