@@ -141,10 +141,17 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        mPresenter.start();
+        mPresenter.startReceiveDataEvent();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // The presenter and the data event subscription are stopped together. Both are started
-        // only in onCreate.
+        // in onCreate and again in onRestart.
         mPresenter.stop();
         mPresenter.stopReceiveDataEvent();
     }
