@@ -28,7 +28,9 @@ import com.brisatia.ui.vc_club.VcClubAdapter;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.Map;
+import java.util.Queue;
 
 /**
  * Presenter for the Find screen. Each section is requested separately, and each success handler
@@ -38,10 +40,11 @@ public class FindPresenterImpl extends BasePresenterImpl implements FindContract
 
     private FindContract.View mView;
     /**
-     * Holds the Flutter reply for one card lookup at a time. A second lookup made before the first
-     * answers replaces it, so only the latest caller receives a map.
+     * The Flutter replies of the card lookups waiting for an answer, one queue per lookup, oldest
+     * first: each answer or failure goes to the oldest caller of its lookup, once.
      */
-    private MethodChannel.Result mResult;
+    private final Queue<MethodChannel.Result> mCardResults = new LinkedList<>();
+    private final Queue<MethodChannel.Result> mImCardResults = new LinkedList<>();
 
     public FindPresenterImpl(DataSource dataSource, FindContract.View view) {
         super(dataSource);
@@ -78,9 +81,7 @@ public class FindPresenterImpl extends BasePresenterImpl implements FindContract
      */
     @Override
     public void getCardInfo(String userCode, MethodChannel.Result result) {
-        // Both card lookups share mResult, so the success handler that fires answers whichever
-        // call was made last.
-        this.mResult = result;
+        mCardResults.add(result);
         UserCardInfoRequestBean requestBody = new UserCardInfoRequestBean();
         requestBody.setUserCode(userCode);
         DataRepository.getInstance().getUserCardInfo(this, requestBody);
@@ -91,7 +92,7 @@ public class FindPresenterImpl extends BasePresenterImpl implements FindContract
      */
     @Override
     public void getCardInfoByImId(String imId, MethodChannel.Result result) {
-        this.mResult = result;
+        mImCardResults.add(result);
         UserCardInfoRequestByImIdBean requestBody = new UserCardInfoRequestByImIdBean();
         requestBody.setImid(imId);
         DataRepository.getInstance().getUserCardInfoByImID(this, requestBody);
@@ -111,9 +112,10 @@ public class FindPresenterImpl extends BasePresenterImpl implements FindContract
         map.put("sex", userCardInfo.getSex());
         map.put("icon", userCardInfo.getIcon());
         map.put("hometown", userCardInfo.getmHometown());
-        // The reply is sent once and then cleared, so the stored result is never answered twice.
-        mResult.success(map);
-        mResult = null;
+        MethodChannel.Result result = mCardResults.poll();
+        if (result != null) {
+            result.success(map);
+        }
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_USER_CARD_INFO_BY_IM_ID)
@@ -131,8 +133,10 @@ public class FindPresenterImpl extends BasePresenterImpl implements FindContract
         map.put("sex", userCardInfo.getSex());
         map.put("hometown", userCardInfo.getmHometown());
         map.put("icon", userCardInfo.getIcon());
-        mResult.success(map);
-        mResult = null;
+        MethodChannel.Result result = mImCardResults.poll();
+        if (result != null) {
+            result.success(map);
+        }
     }
 
 
@@ -203,12 +207,22 @@ public class FindPresenterImpl extends BasePresenterImpl implements FindContract
     }
 
     /**
-     * Only the user-code lookup has a failure handler here. It drops the stored result without
-     * sending success or error to Flutter.
+     * A failed card lookup answers its caller with an error.
      */
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_USER_CARD_INFO)
     void getCardInfoFail() {
-        mResult = null;
+        MethodChannel.Result result = mCardResults.poll();
+        if (result != null) {
+            result.error("CARD_INFO_FAILED", "Card info request failed", null);
+        }
+    }
+
+    @OnApiFailed(DataNotifyEvent.ApiEventType.API_USER_CARD_INFO_BY_IM_ID)
+    void getCardInfoByImIdFail() {
+        MethodChannel.Result result = mImCardResults.poll();
+        if (result != null) {
+            result.error("CARD_INFO_FAILED", "Card info request failed", null);
+        }
     }
 
     @Override
