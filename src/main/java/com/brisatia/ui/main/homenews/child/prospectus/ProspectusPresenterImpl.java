@@ -22,6 +22,8 @@ public class ProspectusPresenterImpl extends BasePresenterImpl implements Prospe
      * Number of the last page requested, starting at 1. 0 means a fresh refresh is pending.
      */
     private int page;
+    private boolean mLoading;
+    private boolean mRefreshPending;
     private ProspectusInfoRequestBean mRequestBean;
     private ProspectusContract.View mView;
     private ProspectusAdapter mAdapter;
@@ -34,6 +36,11 @@ public class ProspectusPresenterImpl extends BasePresenterImpl implements Prospe
 
     @Override
     public void getFirstData() {
+        // While a request is in flight, the refresh starts once its response arrives.
+        if (mLoading) {
+            mRefreshPending = true;
+            return;
+        }
         page = 0;
         // A new request bean per refresh, so no paging state is carried over.
         mRequestBean = new ProspectusInfoRequestBean();
@@ -64,11 +71,18 @@ public class ProspectusPresenterImpl extends BasePresenterImpl implements Prospe
         // Pre-increment: after getFirstData the first call asks for page 1, and the next load-more
         // asks for page 2.
         mRequestBean.setPage(++page);
+        mLoading = true;
         mDataSource.prospectusInfo(this, mRequestBean);
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_PROSPECTUS_INFO)
     void prospectusInfoSuccess(ProspectusInfoResponseBean bean) {
+        mLoading = false;
+        if (mRefreshPending) {
+            mRefreshPending = false;
+            getFirstData();
+            return;
+        }
         mView.stopRefresh(true);
         // Page 1 replaces the list as a refresh; later pages append.
         if (page == 1) {
@@ -87,6 +101,12 @@ public class ProspectusPresenterImpl extends BasePresenterImpl implements Prospe
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_PROSPECTUS_INFO)
     void prospectusInfoFailed() {
+        mLoading = false;
+        if (mRefreshPending) {
+            mRefreshPending = false;
+            getFirstData();
+            return;
+        }
         // A first-page failure only stops the refresh. Later pages roll page back, so a retry
         // requests the same page: a failed page 3 becomes 2 and the retry asks for 3 again.
         if (page == 1) {
