@@ -88,7 +88,8 @@ public class Create3YaoSuDialog {
 
                 @Override
                 public void onFailed(String error) {
-                    // Failure also closes the dialog, but shows no message.
+                    // Failure shows the error message and closes the dialog.
+                    Toast.makeText(context, error, Toast.LENGTH_LONG).show();
                     Create3YaoSuDialog.getInstance().dismiss();
                 }
             });
