@@ -226,7 +226,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
             startActivity(new Intent(mActivity, MemberCenterActivity.class));
         });
 
-        // toContact has no @CheckLogin, unlike the project and workbench entries below it.
+        // toContact has @CheckLogin, like the project and workbench entries below it.
         view.findViewById(R.id.head_contract).setOnClickListener(this::toContact);
         view.findViewById(R.id.head_project).setOnClickListener(this::onProjectClick);
         view.findViewById(R.id.head_work).setOnClickListener(this::toWorkbench);
@@ -378,6 +378,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
     }
 
 
+    @CheckLogin
     public void toContact(View view) {
 
 
