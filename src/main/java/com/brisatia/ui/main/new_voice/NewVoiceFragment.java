@@ -299,7 +299,7 @@ public class NewVoiceFragment extends BaseFragment implements NewVoiceContract.V
 
     @Override
     public void updateStarView(boolean show) {
-        mCeoAllLl.setVisibility(View.GONE);
+        mCeoAllLl.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
