@@ -30,8 +30,8 @@ public class ActionListPresenterImpl extends BasePresenterImpl implements Messag
 
     private ActionListAdapter adapter;
     /**
-     * The single backing list handed to the adapter. Refreshing clears it before the new response
-     * is appended.
+     * The single backing list handed to the adapter. Each reply replaces it, so a failed refresh
+     * keeps the rows shown.
      */
     private List<ActionMessageResponseBean.ListBean> datas = new ArrayList<>();
 
@@ -43,7 +43,6 @@ public class ActionListPresenterImpl extends BasePresenterImpl implements Messag
 
     @Override
     public void refreshData() {
-        datas.clear();
         getData();
     }
 
@@ -115,14 +114,16 @@ public class ActionListPresenterImpl extends BasePresenterImpl implements Messag
             mView.setAdapter(adapter);
         }
 
-        // Only a non-empty response is appended and pushed to the adapter.
+        // The reply replaces the rows. The adapter is always reset so that an emptied list is shown.
+        datas.clear();
         if (bean.getList().size() > 0) {
             datas.addAll(bean.getList());
-            adapter.setNewData(datas);
         }
+        adapter.setNewData(datas);
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_ACTION_MESSAGE)
     void lastActionFailed() {
+        mView.stopRefresh();
     }
 }
