@@ -137,7 +137,7 @@ public class ContactItem {
                 return "Yesterday " + new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(date);
 
             }
-        } else if (isSameDay(date.getYear())) {
+        } else if (date.getYear() == new Date().getYear()) {
             if (china) {
                 format = "M月d日";
                 if (isAndroidCN) {
