@@ -80,7 +80,8 @@ public class ExCardListPresenterImpl extends BasePresenterImpl implements Messag
             }
             mView.showNoValue(false);
         } else {
-            mView.showNoValue(true);
+            adapter.loadEnd();
+            mView.showNoValue(datas.isEmpty());
         }
     }
 }
