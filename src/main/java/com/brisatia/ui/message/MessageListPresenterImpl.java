@@ -44,6 +44,7 @@ public class MessageListPresenterImpl extends BasePresenterImpl implements Messa
             adapter.clearLoadView();
             adapter.setLoadingView(R.layout.layout_footview_loading);
             adapter.setLoadEndView(R.layout.layout_footview_end);
+            adapter.setLoadFailedView(R.layout.layout_footview_failed);
         }
 
         indexPage = 1;
@@ -112,18 +113,23 @@ public class MessageListPresenterImpl extends BasePresenterImpl implements Messa
             adapter.setOnLoadMoreListener((isLoadMore) -> getData());
             adapter.setLoadingView(R.layout.layout_footview_loading);
             adapter.setLoadEndView(R.layout.layout_footview_end);
+            adapter.setLoadFailedView(R.layout.layout_footview_failed);
             mView.setAdapter(adapter);
         }
 
         if (bean.getList().size() > 0) {
             datas.addAll(bean.getList());
-            adapter.setNewData(datas);
         }
+        adapter.setNewData(datas);
 
         if (bean.getList().size() < 20) adapter.loadEnd();
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_PUSH_HISTORY)
     void lastPushFailed() {
+        mView.stopRefresh();
+        if (indexPage > 1) indexPage--;
+        // A failed next page shows the failed footer, whose tap asks for that page again.
+        if (adapter != null && indexPage > 1) adapter.loadFailed();
     }
 }
