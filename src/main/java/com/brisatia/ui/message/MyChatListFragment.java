@@ -1280,6 +1280,12 @@ public class MyChatListFragment extends EaseBaseFragment implements MessageContr
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (groupListener != null) {
+            EMClient.getInstance().groupManager().removeGroupChangeListener(groupListener);
+        }
+        if (chatRoomListener != null) {
+            EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomListener);
+        }
     }
 
     private void deleteChat() {
