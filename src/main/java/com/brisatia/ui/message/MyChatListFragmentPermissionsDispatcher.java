@@ -1,5 +1,7 @@
 package com.brisatia.ui.message;
 
+import android.os.Build;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,7 +24,9 @@ final class MyChatListFragmentPermissionsDispatcher {
 
     private static final String[] PERMISSION_PICKPHOTO33 = new String[] {"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES"};
 
-    private static final String[] PERMISSION_SENDVOICEMESSAGE = new String[] {"android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSION_SENDVOICEMESSAGE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[] {"android.permission.RECORD_AUDIO"}
+            : new String[] {"android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     private static final String[] PERMISSION_TAKEPHOTO = new String[] {"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES"};
 
