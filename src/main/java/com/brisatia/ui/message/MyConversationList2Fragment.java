@@ -109,13 +109,14 @@ public class MyConversationList2Fragment extends BaseFragment implements Message
         });
 
         easeList.setOnItemLongClickListener((adapterView, view, position, l) -> {
+            String conversationId = conversationList.get(position - headViewCount).conversationId();
             new MaterialDialog.Builder(context)
                     .content("删除该对话并清除聊天记录？")
                     .contentColor(getResources().getColor(R.color.text_level_1))
                     .positiveText("删除")
                     .positiveColor(getResources().getColor(R.color.text_color))
                     .onPositive((dialog, which) -> {
-                        EMClient.getInstance().chatManager().deleteConversation(conversationList.get(position - headViewCount).conversationId(), true);
+                        EMClient.getInstance().chatManager().deleteConversation(conversationId, true);
                         mPresenter.refreshView();
                         dialog.dismiss();
                     })
@@ -356,6 +357,8 @@ public class MyConversationList2Fragment extends BaseFragment implements Message
         if (AppEventBus.getInstance().isRegistered(this)) {
             AppEventBus.getInstance().unregister(this);
         }
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        EMClient.getInstance().chatManager().removeMessageListener(msgListener);
         super.onDestroyView();
     }
 
