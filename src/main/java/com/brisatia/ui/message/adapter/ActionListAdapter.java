@@ -73,6 +73,7 @@ public class ActionListAdapter extends CommonBaseAdapter {
             case 14: // like
                 action_text_view.setText(R.string.action_like);
 
+                action_coion_layout.setVisibility(View.GONE);
                 action_desc_view.setVisibility(View.GONE);
                 action_mode_view.setVisibility(View.GONE);
                 action_dyn_view.setVisibility(View.VISIBLE);
