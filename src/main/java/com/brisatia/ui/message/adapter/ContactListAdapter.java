@@ -1,6 +1,7 @@
 package com.brisatia.ui.message.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,12 +48,19 @@ public class ContactListAdapter extends ArrayAdapter {
         ContactItem item = contactList.get(position);
         GlideUtils.getGlideUtils().circleTransformation(item.getHeadimgurl(), userIconImageViewItem);
         userNickNameTextView.setText(item.getNickname());
-        // Both getters declare JSONException. If the first throws, the time is not set either, and
-        // both views keep their inflated text.
+        // Both getters declare JSONException. A value that fails to parse is logged and its view is
+        // cleared, so the row does not keep its inflated text.
         try {
             msgTextView.setText(item.getLast_msg());
+        } catch (JSONException e) {
+            Log.w("ContactListAdapter", "Could not read last message", e);
+            msgTextView.setText("");
+        }
+        try {
             lastMsgTimeTextView.setText(item.getLast_msg_time());
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            Log.w("ContactListAdapter", "Could not read last message time", e);
+            lastMsgTimeTextView.setText("");
         }
         return rowView;
     }
