@@ -163,15 +163,17 @@ public class MineAlbumFragment extends BaseFragment implements MineAlbumContract
             mPresenter.deletePersonalAlbum();
         });
         int[] location = new int[2];
-        // getChildAt counts the views currently attached, not adapter positions. When no child
-        // exists at that index, no popup is shown.
-        if (mRecyclerView != null && mRecyclerView.getChildAt(position) != null) {
-            mRecyclerView.getChildAt(position).getLocationOnScreen(location);
+        // The row is looked up by adapter position among the attached views. When that row is
+        // not laid out, no popup is shown.
+        android.view.View anchor = mRecyclerView != null && mRecyclerView.getLayoutManager() != null
+                ? mRecyclerView.getLayoutManager().findViewByPosition(position) : null;
+        if (anchor != null) {
+            anchor.getLocationOnScreen(location);
             // Centres the popup horizontally: (screen width - 120 dp) / 2. For example, 1080 px
             // width at density 3 gives (1080 - 360) / 2 = 540 / ... x = 360. The vertical position
             // stays at the row's top on screen.
             location[0] = (BasicUtils.getBasicUtils().displayWidth() - DensityUtils.dip2px(mActivity, 120)) / 2;
-            popupWindow.showAtLocation(mRecyclerView.getChildAt(position),
+            popupWindow.showAtLocation(anchor,
                     Gravity.TOP|Gravity.START, location[0], location[1]);
         }
     }
