@@ -1,5 +1,7 @@
 package com.brisatia.ui.mine_collection.agency;
 
+import android.util.Pair;
+
 import com.brisatia.R;
 import com.brisatia.common.base.BasePresenterImpl;
 import com.brisatia.common.bean.request.CommonFocusRequestBean;
@@ -12,6 +14,9 @@ import com.brisatia.common.data.annotations.OnApiFailed;
 import com.brisatia.common.data.annotations.OnApiSuccess;
 import com.brisatia.ui.detail.DetailUtils;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 /**
  * Presenter for the collected-agency list. It pages the list and toggles the collect state of a
  * row.
@@ -22,6 +27,8 @@ public class AgencyCollectionPresenterImpl extends BasePresenterImpl implements 
     private ShowFollowAgencyRequestBean mRequestBean;
     private AgencyCollectionAdapter mAdapter;
     private ShowFollowAgencyResponseBean.ListBean mListBean;
+    // The rows whose collect requests are in flight, oldest first, each with the state it asked for.
+    private final Deque<Pair<ShowFollowAgencyResponseBean.ListBean, String>> mFocusBeans = new ArrayDeque<>();
 
     private int page;
 
@@ -50,8 +57,8 @@ public class AgencyCollectionPresenterImpl extends BasePresenterImpl implements 
         mAdapter.setOnLoadMoreListener(this::getMoreData, mView.getRecyclerView());
         mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // The tapped row is remembered. commonFocus and its success handler both act on
-            // whichever row was tapped last.
+            // The tapped row is remembered. commonFocus queues the row it sends, and each reply
+            // acts on the oldest queued row.
             mListBean = ((AgencyCollectionAdapter)adapter).getItem(position);
             if (view.getId() == R.id.discover_child_item_focus) {
                 commonFocus();
@@ -77,20 +84,26 @@ public class AgencyCollectionPresenterImpl extends BasePresenterImpl implements 
         requestBean.setProject(mListBean.getName());
         requestBean.setTicket(DetailUtils.getDetailUtils().getTicket(mListBean.getDetail()));
         // workFlow is 0 when the row is already collected (isFocus 1), and 1 otherwise.
-        requestBean.setWorkFlow(Integer.valueOf(mListBean.getIsFocus()) == 1 ? 0 : 1);
+        int workFlow = Integer.valueOf(mListBean.getIsFocus()) == 1 ? 0 : 1;
+        requestBean.setWorkFlow(workFlow);
+        mFocusBeans.add(new Pair<>(mListBean, String.valueOf(workFlow)));
         mDataSource.commonFocus(this, requestBean);
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_COMMON_FOCUS)
     void commonFocusSuccess(CommonFocusResponseBean responseBean) {
-        // The row's state flips only after the server confirms. A failure leaves it unchanged.
-        mListBean.setIsFocus(Integer.valueOf(mListBean.getIsFocus()) == 1 ? "0" : "1");
+        // The row takes the state its request asked for only after the server confirms. A failure
+        // leaves it unchanged.
+        Pair<ShowFollowAgencyResponseBean.ListBean, String> sent = mFocusBeans.poll();
+        if (sent != null) {
+            sent.first.setIsFocus(sent.second);
+        }
         mAdapter.notifyDataSetChanged();
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_COMMON_FOCUS)
     void commonFocusFailed() {
-
+        mFocusBeans.poll();
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_SHOW_FOLLOW_AGENCY)
