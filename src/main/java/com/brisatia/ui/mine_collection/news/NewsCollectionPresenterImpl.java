@@ -71,7 +71,7 @@ public class NewsCollectionPresenterImpl extends BasePresenterImpl implements Ne
         if (page == 1) {
             mAdapter.setNewData(bean.getList());
             mView.stopRefresh(true);
-        } else {
+        } else if (bean.getList() != null) {
             mAdapter.addData(bean.getList());
         }
 
