@@ -1,5 +1,7 @@
 package com.brisatia.ui.mine_collection.product;
 
+import android.util.Pair;
+
 import com.brisatia.R;
 import com.brisatia.common.base.BasePresenterImpl;
 import com.brisatia.common.bean.request.CommonFocusRequestBean;
@@ -12,6 +14,9 @@ import com.brisatia.common.data.annotations.OnApiFailed;
 import com.brisatia.common.data.annotations.OnApiSuccess;
 import com.brisatia.ui.detail.DetailUtils;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 public class ProductCollectionPresenterImpl extends BasePresenterImpl implements ProductCollectionContract.Presenter {
 
     private ProductCollectionContract.View mView;
@@ -21,10 +26,15 @@ public class ProductCollectionPresenterImpl extends BasePresenterImpl implements
     private ProductCollectionAdapter mAdapter;
 
     /**
-     * Set on every child tap and read by commonFocus and commonFocusSuccess. Only one item is
+     * Set on every child tap and read by commonFocus. Only one item is
      * tracked at a time.
      */
     private ShowFollowProductResponseBean.ListBean mListBean;
+
+    /**
+     * Items whose focus requests are in flight, oldest first, each with the workFlow sent for it.
+     */
+    private final Deque<Pair<ShowFollowProductResponseBean.ListBean, Integer>> mFocusBeans = new ArrayDeque<>();
 
     private int page;
 
@@ -80,21 +90,26 @@ public class ProductCollectionPresenterImpl extends BasePresenterImpl implements
         bean.setProject(mListBean.getProduct());
         bean.setTicket(DetailUtils.getDetailUtils().getTicket(mListBean.getDetail()));
         // workFlow is 0 when isFocus is 1 and 1 otherwise; for example, isFocus "0" sends 1.
-        bean.setWorkFlow(Integer.valueOf(mListBean.getIsFocus()) == 1 ? 0 : 1);
+        int workFlow = Integer.valueOf(mListBean.getIsFocus()) == 1 ? 0 : 1;
+        bean.setWorkFlow(workFlow);
+        mFocusBeans.add(new Pair<>(mListBean, workFlow));
         mDataSource.commonFocus(this, bean);
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_COMMON_FOCUS)
     void commonFocusSuccess(CommonFocusResponseBean bean) {
-        // The local flag flips only after the server accepts. The full redraw then updates the
-        // button text and colors.
-        mListBean.setIsFocus(Integer.valueOf(mListBean.getIsFocus()) == 1 ? "0" : "1");
+        // The item takes the state its request asked for only after the server accepts. The full
+        // redraw then updates the button text and colors.
+        Pair<ShowFollowProductResponseBean.ListBean, Integer> sent = mFocusBeans.poll();
+        if (sent != null) {
+            sent.first.setIsFocus(String.valueOf(sent.second));
+        }
         mAdapter.notifyDataSetChanged();
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_COMMON_FOCUS)
     void commonFocusFailed() {
-
+        mFocusBeans.poll();
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_SHOW_FOLLOW_PRODUCT)
