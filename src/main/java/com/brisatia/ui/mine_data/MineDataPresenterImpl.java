@@ -154,6 +154,9 @@ public class MineDataPresenterImpl extends BasePresenterImpl implements MineData
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_DETAIL_PERSON)
     public void personDetailSuccess(PersonDetailResponseBean responseBean) {
+        if (responseBean.getList() == null) {
+            return;
+        }
         MineDataBean mineDataBean = new MineDataBean();
         mineDataBean.setCard(responseBean.getList().getCardurl());
         mineDataBean.setCompany(responseBean.getList().getCompany());
