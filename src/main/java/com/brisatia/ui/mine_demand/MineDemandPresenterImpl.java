@@ -147,5 +147,9 @@ public class MineDemandPresenterImpl extends BasePresenterImpl implements MineDe
         // state.
         mAdapter.setEmptyView(R.layout.layout_no_value);
         mView.hideRefresh(false);
+        // A failed load-more page lets the footer offer a retry.
+        if (!TextUtils.isEmpty(timeInterval)) {
+            mAdapter.loadMoreFail();
+        }
     }
 }
