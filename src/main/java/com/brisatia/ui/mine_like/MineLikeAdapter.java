@@ -82,6 +82,7 @@ public class MineLikeAdapter extends BaseQuickAdapter<DynamicsItemBean, CommonVi
         if (TextUtils.equals(item.getTransmitSource(), "1")) {
             //转发
             lineFlexboxLayout = (FlexboxLayout) holder.getView(R.id.dynamics_center_node);
+            holder.setGone(R.id.dynamics_bottom_node, false);
             dynamicsCenterDesc.setText(item.getContent());
             dynamicsCenterDesc.setVisibility(TextUtils.isEmpty(item.getContent())?View.GONE:View.VISIBLE);
             viewPoint.setText(item.getViewpoint());
@@ -90,6 +91,7 @@ public class MineLikeAdapter extends BaseQuickAdapter<DynamicsItemBean, CommonVi
         } else {
             //非转发
             lineFlexboxLayout = (FlexboxLayout) holder.getView(R.id.dynamics_bottom_node);
+            holder.setGone(R.id.dynamics_center_node, false);
             viewPoint.setText(item.getViewpoint());
             viewPoint.setVisibility(TextUtils.isEmpty(item.getViewpoint())?View.GONE:View.VISIBLE);
             dynamicsCenterDesc.setVisibility(View.GONE);
@@ -177,6 +179,7 @@ public class MineLikeAdapter extends BaseQuickAdapter<DynamicsItemBean, CommonVi
             // target, and the image grid is hidden.
             FileListBean fileListBean = item.getFileListBeans().get(0);
             dynamicsCenterImage.setVisibility(View.GONE);
+            linkLayout.setVisibility(View.VISIBLE);
             DynamicsViewUtils.setLinkView(linkLayout, fileListBean.getIcon(), fileListBean.getTitle());
             linkLayout.setOnClickListener(new SingleClickListener() {
                 @Override
