@@ -118,7 +118,7 @@ public class MineLikePresenterImpl extends BasePresenterImpl implements MineLike
                         } else {
                             // Anonymous posts (anonymous == "1") open no profile.
                             if (!TextUtils.equals(listBean.getAnonymous(), "1")) {
-                                if (TextUtils.isEmpty(listBean.getUuid())) {
+                                if (!TextUtils.isEmpty(listBean.getUuid())) {
                                     mView.getContext().startActivity(new Intent(mView.getContext(), UserInformActivity.class)
                                             .putExtra("card_unionids_intent", listBean.getUuid()));
                                 } else {
