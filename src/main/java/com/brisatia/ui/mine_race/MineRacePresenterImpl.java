@@ -2,6 +2,9 @@ package com.brisatia.ui.mine_race;
 
 import android.content.Intent;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 import com.brisatia.common.base.BasePresenterImpl;
 import com.brisatia.common.bean.request.ShowSubscribeTagRequestBean;
 import com.brisatia.common.bean.request.SubScribeTagRequestBean;
@@ -25,6 +28,7 @@ public class MineRacePresenterImpl extends BasePresenterImpl implements MineRace
     private boolean isShowClear;
 
     private ShowSubscribeTagResponseBean.ListBean mListBean;
+    private final Deque<ShowSubscribeTagResponseBean.ListBean> mPendingUnsubscribe = new ArrayDeque<>();
 
     public MineRacePresenterImpl(DataSource dataSource, MineRaceContract.View view) {
         super(dataSource);
@@ -64,7 +68,7 @@ public class MineRacePresenterImpl extends BasePresenterImpl implements MineRace
         mAdapter = new MineRaceAdapter(false);
         mAdapter.setEmptyView(mView.getEmptyView());
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Kept so the success handler knows which item to remove.
+            // Kept so the unsubscribe request knows which item it is for.
             mListBean = (ShowSubscribeTagResponseBean.ListBean) adapter.getItem(position);
             switch (mListBean.getItemType()) {
                 case 0:
@@ -92,6 +96,7 @@ public class MineRacePresenterImpl extends BasePresenterImpl implements MineRace
         SubScribeTagRequestBean tagRequestBean = new SubScribeTagRequestBean();
         tagRequestBean.setTag(mListBean.getTag());
         tagRequestBean.setFlag("0");
+        mPendingUnsubscribe.add(mListBean);
         // Same request bean for both sources; only the endpoint differs.
         switch (from) {
             case "mine_race_form_mine":
@@ -121,9 +126,9 @@ public class MineRacePresenterImpl extends BasePresenterImpl implements MineRace
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_SUBSCRIBE_TAG)
     void subscribeTagSuccess(SubScribeTagResponseBean tagResponseBean) {
-        // The list is updated locally instead of reloading. mListBean still refers to the last
-        // clicked item.
-        mAdapter.getData().remove(mListBean);
+        // The list is updated locally instead of reloading. The oldest pending item is the one
+        // this reply belongs to.
+        mAdapter.getData().remove(mPendingUnsubscribe.poll());
         // Tells the caller that the subscriptions changed.
         mView.updateResultData();
         mAdapter.notifyDataSetChanged();
@@ -131,6 +136,7 @@ public class MineRacePresenterImpl extends BasePresenterImpl implements MineRace
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SUBSCRIBE_TAG)
     void subscribeTagFailed() {
+        mPendingUnsubscribe.poll();
     }
 
 }
