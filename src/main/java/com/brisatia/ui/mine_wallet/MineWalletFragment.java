@@ -129,9 +129,18 @@ public class MineWalletFragment extends BaseFragment implements MineWalletContra
     @OnClick(R.id.wallet_transfer)
     void onTransferClick() {
         Intent intent = new Intent(mActivity, TransferActivity.class);
-        // Requires balance to be a whole-number string already set by showBalance. A null or
-        // decimal value makes Integer.valueOf throw NumberFormatException.
-        intent.putExtra("wallet_transfer_money",Integer.valueOf(balance));
+        // Requires balance to be a numeric string already set by showBalance. A decimal value is
+        // passed on as its whole part; a missing or non-numeric value leaves the screen closed.
+        if (balance == null) {
+            return;
+        }
+        int money;
+        try {
+            money = (int) Double.parseDouble(balance);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        intent.putExtra("wallet_transfer_money",money);
         // The outcome comes back to onActivityResult, which acts only on result code 1209.
         startActivityForResult(intent, 1109);
     }
