@@ -102,7 +102,9 @@ public class AddressPresenterImpl extends BasePresenterImpl implements AddressCo
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_FRIEND_LIST)
     void onFriendListFailed() {
-        if (TextUtils.isEmpty(searchText)) {
+        if (page > 1 && mCardItemBeans.size() > 0) {
+            page--;
+        } else if (TextUtils.isEmpty(searchText)) {
             mView.showNoAllValueView();
         } else {
             mView.showNoValueView();
