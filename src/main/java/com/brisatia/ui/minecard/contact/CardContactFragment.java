@@ -160,9 +160,10 @@ public class CardContactFragment extends BaseFragment implements CardContactCont
 
     @Override
     public void onContactSuccess(List<GetEntrustListResponseBean.ListBean> deals) {
-        // Turns nested scrolling back on for the list. Both empty-state methods switch it off on
-        // the refresh layout.
+        // Turns nested scrolling back on for the list and the refresh layout. Both empty-state
+        // methods switch it off on the refresh layout.
         recyclerView.setNestedScrollingEnabled(true);
+        swipeRefreshLayout.setNestedScrollingEnabled(true);
         noValueView.setVisibility(View.GONE);
         adapter.setNewData(deals);
     }
