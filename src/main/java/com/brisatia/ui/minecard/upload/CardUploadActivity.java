@@ -178,6 +178,12 @@ public class CardUploadActivity extends BaseAppCompatActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        CardUploadActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
     /**
      * Single image, with camera capture through the app's FileProvider authority. The result comes
      * back in onActivityResult under REQUEST_CODE_CHOOSE.
