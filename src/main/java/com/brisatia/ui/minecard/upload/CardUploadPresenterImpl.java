@@ -127,7 +127,9 @@ public class CardUploadPresenterImpl extends BasePresenterImpl implements CardUp
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_CARD_LIST)
     void getUploadCardListFailed() {
-        if (TextUtils.isEmpty(search)) {
+        if (page > 1) {
+            page--;
+        } else if (TextUtils.isEmpty(search)) {
             mView.showNoAllValueView();
         } else {
             mView.showNoValueView();
