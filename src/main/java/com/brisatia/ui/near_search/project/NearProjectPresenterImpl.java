@@ -18,6 +18,7 @@ public class NearProjectPresenterImpl extends BasePresenterImpl implements NearP
     private SearchRegisterAddrRequestBean mRegisterAddrRequestBean;
     private NearProjectAdapter mAdapter;
     private int page;
+    private int mCurrentId;
 
     public NearProjectPresenterImpl(DataSource dataSource, NearProjectContract.View view) {
         super(dataSource);
@@ -30,8 +31,9 @@ public class NearProjectPresenterImpl extends BasePresenterImpl implements NearP
         // Reset to 0 because getMoreData increments before sending, so a fresh search always asks
         // for page 1. The callbacks treat page == 1 as a first load.
         page = 0;
-        // The adapter and its load-more listener are built only once. They keep the mId from the
-        // first call, and later calls reuse them.
+        mCurrentId = mId;
+        // The adapter and its load-more listener are built only once, and later calls reuse them.
+        // Load-more follows the mId of the latest call.
         if (null == mAdapter) {
             initAdapter(mId);
         }
@@ -67,7 +69,7 @@ public class NearProjectPresenterImpl extends BasePresenterImpl implements NearP
         });
 
         mAdapter.setOnLoadMoreListener(() -> {
-            getMoreData(mId);
+            getMoreData(mCurrentId);
         }, mView.getRecyclerView());
         mView.updateAdapter(mAdapter);
     }
