@@ -1,5 +1,6 @@
 package com.brisatia.ui.netsearch;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -54,7 +55,7 @@ public class NetSearchActivity extends BaseAppCompatActivity {
             // The extra is optional. Without it, searchText keeps its initial value.
             if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras()
                     .containsKey(NetSearchActivity.NET_SEARCH_TEXT)) {
-                searchText = getIntent().getExtras().getString(NET_SEARCH_TEXT);
+                searchText = Uri.encode(getIntent().getExtras().getString(NET_SEARCH_TEXT));
             }
             initData();
             fragmentAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), mFragmentList);
