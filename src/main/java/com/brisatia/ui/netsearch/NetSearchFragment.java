@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.brisatia.R;
 import com.brisatia.common.base.BaseFragment;
@@ -27,6 +28,7 @@ public class NetSearchFragment extends BaseFragment {
     WebView webView;
 
     private String searchText;
+    private Unbinder unbinder;
 
     public static NetSearchFragment newInstance(Bundle bundle) {
         NetSearchFragment fragment = new NetSearchFragment();
@@ -37,7 +39,7 @@ public class NetSearchFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_net_search, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -49,11 +51,26 @@ public class NetSearchFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // searchText stays null until the first initData. The WebView is therefore configured and
-        // loaded once, and later resumes keep the page as it is.
+        webView.onResume();
+        // searchText stays null until the first initData for this view. The WebView is therefore
+        // configured and loaded once per view, and later resumes keep the page as it is.
         if (searchText == null) {
             initData();
         }
+    }
+
+    @Override
+    public void onPause() {
+        webView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        webView.destroy();
+        searchText = null;
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     private void initData() {
