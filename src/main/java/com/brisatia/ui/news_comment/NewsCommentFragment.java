@@ -866,7 +866,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
     public void fitPopupWindowOverStatusBar(boolean allow) {
         // This works by reflection on a private PopupWindow field. If the field is missing or
         // cannot be accessed, the error is only printed and the window is left as it was.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && mWindow != null) {
             Class cls = PopupWindow.class;
             try {
                 Field field = cls.getDeclaredField("mLayoutInScreen");
