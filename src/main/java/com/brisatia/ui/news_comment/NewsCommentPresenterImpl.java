@@ -75,6 +75,7 @@ public class NewsCommentPresenterImpl extends BasePresenterImpl implements NewsC
     private String from;
     private NewsCommandAdapter mCommandAdapter;
     private ActivityCommentListResponseBean.ListBean commentBeans;
+    private final List<ActivityCommentListResponseBean.ListBean> pendingLikeComments = new ArrayList<>();
     private String url;
     private String collectId;
 
@@ -106,6 +107,7 @@ public class NewsCommentPresenterImpl extends BasePresenterImpl implements NewsC
         // find them in place.
         initCommentAdapter();
         initForwardAdapter();
+        initCommandAdapter();
         getCommentList();
         getForwardList();
     }
@@ -404,6 +406,7 @@ public class NewsCommentPresenterImpl extends BasePresenterImpl implements NewsC
         // commentLikeSuccess, not here.
         requestBean2.setLike(commentBeans.getLikeStatus().equals("1") ? 0 : 1);
         requestBean2.setCommentId(commentBeans.getId());
+        pendingLikeComments.add(commentBeans);
         mDataSource.commentLike(this, requestBean2);
     }
 
@@ -506,8 +509,8 @@ public class NewsCommentPresenterImpl extends BasePresenterImpl implements NewsC
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_COMMENT_LIKE)
     public void commentLikeSuccess(JustSuccessResponseBean bean) {//点赞
-        // Applies to whatever item commentBeans holds when the response arrives. The like-button
-        // and long-press handlers both overwrite that field.
+        // Applies to the item the oldest pending like request was sent for, in request order.
+        ActivityCommentListResponseBean.ListBean commentBeans = pendingLikeComments.remove(0);
         int likeNum;
         // An empty like count counts as 0. For example, status "0" and count "3" become "1" and
         // "4"; status "1" and count "3" become "0" and "2".
@@ -530,6 +533,7 @@ public class NewsCommentPresenterImpl extends BasePresenterImpl implements NewsC
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_COMMENT_LIKE)
     public void commentLikeFailed() {//点赞
+        pendingLikeComments.remove(0);
         AppEventBus.hideProgress();
     }
 
