@@ -104,14 +104,20 @@ public class NodeSearchAdapter extends MultiBaseAdapter<SearchResultItem> {
             // the value is non-empty.
             person.setText(String.format("%s%s", mContext.getString(R.string.search_result_company_person_text), companyResultItem.getName()));
             person.setVisibility(View.VISIBLE);
+        } else {
+            person.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(companyResultItem.getCapital())) {
             capital.setText(String.format("%s%s", mContext.getString(R.string.search_result_company_capital_text), companyResultItem.getCapital()));
             capital.setVisibility(View.VISIBLE);
+        } else {
+            capital.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(companyResultItem.getTime())) {
             time.setText(String.format("%s%s", mContext.getString(R.string.search_result_company_time_text), companyResultItem.getTime()));
             time.setVisibility(View.VISIBLE);
+        } else {
+            time.setVisibility(View.GONE);
         }
     }
 
@@ -169,6 +175,8 @@ public class NodeSearchAdapter extends MultiBaseAdapter<SearchResultItem> {
         // The name is set after the title, so when both are non-empty the name wins.
         if (!TextUtils.isEmpty(item.getTitle())) {
             title.setText(item.getTitle());
+        } else {
+            title.setText(null);
         }
         if (!TextUtils.isEmpty(item.getName())) {
             title.setText(item.getName());
@@ -176,10 +184,14 @@ public class NodeSearchAdapter extends MultiBaseAdapter<SearchResultItem> {
         if (!TextUtils.isEmpty(item.getLabel())) {
             label.setText(item.getLabel());
             label.setVisibility(View.VISIBLE);
+        } else {
+            label.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.getDesc())) {
             desc.setText(item.getDesc());
             desc.setVisibility(View.VISIBLE);
+        } else {
+            desc.setVisibility(View.GONE);
         }
         // The company/position line needs both values. Company goes in inform1 and position in
         // inform2.
