@@ -168,8 +168,8 @@ public class NoteCreateActivity extends BaseAppCompatActivity implements NoteCon
                 relationIcon.setVisibility(View.VISIBLE);
                 relationClear.setVisibility(View.VISIBLE);
             }
-            // Tapping the arrow acts as a tap on the relation text.
-            relationArrow.setOnClickListener(v -> relationText.callOnClick());
+            // Tapping the arrow opens the relation picker, as a tap on the relation row does.
+            relationArrow.setOnClickListener(v -> onProductClick());
             relationClear.setOnClickListener(v -> {
                 // Clearing drops the selection and redraws in the same mode.
                 bean = null;
