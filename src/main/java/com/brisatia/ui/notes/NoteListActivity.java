@@ -91,6 +91,7 @@ public class NoteListActivity extends BaseAppCompatActivity implements NoteContr
         // pull-to-refresh spinner together.
         dismissLoading();
         swipeRefreshLayout.setRefreshing(false);
+        recyclerView.setEnabled(true);
     }
 
     @Override
