@@ -309,9 +309,9 @@ public class NoteRelationFragment extends BaseFragment implements NoteRelationCo
         if (isExistInHistory(historyList, keyWord)) {
             historyList.remove(keyWord);
         }
-        // Trims only at exactly HISTORY_MAX_LENGTH, so after appending the new keyword the list
-        // again holds 30.
-        if (historyList.size() == HISTORY_MAX_LENGTH) {
+        // Trims the oldest entries while at or above HISTORY_MAX_LENGTH, so after appending the new
+        // keyword the list holds at most 30.
+        while (historyList.size() >= HISTORY_MAX_LENGTH) {
             historyList.remove(0);
         }
         StringBuilder builder = new StringBuilder();
