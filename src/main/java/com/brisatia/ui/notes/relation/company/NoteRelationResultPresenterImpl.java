@@ -97,7 +97,11 @@ public class NoteRelationResultPresenterImpl extends BasePresenterImpl implement
     
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
-        mView.showNoValueView();
+        if (page > 1) {
+            page--;
+        } else {
+            mView.showNoValueView();
+        }
         mView.dismissLoading();
     }
     
