@@ -29,6 +29,7 @@ public class PdfPresenterImpl extends BasePresenterImpl implements PdfContract.P
 
     private PdfContract.View mView;
     private boolean isCollection;
+    private boolean requestedCollection;
     private String pdfId;
     private String pdfType;
 
@@ -54,7 +55,8 @@ public class PdfPresenterImpl extends BasePresenterImpl implements PdfContract.P
         CollectPdfRequestBean requestBean = new CollectPdfRequestBean();
         // Sends 0 to remove the favourite when it is currently set, and 1 to add it. This relies
         // on `isCollection` already matching the server.
-        requestBean.setCollect(isCollection ? 0 : 1);
+        requestedCollection = !isCollection;
+        requestBean.setCollect(requestedCollection ? 1 : 0);
         requestBean.setFileid(pdfId);
         requestBean.setFiletype(pdfType);
         mDataSource.collectPdf(this, requestBean);
@@ -70,9 +72,9 @@ public class PdfPresenterImpl extends BasePresenterImpl implements PdfContract.P
 
     @OnApiSuccess(ApiEventType.API_COLLECT_PDF)
     void onCollectPdfSuccess(CollectPdfResponseBean data) {
-        // Flips the local state instead of reading the response, so the state stays right only if
-        // each success answers exactly one request.
-        isCollection = !this.isCollection;
+        // Takes the state last sent to the server instead of flipping it, so repeated requests
+        // with the same value leave the state matching the server.
+        isCollection = requestedCollection;
         mView.updateFavorite(isCollection);
     }
 
