@@ -253,7 +253,7 @@ public class EditRealmFragment extends BaseFragment implements EditInformContrac
         // Both adapters are refreshed because a single move changes both lists.
         choosedAdapter.notifyDataSetChanged();
         noChoosedAdapter.notifyDataSetChanged();
-        if (choosed.size() == 0) {
+        if (choosed.size() == 0 || (choosed.size() == 1 && choosed.contains("+ 自定义"))) {
             tagNoChoosed.setVisibility(View.VISIBLE);
         } else {
             tagNoChoosed.setVisibility(View.GONE);
