@@ -243,8 +243,10 @@ public class EditSerachProjectPresenter extends BasePresenterImpl implements Edi
                 // A short page means there is no more data: 7 rows out of the 10 requested ends
                 // paging.
                 if (list.size() < 10) adapter.loadEnd();
-            } else
+            } else if (datas.isEmpty())
                 mView.noResult(keyword);
+            else
+                adapter.loadEnd();
         } else if (null != searchResponseBean.getInstitution()) {
             List<SearchResponseBean.InstitutionBean.ListBeanX> list = searchResponseBean.getInstitution().getList();
             if (list.size() > 0) {
@@ -257,13 +259,16 @@ public class EditSerachProjectPresenter extends BasePresenterImpl implements Edi
                 }
                 adapter.setNewData(datas);
                 if (list.size() < 10) adapter.loadEnd();
-            } else
+            } else if (datas.isEmpty())
                 mView.noResult(keyword);
+            else
+                adapter.loadEnd();
         }
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     void getDataCompanyFailed() {
         AppEventBus.hideProgress();
+        indexPage--;
     }
 }
