@@ -81,6 +81,7 @@ public class EditWinPresenter extends BasePresenterImpl implements EditInformCon
         }else {
             EditWinExpRequestBean requestBean = new EditWinExpRequestBean();
             requestBean.setExpId(winBean.getId());
+            requestBean.setTicket(ticket);
             mDataSource.delWinExp(this,requestBean);
         }
     }
