@@ -99,6 +99,7 @@ public class EditWorkPresenter extends BasePresenterImpl implements EditInformCo
             }
             requestBean.setZhiwu(zhiwei);
             requestBean.setTicket(ticket);
+            isDelete = false;
             mDataSource.operatePersonWorkExp(this, requestBean);
         }
     }
