@@ -211,7 +211,7 @@ public class UserInformActivity extends BaseAppCompatActivity implements UserInf
         // The flag is removed right away so the "under review" state is applied only once. This
         // needs userData to be loaded already; claim type "1" is what updateUIView renders as
         // under review.
-        if (SPrefUtils.loadAuthorSuccess(this)) {
+        if (userData != null && SPrefUtils.loadAuthorSuccess(this)) {
             SPrefUtils.removeAuthSuccess(this);
             userData.setClaimType("1");
             updateUIView();
