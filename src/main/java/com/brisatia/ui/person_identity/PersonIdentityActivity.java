@@ -35,7 +35,7 @@ public class PersonIdentityActivity extends BaseAppCompatActivity {
      */
     public static void toMe(FragmentActivity activity) {
         Intent intent = new Intent(activity, PersonIdentityActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("canBack", false);
         activity.startActivity(intent);
         activity.finish();
