@@ -42,6 +42,6 @@ public class ProductSourcingPresenterImpl extends BasePresenterImpl implements P
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SHOW_SUBSCRIBE_TAG)
     void showSubScribeTagFailed() {
-
+        mView.showNoValueView();
     }
 }
