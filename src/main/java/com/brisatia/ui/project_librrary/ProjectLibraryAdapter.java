@@ -63,10 +63,10 @@ public class ProjectLibraryAdapter extends BaseQuickAdapter<ProductListResponseB
                 break;
         }
         String companyName = item.getProduct();
-        // Without an icon URL, the first character of the name is shown as a badge. Here the name
-        // must be non-empty, because substring(0, 1) throws on an empty string.
+        // Without an icon URL, the first character of the name is shown as a badge. An empty or
+        // missing name leaves the badge blank.
         if (TextUtils.isEmpty(urlIcon)) {
-            companyIconTv.setText(companyName.substring(0, 1));
+            companyIconTv.setText(TextUtils.isEmpty(companyName) ? "" : companyName.substring(0, 1));
             // The badge background is chosen by adapter position, so the colour depends on the
             // row, not on the company.
             companyIconTv.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getRectColor(helper.getAdapterPosition())));
