@@ -43,6 +43,7 @@ public class ProjectLibrarySearchPresenter extends BasePresenterImpl implements 
         adapter = new SearchResultAdapter(mView.getContext(), null, true);
         adapter.setLoadingView(R.layout.layout_footview_loading);
         adapter.setLoadEndView(R.layout.layout_footview_end);
+        adapter.setLoadFailedView(R.layout.layout_footview_failed);
         adapter.setOnMultiItemClickListener((viewHolder, searchResultItem, i, i1) -> {
             switch (searchResultItem.getType()) {
                 case SEARCH_PROJECT:
@@ -52,7 +53,8 @@ public class ProjectLibrarySearchPresenter extends BasePresenterImpl implements 
                     break;
             }
         });
-        // Reaching the footer requests the next page for the stored searchText.
+        // Reaching the footer, or tapping it after a failed page, requests the next page for the
+        // stored searchText.
         adapter.setOnLoadMoreListener(isReload -> getMoreData());
     }
 
@@ -130,7 +132,12 @@ public class ProjectLibrarySearchPresenter extends BasePresenterImpl implements 
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
-        mView.showNoValueView();
+        page--;
+        if (datas.size() == 0 || adapter == null) {
+            mView.showNoValueView();
+        } else {
+            adapter.loadFailed();
+        }
         mView.hideSwipe();
     }
 }
