@@ -16,6 +16,8 @@ import com.brisatia.common.data.annotations.OnApiFailed;
 import com.brisatia.common.data.annotations.OnApiSuccess;
 import com.brisatia.ui.atlas.detail.AtlasDetailActivity;
 
+import java.util.LinkedList;
+
 /**
  * Pages search results for a keyword and toggles subscriptions. The endpoint pair used is chosen
  * by the origin string.
@@ -29,6 +31,9 @@ public class RaceSearchPresenterImpl extends BasePresenterImpl implements RaceSe
     private SearchSubscribeTagRequestBean mRequestBean;
 
     private SearchSubscribeTagResponseBean.ListBean mListBean;
+
+    // The items whose subscribe requests are in flight, oldest first; each reply flips the oldest.
+    private final LinkedList<SearchSubscribeTagResponseBean.ListBean> mSubscribingBeans = new LinkedList<>();
 
     private int page;
 
@@ -91,11 +96,15 @@ public class RaceSearchPresenterImpl extends BasePresenterImpl implements RaceSe
         mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // The clicked item is remembered so subscribeSuccess can flip its state. A later click
-            // replaces it before any response arrives.
+            // The clicked item is queued so subscribeSuccess flips the item its reply is for. A
+            // second tap on an item whose subscribe is still pending is ignored.
             mListBean = (SearchSubscribeTagResponseBean.ListBean) adapter.getItem(position);
             switch (view.getId()) {
                 case R.id.race_search_subscribe:
+                    if (mSubscribingBeans.contains(mListBean)) {
+                        break;
+                    }
+                    mSubscribingBeans.add(mListBean);
                     // The flag is the inverse of the current state: "1" subscribes and "0"
                     // unsubscribes.
                     subscribeTag(mListBean.getTag(), TextUtils.equals(mListBean.getIsSubscribe(), "1") ? "0" : "1");
@@ -155,19 +164,22 @@ public class RaceSearchPresenterImpl extends BasePresenterImpl implements RaceSe
     void subscribeSuccess(SubScribeTagResponseBean responseBean) {
         // The message is picked from the state before the flip on the next line, so these two
         // lines must stay in this order.
-        Toast.makeText(mView.getContext(), TextUtils.equals(mListBean.getIsSubscribe(), "1") ? "取消订阅" : "已订阅", Toast.LENGTH_SHORT).show();
-        mListBean.setIsSubscribe(TextUtils.equals(mListBean.getIsSubscribe(), "1") ? "0" : "1");
+        SearchSubscribeTagResponseBean.ListBean bean = mSubscribingBeans.poll();
+        Toast.makeText(mView.getContext(), TextUtils.equals(bean.getIsSubscribe(), "1") ? "取消订阅" : "已订阅", Toast.LENGTH_SHORT).show();
+        bean.setIsSubscribe(TextUtils.equals(bean.getIsSubscribe(), "1") ? "0" : "1");
         // The item's position is not tracked, so the whole list is redrawn.
         mAdapter.notifyDataSetChanged();
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SUBSCRIBE_TAG)
     void searchSubscribeTagFailed() {
-
+        // The failed page is requested again on the next load-more.
+        page--;
+        mAdapter.loadMoreFail();
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SUBSCRIBE_TAG)
     void subscribeFailed() {
-
+        mSubscribingBeans.poll();
     }
 }
