@@ -105,7 +105,7 @@ public class UploadByFileActivity extends BaseAppCompatActivity implements Uploa
             if (fileNames == null || fileNames.length <= 1) {
                 Toast.makeText(this, "获取文件格式失败", Toast.LENGTH_SHORT).show();
             } else {
-                presenter.uploadResume(filePath, fileName.replace("." + fileNames[fileNames.length - 1], ""), fileSize);
+                presenter.uploadResume(filePath, fileName.substring(0, fileName.lastIndexOf(".")), fileSize);
             }
         });
     }
