@@ -2,6 +2,7 @@ package com.brisatia.ui.recruit_detail.resume.detail;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -243,9 +244,9 @@ public class ResumeDetailActivity extends BaseAppCompatActivity implements Resum
     }
 
     private void showDoc() {
-        // The file URL becomes the src query parameter of the online Office viewer, with slashes
-        // percent-encoded, e.g. "a/b.doc" becomes "a%2Fb.doc".
-        initWebSetting("https://view.officeapps.live.com/op/view.aspx?src=" + data.getUrl().replaceAll("/", "%2F"));
+        // The file URL becomes the src query parameter of the online Office viewer, with all
+        // reserved characters percent-encoded, e.g. "a/b.doc" becomes "a%2Fb.doc".
+        initWebSetting("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(data.getUrl()));
     }
 
     private void initWebSetting(String url) {
