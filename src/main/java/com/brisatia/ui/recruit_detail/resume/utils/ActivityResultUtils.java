@@ -23,7 +23,9 @@ public class ActivityResultUtils {
         fragment.setParams(manager, callback);
         // commitNow attaches the fragment synchronously. startActivityForResult on the next line
         // needs an attached fragment, so an asynchronous commit would throw.
-        manager.beginTransaction().add(fragment, FRG_TAG).commitNow();
+        if(f == null) {
+            manager.beginTransaction().add(fragment, FRG_TAG).commitNow();
+        }
         fragment.startActivityForResult(intent, 1314);
     }
 
@@ -36,7 +38,9 @@ public class ActivityResultUtils {
             fragment = (ResultFragment) f;
         }
         fragment.setParams(manager, callback);
-        manager.beginTransaction().add(fragment, FRG_TAG).commitNow();
+        if(f == null) {
+            manager.beginTransaction().add(fragment, FRG_TAG).commitNow();
+        }
         return fragment;
     }
 
