@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
@@ -181,7 +182,7 @@ public class UriToFileUtils {
                         boolean needWrite = true;
                         if(new File(data.getFilePath()).exists()) {
                             new File(data.getFilePath()).length();
-                            long available = new FileInputStream(new File(data.getFilePath())).available();
+                            long available = new File(data.getFilePath()).length();
                             // An existing file with the same byte count is treated as the same
                             // content and reused without copying.
                             if(data.getFileSize() == available) {
@@ -189,8 +190,9 @@ public class UriToFileUtils {
                                 needWrite = false;
                             } else {
                                 //文件存在，大小不一致，修改名字
-                                String[] nameAttr = data.getFileName().split("\\.");
-                                data.setFileName(nameAttr[0] + "(1)." + nameAttr[1]);
+                                String oldName = data.getFileName();
+                                int dotIndex = oldName.lastIndexOf('.');
+                                data.setFileName(dotIndex > -1 ? oldName.substring(0, dotIndex) + "(1)" + oldName.substring(dotIndex) : oldName + "(1)");
                                 if(new File(data.getFilePath()).exists()) {
                                     //用新名字重新生成路径，再次循环对比
                                     continue;
@@ -199,7 +201,9 @@ public class UriToFileUtils {
                         }
 
                         if(needWrite) {
-                            UriToFileUtils.writeUriToFile(uri, data.getFilePath());
+                            if(!UriToFileUtils.writeUriToFile(uri, data.getFilePath())) {
+                                throw new IOException("Could not write file");
+                            }
                         }
                         mainHandler.post(() -> {
                             if (listenerWeakReference.get() != null) {
@@ -313,16 +317,11 @@ public class UriToFileUtils {
     }
 
     public static boolean writeUriToFile(Uri uri, String absFilePath) {
-        try {
-            ParcelFileDescriptor parcelFileDescriptor = BaseApplication.getApplication().getContentResolver().openFileDescriptor(uri, "r");
-            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-            FileInputStream fileInputStream = new FileInputStream(fileDescriptor);
-            // FileOutputStream truncates an existing file at this path before the copy.
-            FileOutputStream fileOutputStream = new FileOutputStream(absFilePath);
-            copyFile(fileInputStream, fileOutputStream);
-            fileInputStream.close();
-            fileOutputStream.close();
-            return true;
+        try (ParcelFileDescriptor parcelFileDescriptor = BaseApplication.getApplication().getContentResolver().openFileDescriptor(uri, "r");
+             FileInputStream fileInputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+             // FileOutputStream truncates an existing file at this path before the copy.
+             FileOutputStream fileOutputStream = new FileOutputStream(absFilePath)) {
+            return copyFile(fileInputStream, fileOutputStream) == 1;
         } catch (Exception e) {
             e.printStackTrace();
             // Returns false on any failure, including a Uri the resolver cannot open.
