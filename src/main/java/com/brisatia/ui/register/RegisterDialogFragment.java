@@ -40,6 +40,7 @@ public class RegisterDialogFragment extends DialogFragment {
     private Unbinder mUnbinder;
     private OnBottomClick mRegisterBottomClick;
     private OnDismissClick mRegisterDismissClick;
+    private boolean mShowPending;
     /**
      * One shared instance is used by newInstance. dismiss() and onDestroyView set it back to null.
      */
@@ -153,9 +154,10 @@ public class RegisterDialogFragment extends DialogFragment {
         }
         // Needs the shared instance to be set, so call show only on an instance from newInstance
         // that has not been dismissed since.
-        if(fragment.isVisible()) {
+        if(mShowPending || fragment.isAdded() || fragment.isVisible()) {
             return;
         }
+        mShowPending = true;
         super.show(manager, tag);
     }
 
@@ -163,7 +165,10 @@ public class RegisterDialogFragment extends DialogFragment {
     public void onDestroyView() {
         mUnbinder.unbind();
         super.onDestroyView();
+        mShowPending = false;
         // Also cleared here, which covers closes that do not go through dismiss().
-        fragment = null;
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 }
