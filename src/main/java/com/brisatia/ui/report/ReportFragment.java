@@ -115,6 +115,9 @@ public class ReportFragment extends BaseFragment implements ReportContract.View 
     @CheckLogin
     @OnClick(R.id.tab_edit)
     void onEditClick() {
+        if (title != null && mViewPager.getCurrentItem() < title.length) {
+            mCurrentTabName = title[mViewPager.getCurrentItem()];
+        }
         Intent intent = new Intent(mActivity, ReportEditActivity.class);
         // Request code 1121 pairs with result code 1221 in onActivityResult.
         startActivityForResult(intent, 1121);
@@ -125,9 +128,9 @@ public class ReportFragment extends BaseFragment implements ReportContract.View 
         // Only the edit screen's 1221 result rebuilds the tabs; every other result goes to the
         // superclass.
         if (requestCode == 1121 && resultCode == 1221) {
-            if (null != data && data.hasExtra("clickItemName")) {
-                // Without the extra, the previous tab name is kept and reselected if it still
-                // exists.
+            if (null != data && !TextUtils.isEmpty(data.getStringExtra("clickItemName"))) {
+                // Without a tapped name (only the order changed), the tab viewed before the edit
+                // is kept and reselected if it still exists.
                 mCurrentTabName = data.getStringExtra("clickItemName");
             }
             updateTheme();
