@@ -34,6 +34,8 @@ public class ReportLocalPresenterImpl extends BasePresenterImpl implements Repor
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0){
+                mLocalBeans = (List<ReportLocalBean>) msg.obj;
+                mView.stopRefresh(true);
                 updateData();
             }
         }
@@ -86,7 +88,7 @@ public class ReportLocalPresenterImpl extends BasePresenterImpl implements Repor
     private void run() {
 
         // A fresh list per scan, so deleted files drop out.
-        mLocalBeans = new ArrayList<>();
+        List<ReportLocalBean> beans = new ArrayList<>();
 
         // Asks the media scanner to index both folders; the listing below reads the files dir
         // directly and does not wait for it.
@@ -114,12 +116,10 @@ public class ReportLocalPresenterImpl extends BasePresenterImpl implements Repor
             bean.setPath(file.getPath());
             bean.setTime(file.lastModified());
             bean.setSize(formatFileSize(file.length()));
-            mLocalBeans.add(bean);
+            beans.add(bean);
         }
 
-        mAdapter.loadMoreEnd();
-        mView.stopRefresh(true);
-        mHandler.sendEmptyMessage(0);
+        mHandler.obtainMessage(0, beans).sendToTarget();
     }
 
     /**
