@@ -28,9 +28,9 @@ public class RongZiAdapter extends BaseQuickAdapter<RongziAbutmentListResponseBe
         TextView nameText = helper.getView(R.id.home_item_icon_tv);
         ImageView imageView = helper.getView(R.id.home_item_icon_iv);
         // Without an icon, a letter tile is shown instead: the product's first character on a
-        // coloured background. This needs a non-empty product name.
+        // coloured background. Without a product name the tile is left blank.
         if (TextUtils.isEmpty(icon)) {
-            nameText.setText(item.getProduct().substring(0, 1));
+            nameText.setText(TextUtils.isEmpty(item.getProduct()) ? "" : item.getProduct().substring(0, 1));
             nameText.setBackground(ContextCompat.getDrawable(mContext,
                     TextColorUtils.getTextColorUtils().getRectColor(helper.getAdapterPosition())));
             nameText.setVisibility(View.VISIBLE);
