@@ -331,6 +331,8 @@ public class RecyclerActivity extends BaseAppCompatActivity implements RecyclerC
         if (page == 1) {
             adapter.clear();
             adapter.addOneData(new EmptyDataHelper(0));
+        } else {
+            page--;
         }
     }
 
