@@ -150,6 +150,7 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
             imageText.setVisibility(View.GONE);
         }
         // title
+        title.setText("");
         if (!TextUtils.isEmpty(companyResultItem.getTitle())) {
             TextColorUtils.setTextHighLight(mContext, title, companyResultItem.getHighLightString(), companyResultItem.getTitle());
         }
@@ -269,6 +270,7 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
             imageText.setVisibility(View.GONE);
         }
         // title
+        title.setText("");
         if (!TextUtils.isEmpty(item.getTitle())) {
             TextColorUtils.setTextHighLight(mContext, title, item.getHighLightString(), item.getTitle());
         }
@@ -326,6 +328,7 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
             imageText.setVisibility(View.GONE);
         }
         // title
+        title.setText("");
         if (!TextUtils.isEmpty(item.getTitle())) {
             TextColorUtils.setTextHighLight(mContext, title, item.getHighLightString(), item.getTitle());
         }
@@ -337,7 +340,7 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
          * 其他都不显示标签
          * */
         if (TextUtils.isEmpty(item.getLabel()) || !item.getLabel().contains("知名企业")
-                || item.getTitle().contains("基金") || item.getTitle().contains("投资")) {
+                || (!TextUtils.isEmpty(item.getTitle()) && (item.getTitle().contains("基金") || item.getTitle().contains("投资")))) {
             label.setVisibility(View.GONE);
         } else {
             label.setText("投资部门");
@@ -387,6 +390,7 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
             imageText.setVisibility(View.GONE);
         }
         // title
+        title.setText("");
         if (!TextUtils.isEmpty(item.getTitle())) {
             TextColorUtils.setTextHighLight(mContext, title, item.getHighLightString(), item.getTitle());
         }
@@ -398,8 +402,8 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
         // The reason is hidden when it is a 人名 match already shown by the name, or a 工作经历 match
         // already shown by the company line.
         if (!TextUtils.isEmpty(reason) &&
-                !(reason.contains("人名") && reason.contains(item.getName())) &&
-                !(reason.contains("工作经历") && reason.contains(item.getCompany()))) {
+                !(reason.contains("人名") && item.getName() != null && reason.contains(item.getName())) &&
+                !(reason.contains("工作经历") && item.getCompany() != null && reason.contains(item.getCompany()))) {
             TextColorUtils.setTextHighLight(mContext, once, item.getHighLightString(), reason);
             once.setVisibility(View.VISIBLE);
         } else {
