@@ -211,7 +211,9 @@ public class SearchItemAgencyFragment extends BaseFragment implements SearchCont
         // none, it is the empty-state view.
         if (allAdapter.getDataCount() != 0) {
             TextView child = recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed);
-            child.setText(getString(R.string.search_item_header_feed_get_text));
+            if (child != null) {
+                child.setText(getString(R.string.search_item_header_feed_get_text));
+            }
         } else {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
