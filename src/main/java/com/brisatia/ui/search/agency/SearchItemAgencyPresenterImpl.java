@@ -126,6 +126,7 @@ public class SearchItemAgencyPresenterImpl extends BasePresenterImpl implements 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
         // Any failure, including one on a later page, shows the empty-state view.
+        page--;
         mView.showNoValueView();
         mView.dismissLoading();
     }
