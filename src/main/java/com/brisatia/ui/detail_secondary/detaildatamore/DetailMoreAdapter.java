@@ -390,6 +390,7 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
                 }
                 break;
             case "type_value_news":// 项目详情最新消息
+            case "product_news":
                 ProductNewsResponseBean.ListBean listBean1 = (ProductNewsResponseBean.ListBean) item;
                 holder.setText(R.id.news_name, listBean1.getTitle())
                         .setText(R.id.news_from, listBean1.getSource())

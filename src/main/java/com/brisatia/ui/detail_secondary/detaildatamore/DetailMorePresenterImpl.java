@@ -337,7 +337,7 @@ public class DetailMorePresenterImpl extends BasePresenterImpl implements Detail
                 initCompanyAwards();
                 break;
             case "product_news":
-                initCompanyAwards();
+                initNews();
                 break;
             case "person_news":
                 initPersonNews();
@@ -1459,6 +1459,7 @@ public class DetailMorePresenterImpl extends BasePresenterImpl implements Detail
                         mView.getContext().startActivity(newsIntent);
                         break;
                     case "type_value_news"://新闻列表
+                    case "product_news":
                         ProductNewsResponseBean.ListBean newsItem = (ProductNewsResponseBean.ListBean) adapter.getItem(position);
                         Intent webViewIntent = new Intent(mView.getContext(), WebViewActivity.class);
                         webViewIntent.putExtra("url", newsItem.getNewsDetail());
