@@ -185,6 +185,13 @@ public class DynamicsListAdapter extends BaseQuickAdapter<DynamicsItemBean, Comm
                     iconView.setIconIv(specialRelationBean.getProjectIcon())
                             .setText(specialRelationBean.getProject())
                             .setIconType(CustomIconView.IconType.ICON_TYPE_PERSON).show();
+                } else {
+                    helper.setText(R.id.dynamics_top_title, item.getNickname())
+                            .setGone(R.id.dynamics_icon_mark, false);
+                    CustomIconView iconView = helper.getView(R.id.head_dynamics);
+                    iconView.setIconIv(item.getIcon())
+                            .setText(item.getNickname())
+                            .setIconType(CustomIconView.IconType.ICON_TYPE_PERSON).show();
                 }
 
             } else {
