@@ -108,8 +108,8 @@ public class SocialFocusAdapter extends BaseMultiItemQuickAdapter<SocialFocusIte
                 // likes.
                 like_text.setVisibility(likeCount > 0 ? View.VISIBLE : View.INVISIBLE);
                 // Integer math truncates to tenths of a thousand, e.g. 1234 becomes 12340/1000 =
-                // 12, then times 0.1, giving about 1.2 with a "k" suffix.
-                like_text.setText(likeCount > 1000 ? likeCount * 10 / 1000 * 0.1 + "k" : item.getLikeCount() + "");//点赞数
+                // 12, then divided by 10.0, giving 1.2 with a "k" suffix.
+                like_text.setText(likeCount > 1000 ? likeCount * 10 / 1000 / 10.0 + "k" : item.getLikeCount() + "");//点赞数
                 // Only the exact string "0" hides the count; an empty or null value is still shown
                 // as text.
                 if (TextUtils.equals("0", item.getCommentNum())) {

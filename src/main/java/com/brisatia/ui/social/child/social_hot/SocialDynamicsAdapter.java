@@ -109,8 +109,8 @@ public class SocialDynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, Co
         int likeCount = Integer.valueOf(item.getLikeCount());
         likeText.setVisibility(likeCount > 0 ? View.VISIBLE : View.INVISIBLE);
         // Above 1000, integer division keeps one decimal by truncation: 1500 gives 15000 / 1000 =
-        // 15, then 15 * 0.1 = 1.5, shown as "1.5k".
-        likeText.setText(likeCount > 1000 ? likeCount * 10 / 1000 * 0.1 + "k" : item.getLikeCount() + "");
+        // 15, then 15 / 10.0 = 1.5, shown as "1.5k".
+        likeText.setText(likeCount > 1000 ? likeCount * 10 / 1000 / 10.0 + "k" : item.getLikeCount() + "");
         // Only the exact string "0" hides the count; any other value, even empty, is shown as is.
         if (TextUtils.equals("0", item.getCommentNum())) {
             commentText.setVisibility(View.INVISIBLE);
