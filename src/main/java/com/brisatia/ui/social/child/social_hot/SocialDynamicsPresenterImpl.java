@@ -117,7 +117,7 @@ public class SocialDynamicsPresenterImpl extends BasePresenterImpl implements So
                 switch (view.getId()) {
                     case R.id.head_dynamics:
                     case R.id.dynamics_top_title:
-                        if (TextUtils.isEmpty(listBean.getUuid())) {
+                        if (!TextUtils.isEmpty(listBean.getUuid())) {
                             mView.getContext().startActivity(new Intent(mView.getContext(), UserInformActivity.class).putExtra("card_unionids_intent", listBean.getUuid()));
                         } else {
                             mView.getContext().startActivity(new Intent(mView.getContext(), PersonDetailActivity.class).putExtra("detail", listBean.getPersonId()));
