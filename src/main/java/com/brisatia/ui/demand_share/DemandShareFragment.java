@@ -256,13 +256,13 @@ public class DemandShareFragment extends BaseFragment implements DemandShareCont
             bitmap = BitmapUtils.getBitmapUtils().getBitmapFromView(mCardView);
             // 最大32kb，官方给的参数
             thumbData = BitmapUtils.getBitmapUtils().compressBitmapToData(bitmap, 32);
-            // Integer division, so up to 33,791 bytes still passes (33,791 / 1024 = 32).
-            if (thumbData.length / 1024 > 32) {
+            // Compared in bytes: anything above 32,768 bytes is shrunk.
+            if (thumbData.length > 32 * 1024) {
                 Bitmap smallBitmap = Bitmap.createBitmap(bitmap);
                 // Each pass halves the previous bitmap, e.g. 1000x2000 to 500x1000 to 250x500,
                 // until the data fits.
                 float scale = 0.5f;
-                while (thumbData.length / 1024 > 32) {
+                while (thumbData.length > 32 * 1024) {
                     Matrix matrix = new Matrix();
                     matrix.setScale(scale, scale);
                     smallBitmap = Bitmap.createBitmap(smallBitmap, 0, 0, smallBitmap.getWidth(), smallBitmap.getHeight(), matrix, true);

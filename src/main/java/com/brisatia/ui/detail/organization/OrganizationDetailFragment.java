@@ -356,13 +356,12 @@ public class OrganizationDetailFragment extends BaseFragment implements Organiza
             }
 
             // The thumbnail must come under 32 KB. Each pass halves width and height (a quarter of
-            // the pixels), e.g. 1080x4000 → 540x2000 → 270x1000, until content.length / 1024 ≤ 32.
-            // Because of integer division, up to 32 KB + 1023 bytes passes.
+            // the pixels), e.g. 1080x4000 → 540x2000 → 270x1000, until content.length ≤ 32 * 1024.
             byte[] content = BitmapUtils.getBitmapUtils().compressBitmapToData(bitmap, 32);
-            if ((content.length / 1024) > 32) {
+            if (content.length > 32 * 1024) {
                 Bitmap copyBitmap = Bitmap.createBitmap(bitmap);
                 while (true) {
-                    if ((content.length / 1024) > 32) {
+                    if (content.length > 32 * 1024) {
                         Matrix matrix = new Matrix();
                         matrix.setScale(0.5f, 0.5f);
                         copyBitmap = Bitmap.createBitmap(copyBitmap, 0, 0, copyBitmap.getWidth(),

@@ -629,13 +629,12 @@ public class PersonDetailActivity extends BaseAppCompatActivity implements Perso
             }
             //生成缩略图
             byte[] bytes = BitmapUtils.getBitmapUtils().compressBitmapToData(bitmap, 32);
-            // Integer division makes the limit 32 KB by whole kilobytes. Example: 33,791 bytes
-            // gives 32 and is kept as is, while 33,792 gives 33 and is shrunk.
-            if(bytes.length / 1024 > 32) {
+            // Compared in bytes: anything above 32,768 bytes is shrunk.
+            if(bytes.length > 32 * 1024) {
                 // Each pass halves width and height, about a quarter of the pixels, then
                 // compresses again until the result is at most 32 KB.
                 Bitmap cloneBitmap = Bitmap.createBitmap(bitmap);
-                while (bytes.length / 1024 > 32) {
+                while (bytes.length > 32 * 1024) {
                     Matrix matrix1 = new Matrix();
                     matrix1.setScale(0.5f, 0.5f);
                     cloneBitmap = Bitmap.createBitmap(cloneBitmap, 0, 0, cloneBitmap.getWidth(), cloneBitmap.getHeight(), matrix1, true);

@@ -716,15 +716,13 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
                 bitmap = BitmapUtils.getBitmapUtils().addBitmap(bitmap,introduceMap);
             }
             byte[] thumbData = BitmapUtils.getBitmapUtils().compressBitmapToData(bitmap,32.0F);
-            int size = thumbData.length / 1024;
-            if(size>32){
+            if(thumbData.length > 32 * 1024){
                 // Shrinking goes through new scaled bitmaps, so bitmap stays at full size for the
                 // file saved below.
                 Bitmap bitmap2 = Bitmap.createBitmap(bitmap);
                 // Each pass halves both sides, so a 1080x4000 capture becomes 540x2000, then
-                // 270x1000, and so on. It stops once length / 1024 is 32 or less; with integer
-                // division, anything up to 33791 bytes passes.
-                while (thumbData.length / 1024 > 32) {//循环判断如果压缩后图片是否大于32kb,大于继续压缩
+                // 270x1000, and so on. It stops once the data is 32,768 bytes or less.
+                while (thumbData.length > 32 * 1024) {//循环判断如果压缩后图片是否大于32kb,大于继续压缩
                     Matrix matrix = new Matrix();
                     matrix.setScale(0.5f, 0.5f);//每次缩小一半
                     bitmap2 = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap2.getHeight(), matrix, true);

@@ -525,9 +525,9 @@ public class BusinessDetailActivity extends BaseAppCompatActivity implements Bus
             // shrunk. The full-size bitmap is what gets saved to file.
             byte[] bytes = BitmapUtils.getBitmapUtils().compressBitmapToData(linearLayout, 32.0F);
             // 缩略图超过32KB时逐步缩小
-            if ((bytes.length / 1024) > 32) {
+            if (bytes.length > 32 * 1024) {
                 Bitmap tempBitmap = Bitmap.createBitmap(linearLayout);
-                while ((bytes.length / 1024) > 32) {
+                while (bytes.length > 32 * 1024) {
                     Matrix matrix = new Matrix();
                     matrix.setScale(0.5F, 0.5F);
                     tempBitmap = Bitmap.createBitmap(tempBitmap, 0, 0, tempBitmap.getWidth(), tempBitmap.getHeight(), matrix, true);
