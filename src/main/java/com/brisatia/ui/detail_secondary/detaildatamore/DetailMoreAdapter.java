@@ -621,14 +621,14 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
                 ImageView imageManager = holder.getView(R.id.manager_icon);
                 TextView textView2 = holder.getView(R.id.manager_text);
                 // An icon URL gives a circular avatar. Without one, the first character of the
-                // name goes on an oval background, so the name must be non-empty in that case.
+                // name goes on an oval background, which an empty name leaves blank.
                 if (!TextUtils.isEmpty(teamListBean.getIcon())) {
                     textView2.setVisibility(View.GONE);
                     GlideUtils.getGlideUtils().circleTransformation(teamListBean.getIcon(), imageManager);
                     imageManager.setVisibility(View.VISIBLE);
                 } else {
                     imageManager.setVisibility(View.GONE);
-                    textView2.setText(managerName.substring(0, 1));
+                    textView2.setText(TextUtils.isEmpty(managerName) ? "" : managerName.substring(0, 1));
                     textView2.setVisibility(View.VISIBLE);
                     textView2.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getOvalColor()));
                 }
@@ -663,7 +663,7 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
                     imageViewTztr.setVisibility(View.VISIBLE);
                     textViewTzr.setVisibility(View.GONE);
                 } else {
-                    textViewTzr.setText(listBean3.getPersonName().substring(0, 1));
+                    textViewTzr.setText(TextUtils.isEmpty(listBean3.getPersonName()) ? "" : listBean3.getPersonName().substring(0, 1));
                     // The oval colour is chosen by adapter position, so neighbouring rows can
                     // differ in colour.
                     textViewTzr.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getOvalColor(holder.getAdapterPosition())));

@@ -50,7 +50,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<ShowCompanyTeamResponseB
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
-            textView.setText(showName.substring(0, 1));
+            textView.setText(TextUtils.isEmpty(showName) ? "" : showName.substring(0, 1));
             textView.setVisibility(View.VISIBLE);
             textView.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getOvalColor()));
         }
