@@ -201,7 +201,7 @@ public class UnicornFragment extends BaseFragment implements UnicornContract.Vie
                     }.getType());
             for (ShowUserHangyeResponseBean fieldBean : fieldList) {
                 if (fieldBean.getSelected() == 1) {
-                    if (fieldIds.length() > 1) {
+                    if (fieldIds.length() > 0) {
                         fieldIds.append("|");
                     }
                     fieldIds.append(fieldBean.getName());
