@@ -113,4 +113,35 @@ public class ShareAndPublishTest {
         assertTrue(publish.isFinishing());
         assertEquals(1200, shadowOf(publish).getResultCode());
     }
+
+    @Test
+    public void aPostWhosePictureFailsToUploadIsNotPublishedWithoutIt() throws Exception {
+        MediaStoreStandIn.start();
+        Uri first = MediaStoreStandIn.add(TestApp.photo("first.jpg"));
+        Uri second = MediaStoreStandIn.add(TestApp.photo("second.jpg"));
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        // the first picture's upload fails; the second's succeeds after it
+        app.reply("uploadImageTool", body -> {
+            if (body.contains("first.jpg")) return "{\"status\":1,\"msg\":\"服务繁忙\"}";
+            try { Thread.sleep(300); } catch (InterruptedException e) { }
+            return null;
+        });
+        Intent intent = new Intent(app(), PublishingDynamicsActivity.class);
+        intent.putExtra(PublishingDynamicsActivity.SHOW_TYPE_NAME, PublishingDynamicsActivity.show.SHOW_REAL_NAME);
+        intent.putExtra("release_position", "3");
+        PublishingDynamicsActivity publish = app.open(PublishingDynamicsActivity.class, intent);
+        view(publish, "bottom_view_image").performClick();
+        Intent both = new Intent();
+        both.setClipData(android.content.ClipData.newRawUri("", first));
+        both.getClipData().addItem(new android.content.ClipData.Item(second));
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, both);
+        settle(300);
+        view(publish, "detail_navbar_text").performClick();
+        waitFor(() -> app.sent("uploadImageTool").size() == 2);
+        app.quiet();
+        // no post goes out without the picture; the user is told and may publish again
+        assertTrue(app.sent("publishingDynamics").isEmpty());
+        assertEquals("发布失败, 请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(publish.isFinishing());
+    }
 }
