@@ -281,4 +281,16 @@ public class ProjectListsTest {
         assertTrue(sent, sent.contains("type=融资需求") && sent.contains("desc=融资金额不对|"));
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void financingNeedShowsItsBusinessPlanToOpen() throws Exception {
+        FinancingNeedActivity need = app.open(FinancingNeedActivity.class, new Intent()
+                .putExtra("financing_need_ticket", "xhzn2016").putExtra("financing_need_is_register", false));
+        View root = need.getWindow().getDecorView();
+        assertNotNull(text(root, "星河智能商业计划书.pdf"));
+        tap(root, "立即查看");
+        Intent pdf = nextStarted();
+        assertEquals(com.brisatia.ui.pdf.PdfActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(TestApp.served("files/sample.pdf"), pdf.getStringExtra("pdf_url"));
+    }
 }
