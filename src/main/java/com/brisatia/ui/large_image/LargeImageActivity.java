@@ -90,21 +90,27 @@ public class LargeImageActivity extends BaseAppCompatActivity {
 
     private void savaImage() {
         String filePath = extras.getString("filePath");
+        // No picture (the page's capture failed to write) or a failed move saves nothing.
+        if (TextUtils.isEmpty(filePath)) {
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // The last path segment is swapped for the current time in milliseconds plus ".jpg". For
         // example, /a/b/x.png at 1700000000000 becomes /a/b/1700000000000.jpg, in the same
         // directory.
-        String[] fileSplit = filePath.split("/");
-        String newName = filePath.replace(fileSplit[fileSplit.length - 1],
-                String.valueOf(Calendar.getInstance().getTimeInMillis()) + ".jpg");
+        String newName = filePath.substring(0, filePath.lastIndexOf("/") + 1)
+                + Calendar.getInstance().getTimeInMillis() + ".jpg";
 
         File oldFile = new File(filePath);
         File newFile = new File(newName);
         // This moves the file rather than copying it, so the path kept for sharing and a later
         // save becomes the new one.
-        if (oldFile.renameTo(newFile)) {
-            extras.putString("filePath", newName);
+        if (!oldFile.renameTo(newFile)) {
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
+        extras.putString("filePath", newName);
 
         // Asks the media scanner to index the new file so it shows up in gallery apps.
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
