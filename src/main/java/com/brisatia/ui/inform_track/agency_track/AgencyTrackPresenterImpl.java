@@ -215,6 +215,15 @@ public class AgencyTrackPresenterImpl extends BasePresenterImpl implements Agenc
         }
     }
 
+    @OnApiFailed(DataNotifyEvent.ApiEventType.API_RECOMMEND_AGENCY)
+    void onRecommendAgencyFailed() {
+        // A retry asks for the same page; with no grid loaded, pull-to-refresh tries again.
+        recommendPage--;
+        if (recommendPage == 0) {
+            mView.enableRefresh(true);
+        }
+    }
+
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_TRACK_AGENCY)
     void onTrackAgencySuccess(TrackAgencyResponseBean bean) {
         // Refresh is re-enabled and a reload starts, so the newly tracked agencies replace the
