@@ -165,20 +165,22 @@ public class TrackDetailPresenterImpl extends BasePresenterImpl implements Track
      * @return ticket参数的值
      */
     private String getTicket(String link) {
-        // Example: a?id=5&ticket=abc gives abc. A link with nothing after its first '?' throws,
-        // because split drops the trailing empty part.
-        String arguments = link.split("[?]")[1];
-        String[] argumentsArray = arguments.split("[&]");
+        // Example: a?id=5&ticket=abc gives abc. A link with nothing after its first '?', or with
+        // no '?', has no ticket.
+        String[] linkParts = link.split("[?]");
+        if (linkParts.length < 2) {
+            return "";
+        }
+        String[] argumentsArray = linkParts[1].split("[&]");
 
         // With no ticket parameter the result stays empty. If the parameter appears twice, the
         // last one wins.
         String ticket = "";
         for (String string : argumentsArray) {
-            // A value is cut at its first '='. A bare "ticket" with no '=' throws when its value
-            // is read.
+            // A value is cut at its first '='. A bare "ticket" with no '=' has an empty value.
             String[] eachArgument = string.split("[=]");
             if ("ticket".equals(eachArgument[0])) {
-                ticket = eachArgument[1];
+                ticket = eachArgument.length > 1 ? eachArgument[1] : "";
             }
         }
         return ticket;
