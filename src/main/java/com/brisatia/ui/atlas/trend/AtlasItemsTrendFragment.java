@@ -314,7 +314,7 @@ public class AtlasItemsTrendFragment extends BaseFragment implements AtlasTrendC
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         barChart.setScaleEnabled(false);
 
-        xAxis.setGranularity(0);
+        xAxis.setGranularity(1);
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
 

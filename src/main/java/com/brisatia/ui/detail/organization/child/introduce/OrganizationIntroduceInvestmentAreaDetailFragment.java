@@ -388,7 +388,7 @@ public class OrganizationIntroduceInvestmentAreaDetailFragment extends BaseFragm
         xAxis.setAvoidFirstLastClipping(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         barChart.setScaleEnabled(false);
-        xAxis.setGranularity(0f);
+        xAxis.setGranularity(1f);
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         barChart.getLegend().setEnabled(false);
@@ -466,7 +466,7 @@ public class OrganizationIntroduceInvestmentAreaDetailFragment extends BaseFragm
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         barChart.setScaleEnabled(false);
         // 控制x轴之间的显示间隔，即实际间隔=granularity * position中对应的数字间隔
-        xAxis.setGranularity(0f);
+        xAxis.setGranularity(1f);
         //不显示 从上到下的横网格线
         xAxis.setDrawGridLines(false);
         // X轴 不显示 坐标轴线

@@ -750,7 +750,7 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
         xAxis.setAvoidFirstLastClipping(true);//图表两端数值全名显示
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); //X轴的显示位置
         rotationChart.setScaleEnabled(false);//设置是否可以缩放
-        xAxis.setGranularity(0f);
+        xAxis.setGranularity(1f);
 
         xAxis.setDrawGridLines(false);// 底部坐标不画线
         xAxis.setDrawAxisLine(false);// 底部坐标不画线
@@ -830,7 +830,7 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
         xAxis.setAvoidFirstLastClipping(true);//图表两端数值全名显示
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); //X轴的显示位置
         rotationChart.setScaleEnabled(false);//设置是否可以缩放
-        xAxis.setGranularity(0f);
+        xAxis.setGranularity(1f);
 
         xAxis.setDrawGridLines(false);// 底部坐标不画线
         xAxis.setDrawAxisLine(false);// 底部坐标不画线
