@@ -130,6 +130,20 @@ public class InvoiceTest {
     }
 
     @Test
+    public void theCompanyListStaysOpenWhileTypingAndClosesOnAPick() throws Exception {
+        InvoiceActivity invoice = app.open(InvoiceActivity.class, invoiceFor("QM20240315102233001", "998.00"));
+        type(invoice, "head_company", "远山");
+        app.quiet();
+        type(invoice, "head_company", "远山资本");
+        app.quiet();
+        assertTrue("a further result keeps the list open", popup().isShowing());
+        tap(popup().getContentView(), "北京远山资本管理有限公司");
+        app.quiet();
+        assertFalse(popup().isShowing());
+        assertEquals("the pick starts no search", 2, app.sent("searchDuty").size());
+    }
+
+    @Test
     public void aPersonalInvoiceNeedsNoTaxNumberButAnEmail() throws Exception {
         InvoiceActivity invoice = app.open(InvoiceActivity.class, invoiceFor("QM20231102091511007", "298.00"));
         submit(invoice);

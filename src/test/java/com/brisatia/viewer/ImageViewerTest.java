@@ -81,4 +81,12 @@ public class ImageViewerTest {
         File[] saved = shot.getParentFile().listFiles((dir, name) -> name.matches("\\d+\\.jpg"));
         assertEquals(1, saved.length);
     }
+
+    @Test
+    public void aLongImageThatCouldNotBeWrittenIsNotSaved() throws Exception {
+        // the page's capture failed to write, so the viewer gets no path
+        LargeImageActivity screen = app.launch(LargeImageActivity.class, new Intent(TestApp.app(), LargeImageActivity.class).putExtra("filePath", (String) null));
+        TestApp.tap(TestApp.view(screen, "large_save"));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -32,6 +32,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start: the launcher splash, the privacy terms, then the phone login or the main screen with
@@ -163,6 +164,22 @@ public class StartTest {
         assertEquals(0, tracked.getIntExtra("track_default_page", -1));
         // the next popup waits for 21:00
         assertTrue(SPrefUtils.loadTrackPopTime(app()) > System.currentTimeMillis());
+    }
+
+    @Test
+    public void theContactPromptAgreedToAfterTheAppCameBackIsSaved() throws Exception {
+        loggedIn();
+        app.reply("Entrust/allowContactMsg_apiv6", "{\"status\":0,\"data\":{\"is_notice\":\"1\",\"template\":[{\"title\":\"允许投资人联系你\","
+                + "\"content\":\"\",\"left_button\":\"暂不\",\"right_button\":\"允许\",\"small_content\":\"\"}]}}");
+        ActivityController<MainActivity> main = app.controller(MainActivity.class, null);
+        app.quiet();
+        // the home key, then back to the app
+        main.pause().stop().restart().start().resume();
+        DialogFragment prompt = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("showAllowContact");
+        prompt.getDialog().findViewById(com.brisatia.R.id.yes_dac).performClick();
+        app.quiet();
+        assertEquals("version=6.2.4&ptype=qmp_android&is_allow_contact=1&debug=-1", app.last("Person/editIsAllowContact"));
+        assertTrue(SPrefUtils.isAllowContact(app()));
     }
 
     @Test
