@@ -169,6 +169,7 @@ public class StartTest {
     @Test
     public void theContactPromptAgreedToAfterTheAppCameBackIsSaved() throws Exception {
         loggedIn();
+        app.reply("getUserInfo", TestApp.read("getUserInfo").replace("\"is_allow_contact\": \"1\"", "\"is_allow_contact\": \"0\""));
         app.reply("Entrust/allowContactMsg_apiv6", "{\"status\":0,\"data\":{\"is_notice\":\"1\",\"template\":[{\"title\":\"允许投资人联系你\","
                 + "\"content\":\"\",\"left_button\":\"暂不\",\"right_button\":\"允许\",\"small_content\":\"\"}]}}");
         ActivityController<MainActivity> main = app.controller(MainActivity.class, null);
