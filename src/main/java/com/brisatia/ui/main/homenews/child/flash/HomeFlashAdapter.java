@@ -100,9 +100,10 @@ public class HomeFlashAdapter extends GroupedRecyclerViewAdapter {
         NewsFlashResponseBean.ListBeanX.ListBean bean = mGroups.get(groupPosition).getChildren().get(childPosition);
         final TextView textView = holder.get(R.id.flash_item_content);
         textView.setText(bean.getContent());
+        textView.setMaxLines(5);
 
-        // Tapping the content toggles between 5 and 30 lines. Any max-lines value other than 5
-        // collapses back to 5.
+        // Every bind starts folded at 5 lines, so a recycled row does not keep another news's
+        // unfolding. Tapping the content toggles between 5 and 30 lines.
         textView.setOnClickListener(v -> {
             if (textView.getMaxLines() == 5) {
                 textView.setMaxLines(30);
