@@ -301,6 +301,22 @@ public class NewsTest {
     }
 
     @Test
+    public void aTelegraphUnfoldedByATapShowsFoldedAfterARefresh() throws Exception {
+        app.reply("newsFlash", "{\"status\":0,\"data\":{\"id\":\"7001\",\"list\":[{\"date\":\"2024-04-18\",\"list\":[{\"create_time\":\"2024-04-18 10:42:00\","
+                + "\"content\":\"【快讯】内容\",\"link_url\":\"\",\"link_img\":\"\",\"product_list\":[],\"agency_list\":[],\"person_list\":[],\"theme_list\":[]}]}]}}");
+        MainActivity main = app.open(MainActivity.class, null);
+        TextView content = channel(main, "电报").findViewById(R.id.flash_item_content);
+        content.performClick();
+        assertEquals(30, content.getMaxLines());
+
+        // the channel's tab tapped again reloads it into the same row, folded again
+        TestApp.tap(main, "电报");
+        app.quiet();
+        assertEquals(2, app.sent("newsFlash").size());
+        assertEquals(5, content.getMaxLines());
+    }
+
+    @Test
     public void aTelegraphDaysDateStaysAtTheListsTopAsItsNewsScrollUnderIt() throws Exception {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < 30; i++) {
