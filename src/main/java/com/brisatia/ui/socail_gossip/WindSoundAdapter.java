@@ -59,10 +59,11 @@ public class WindSoundAdapter extends BaseQuickAdapter<ActivitySquareResponseBea
         //设置动态的详情，如果过长就进行省略
         TextView dynamic_text = helper.getView(R.id.dynamics_center_desc);
         dynamic_text.setText(item.getContent());
+        // Every bind starts folded at 8 lines; a tap toggles between 8 and 30 lines.
+        dynamic_text.setMaxLines(8);
         dynamic_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping toggles between 8 and 30 lines; any limit other than 8 collapses to 8.
                 if (dynamic_text.getMaxLines() == 8) {
                     dynamic_text.setMaxLines(30);
                 } else {

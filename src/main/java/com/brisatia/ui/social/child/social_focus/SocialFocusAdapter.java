@@ -76,9 +76,9 @@ public class SocialFocusAdapter extends BaseMultiItemQuickAdapter<SocialFocusIte
                     dynamics_center_desc.setVisibility(View.GONE);
                     flContent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_white));
                 }
+                // Every bind starts folded at 8 lines; a tap toggles between 8 and 30 lines.
+                dynamic_view_point.setMaxLines(8);
                 dynamic_view_point.setOnClickListener(v -> {
-                    // Toggles between 8 and 30 lines. Any starting value other than 8 makes the
-                    // first tap collapse to 8.
                     if (dynamic_view_point.getMaxLines() == 8) {
                         dynamic_view_point.setMaxLines(30);
                     } else {

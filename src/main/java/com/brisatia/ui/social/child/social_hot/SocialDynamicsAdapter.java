@@ -80,8 +80,9 @@ public class SocialDynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, Co
             centerDesc.setVisibility(View.GONE);
             centerLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_white));
         }
+        // Every bind starts folded at 8 lines; a tap toggles between 8 and 30 lines.
+        viewPoint.setMaxLines(8);
         viewPoint.setOnClickListener(v -> {
-            // Tapping toggles between 8 and 30 lines; any count other than 8 collapses to 8 first.
             if (viewPoint.getMaxLines() == 8) {
                 viewPoint.setMaxLines(30);
             } else {
