@@ -34,6 +34,8 @@ public class HomeKcbPresenterImpl extends BasePresenterImpl implements HomeKcbCo
     private HomeAStockAdapter mAStockAdapter;
 
     private int page;
+    private boolean mLoading;
+    private boolean mRefreshPending;
 
     private CompanyListRequestBean mKcbRequestBean;
     private AShareCompanyListRequestBean mARequestBean;
@@ -51,6 +53,11 @@ public class HomeKcbPresenterImpl extends BasePresenterImpl implements HomeKcbCo
     @Override
     public void getFirstData(String title) {
         this.title = title;
+        // While a request is in flight, the refresh starts once its response arrives.
+        if (mLoading) {
+            mRefreshPending = true;
+            return;
+        }
         page = 0;
 
         // Any other title loads nothing.
@@ -68,6 +75,18 @@ public class HomeKcbPresenterImpl extends BasePresenterImpl implements HomeKcbCo
 
     }
 
+    /**
+     * Called first by each list response: a refresh asked for while it was in flight starts now,
+     * and the response, of the list before the refresh, is dropped.
+     */
+    private boolean startPendingRefresh() {
+        mLoading = false;
+        if (!mRefreshPending) return false;
+        mRefreshPending = false;
+        getFirstData(title);
+        return true;
+    }
+
     /******************************* A股部分 ********************************/
     private void getAFirstData() {
         mARequestBean = new AShareCompanyListRequestBean();
@@ -81,6 +100,7 @@ public class HomeKcbPresenterImpl extends BasePresenterImpl implements HomeKcbCo
         // Incremented before sending, so the first call asks for page 1, and after two load-mores
         // page 3 is requested.
         mARequestBean.setPage(++page);
+        mLoading = true;
         mDataSource.aShareCompanyList(this, mARequestBean);
     }
 
@@ -105,6 +125,7 @@ public class HomeKcbPresenterImpl extends BasePresenterImpl implements HomeKcbCo
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_A_SHARE_COMPANY_LIST)
     void onACompanyListSuccess(AShareCompanyListResponseBean bean) {
+        if (startPendingRefresh()) return;
         mView.stopRefresh(true);
 
         // Page 1 replaces the list on refresh, and later pages append.
@@ -124,6 +145,7 @@ public class HomeKcbPresenterImpl extends BasePresenterImpl implements HomeKcbCo
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_A_SHARE_COMPANY_LIST)
     void onACompanyListFailed() {
+        if (startPendingRefresh()) return;
         // A failed first page only stops the refresh and keeps the shown data. A failed later page
         // rolls page back, so a retry asks for the same page.
         if (page == 1)
@@ -151,6 +173,7 @@ public class HomeKcbPresenterImpl extends BasePresenterImpl implements HomeKcbCo
     private void getKcbMoreData() {
         // Pre-increment, so the first request is page 1.
         mKcbRequestBean.setPage(++page);
+        mLoading = true;
         mDataSource.companyList(this, mKcbRequestBean);
     }
 
@@ -217,6 +240,7 @@ public class HomeKcbPresenterImpl extends BasePresenterImpl implements HomeKcbCo
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_KCB_COMPANY_LIST)
     void onCompanyListSuccess(CompanyListResponseBean bean) {
+        if (startPendingRefresh()) return;
         mView.stopRefresh(true);
 
         // Page 1 replaces the list, and later pages append.
@@ -235,6 +259,7 @@ public class HomeKcbPresenterImpl extends BasePresenterImpl implements HomeKcbCo
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_KCB_COMPANY_LIST)
     void onCompanyListFailed() {
+        if (startPendingRefresh()) return;
         // On a failed load-more, page steps back so the retry repeats the same page number.
         if (page == 1)
             mView.stopRefresh(false);

@@ -29,6 +29,8 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
     private ShowSubscribeActivityRequestBean mRequestBean;
     private SubscribeAdapter mAdapter;
     private int page;
+    private boolean mLoading;
+    private boolean mRefreshPending;
 
     public SubscribePresenterImpl(DataSource dataSource, SubscribeContract.View view) {
         super(dataSource);
@@ -38,6 +40,11 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
 
     @Override
     public void getFirstData() {
+        // While a request is in flight, the refresh starts once its response arrives.
+        if (mLoading) {
+            mRefreshPending = true;
+            return;
+        }
         // Resetting to 0 means getMoreData's pre-increment requests page 1. The adapter is built
         // once and reused across refreshes.
         page = 0;
@@ -114,11 +121,18 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
     private void getMoreData() {
         // Pre-increment: the first call sends page 1, the next sends page 2, and so on.
         mRequestBean.setPage((++page));
+        mLoading = true;
         mDataSource.showSubscribeActivity(this, mRequestBean);
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_SHOW_SUBSCRIBE_ACTIVITY)
     void onShowSubscribeSuccess(ShowSubscribeActivityResponseBean bean) {
+        mLoading = false;
+        if (mRefreshPending) {
+            mRefreshPending = false;
+            getFirstData();
+            return;
+        }
         mView.stopRefresh(true);
         // Page 1 replaces the list, as on a refresh; later pages append. The header stays visible
         // only if the first page has entries.
@@ -139,6 +153,12 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SHOW_SUBSCRIBE_ACTIVITY)
     void onShowSubscribeFailed() {
+        mLoading = false;
+        if (mRefreshPending) {
+            mRefreshPending = false;
+            getFirstData();
+            return;
+        }
         // A failed first page only ends the refresh. A failed later page rolls the counter back,
         // so a retry asks for the same page again, and it re-enables load-more.
         if (page == 1) {
