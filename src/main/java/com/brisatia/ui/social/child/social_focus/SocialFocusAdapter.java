@@ -64,6 +64,7 @@ public class SocialFocusAdapter extends BaseMultiItemQuickAdapter<SocialFocusIte
                 // and the content text is hidden.
                 if (TextUtils.equals(item.getTransmitSource(), "1")) {
                     flTop = helper.getView(R.id.dynamics_center_node);
+                    helper.setGone(R.id.dynamics_bottom_node, false);
                     dynamics_center_desc.setText(item.getContent());
                     dynamics_center_desc.setVisibility(TextUtils.isEmpty(item.getContent()) ? View.GONE : View.VISIBLE);
                     dynamic_view_point.setText(item.getViewpoint());
@@ -71,6 +72,7 @@ public class SocialFocusAdapter extends BaseMultiItemQuickAdapter<SocialFocusIte
                     flContent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_bg_f7));
                 } else {
                     flTop = helper.getView(R.id.dynamics_bottom_node);
+                    helper.setGone(R.id.dynamics_center_node, false);
                     dynamic_view_point.setText(item.getViewpoint());
                     dynamic_view_point.setVisibility(TextUtils.isEmpty(item.getViewpoint()) ? View.GONE : View.VISIBLE);
                     dynamics_center_desc.setVisibility(View.GONE);
@@ -141,10 +143,11 @@ public class SocialFocusAdapter extends BaseMultiItemQuickAdapter<SocialFocusIte
                 }
 
                 // Runs after the link branch, so a file entry overwrites the link view's icon,
-                // title and click listener. Visibility still follows linkUrl.
+                // title and click listener, and shows the link view even without a linkUrl.
                 if (item.getFileListBeans() != null && item.getFileListBeans().size() > 0) {
                     FileListBean fileListBean = item.getFileListBeans().get(0);
                     dynamicsImages.setVisibility(View.GONE);
+                    linkLayout.setVisibility(View.VISIBLE);
                     DynamicsViewUtils.setLinkView(linkLayout, fileListBean.getIcon(), fileListBean.getTitle());
                     linkLayout.setOnClickListener(new SingleClickListener() {
                         @Override

@@ -68,6 +68,7 @@ public class SocialDynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, Co
         // the bottom node.
         if (TextUtils.equals(item.getTransmitSource(), "1")) {
             flexboxLayout = helper.getView(R.id.dynamics_center_node);
+            helper.setGone(R.id.dynamics_bottom_node, false);
             centerDesc.setText(item.getContent());
             centerDesc.setVisibility(TextUtils.isEmpty(item.getContent()) ? View.GONE : View.VISIBLE);
             viewPoint.setText(item.getViewpoint());
@@ -75,6 +76,7 @@ public class SocialDynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, Co
             centerLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_bg_f7));
         } else {
             flexboxLayout = helper.getView(R.id.dynamics_bottom_node);
+            helper.setGone(R.id.dynamics_center_node, false);
             viewPoint.setText(item.getViewpoint());
             viewPoint.setVisibility(TextUtils.isEmpty(item.getViewpoint()) ? View.GONE : View.VISIBLE);
             centerDesc.setVisibility(View.GONE);
