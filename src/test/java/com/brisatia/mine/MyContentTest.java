@@ -104,6 +104,20 @@ public class MyContentTest {
     }
 
     @Test
+    public void twoProjectsUncollectedBeforeTheFirstReplyBothShowIt() throws Exception {
+        MineCollectionActivity collection = app.open(MineCollectionActivity.class, new Intent());
+        waitFor(() -> text(page(collection), "星河智能") != null && text(page(collection), "云杉医疗") != null);
+        rowOf(text(page(collection), "星河智能")).findViewById(id("discover_child_item_focus")).performClick();
+        rowOf(text(page(collection), "云杉医疗")).findViewById(id("discover_child_item_focus")).performClick();
+        waitFor(() -> app.sent("commonFocus").size() == 2);
+        app.quiet();
+        for (String project : new String[]{"星河智能", "云杉医疗"}) {
+            TextView shown = rowOf(text(page(collection), project)).findViewById(id("discover_child_item_focus"));
+            assertFalse(project, "已收藏".equals(shown.getText().toString()));
+        }
+    }
+
+    @Test
     public void anUploadedFileOpensInTheReader() throws Exception {
         MoreActivity workbench = app.open(MoreActivity.class, new Intent());
         tap(workbench, "我的文件");
