@@ -51,7 +51,7 @@ public class CardContactPresenterImpl extends BasePresenterImpl implements CardC
 
     @Override
     public void getMoreContactList() {
-        // The page advances before the response arrives, and a failed request leaves it advanced.
+        // The page advances before the response arrives, and a failed request steps it back.
         page ++;
         mRequestBean.setPage(String.valueOf(page));
         mDataSource.getEntrustList(this, mRequestBean);
@@ -96,7 +96,10 @@ public class CardContactPresenterImpl extends BasePresenterImpl implements CardC
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_GET_ENTRUST_LIST)
     void getContactListFailed() {
-        if (TextUtils.isEmpty(searchText)) {
+        // A later page that fails keeps the rows shown and steps the page back.
+        if (page > 1 && !mCardItemBeans.isEmpty()) {
+            page--;
+        } else if (TextUtils.isEmpty(searchText)) {
             mView.showNoAllValueView();
         } else {
             mView.showNoValueView();
