@@ -620,6 +620,12 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        CardDetailFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
     /**
      * Separate entry points let the dispatcher track each version's permission set, but both open
      * the same picker.
