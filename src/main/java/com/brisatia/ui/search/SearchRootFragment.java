@@ -315,9 +315,9 @@ public class SearchRootFragment extends BaseFragment implements SearchContract.V
         if (isExistInHistory(historyList, data)) {
             historyList.remove(data);
         }
-        // At exactly 30 entries the oldest, at index 0, is removed before the new term is
-        // appended.
-        if (historyList.size() == HISTORY_MAX_LENGTH) {
+        // From 30 entries on, the oldest, at index 0, are removed before the new term is appended;
+        // a term holding a comma reads back as several entries.
+        while (historyList.size() >= HISTORY_MAX_LENGTH) {
             historyList.remove(0);
         }
         for (String temp : historyList) {

@@ -146,9 +146,9 @@ public class DauResultFragment extends BaseFragment implements DauResultContract
         if (isExistInHistory(historyList, text)) {
             historyList.remove(text);
         }
-        // At most one entry is dropped. For example, with 10 stored and a new term, the oldest
-        // goes, leaving 9 plus the new term, which is 10.
-        if (historyList.size() == HISTORY_MAX_LENGTH) {
+        // The oldest entries go until one fewer than the limit is left. For example, with 10 stored
+        // and a new term, the oldest goes, leaving 9 plus the new term, which is 10.
+        while (historyList.size() >= HISTORY_MAX_LENGTH) {
             historyList.remove(0);
         }
 
