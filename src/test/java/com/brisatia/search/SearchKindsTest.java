@@ -251,6 +251,6 @@ public class SearchKindsTest {
         NetSearchActivity engines = app.open(NetSearchActivity.class, web);
         for (String tab : new String[]{"百度", "知乎", "微信", "微博"}) assertNotNull(tab, text(root(engines), tab));
         WebView page = view(engines, "web_view");
-        assertEquals("https://www.baidu.com/s?wd=星河", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://www.baidu.com/s?wd=%E6%98%9F%E6%B2%B3", shadowOf(page).getLastLoadedUrl());
     }
 }
