@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -131,6 +132,24 @@ public class BusinessCardTest {
     }
 
     @Test
+    public void grantingThePhotoPermissionsInThePromptOpensThePicker() throws Exception {
+        shadowOf(app()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        CardUploadActivity list = openCardList();
+        view(list, "include_header_last_image").performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(list).getLastRequestedPermission();
+        assertNotNull(asked);
+        // the system's prompt opens, and nothing else yet
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        assertNull(nextStarted());
+        // the user allows both in the system prompt
+        shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        list.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertNotNull(nextStarted());
+    }
+
+    @Test
     public void chosenCardsAreDeletedTogether() throws Exception {
         CardUploadActivity list = openCardList();
         view(list, "card_upload_delete").performClick();
@@ -190,6 +209,22 @@ public class BusinessCardTest {
         CardDetailActivity detail = app.open(CardDetailActivity.class, card);
         assertEquals("王磊", text(detail, "card_detail_unedit_name_value"));
         assertEquals("13900001111", text(detail, "card_detail_unedit_phone_value"));
+    }
+
+    @Test
+    public void contactsStayWhenTheNextPageFails() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 3; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"entrust_id\":\"e90").append(i).append("\",\"contacts\":\"联系人").append(i)
+                    .append("\",\"entrust_project\":\"项目").append(i).append("\",\"is_state\":\"1\"}");
+        }
+        app.reply("entrustList", body -> body.contains("page=2") ? "{\"status\":1,\"msg\":\"服务繁忙\"}"
+                : "{\"status\":0,\"data\":{\"list\":[" + rows + "]}}");
+        CardContactActivity contacts = app.open(CardContactActivity.class, new Intent(app(), CardContactActivity.class));
+        app.quiet();
+        assertTrue(app.log(), app.sent("entrustList").stream().anyMatch(sent -> sent.contains("page=2")));
+        assertNotNull(text(contacts.getWindow().getDecorView(), "联系人3"));
+        assertNull(text(contacts.getWindow().getDecorView(), "暂无数据"));
     }
 
     @Test
