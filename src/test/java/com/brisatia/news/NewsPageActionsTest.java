@@ -11,12 +11,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import com.brisatia.R;
 import com.brisatia.TestApp;
 import com.brisatia.ui.media_theme.MediaThemeActivity;
 import com.brisatia.ui.news_comment.NewsCommentActivity;
@@ -75,6 +77,24 @@ public class NewsPageActionsTest {
         Intent media = TestApp.nextStarted();
         assertEquals(MediaThemeActivity.class.getName(), media.getComponent().getClassName());
         assertEquals("m301", media.getStringExtra("media_source_id"));
+    }
+
+    @Test
+    public void twoCommentsLikedBeforeTheFirstAnswerAreEachCounted() throws Exception {
+        NewsCommentActivity news = openNews();
+        String first = "视觉检测这个赛道今年很热，期待后续落地。", second = "估值涨得有点快。";
+        TestApp.rowOf(text(news.getWindow().getDecorView(), first)).findViewById(R.id.comment_like).performClick();
+        TestApp.rowOf(text(news.getWindow().getDecorView(), second)).findViewById(R.id.comment_like).performClick();
+        settle(500);
+        app.quiet();
+        assertEquals(2, app.sent("commentLike").size());
+        assertEquals("4", likes(news, first));
+        assertEquals("1", likes(news, second));
+    }
+
+    private static String likes(NewsCommentActivity news, String comment) {
+        View row = TestApp.rowOf(text(news.getWindow().getDecorView(), comment));
+        return ((TextView) row.findViewById(R.id.comment_like_text)).getText().toString();
     }
 
     @Test
