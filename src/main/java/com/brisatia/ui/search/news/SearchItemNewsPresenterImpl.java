@@ -129,6 +129,7 @@ public class SearchItemNewsPresenterImpl extends BasePresenterImpl implements Se
 
     @OnApiFailed(value = DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
+        page--;
         mView.showNoValueView();
         mView.dismissLoading();
     }

@@ -128,6 +128,7 @@ public class SearchItemPersonPresenterImpl extends BasePresenterImpl implements 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
         // Any failure, including one on a later page, shows the no-value view.
+        page--;
         mView.showNoValueView();
         mView.dismissLoading();
     }

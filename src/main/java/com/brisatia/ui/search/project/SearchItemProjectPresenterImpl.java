@@ -128,6 +128,7 @@ public class SearchItemProjectPresenterImpl extends BasePresenterImpl implements
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
         // Any failed page, first or later, switches to the empty view.
+        page--;
         mView.showNoValueView();
         mView.dismissLoading();
     }

@@ -127,6 +127,7 @@ public class SearchItemReportPresenterImpl extends BasePresenterImpl implements 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
         // Any failure shows the empty view, including failures on later pages.
+        page--;
         mView.showNoValueView();
         mView.dismissLoading();
     }
