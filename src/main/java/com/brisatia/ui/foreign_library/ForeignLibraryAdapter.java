@@ -38,9 +38,9 @@ public class ForeignLibraryAdapter extends BaseQuickAdapter<ForeignProductListRe
         ImageView imageView = helper.getView(R.id.home_item_icon_iv);
         String title = item.getProduct();
         // With no logo, the first character of the product name goes on a coloured block picked by
-        // adapter position. The name needs at least one character here.
+        // adapter position. An empty or missing name leaves the block blank.
         if (TextUtils.isEmpty(logo)) {
-            textView.setText(title.substring(0, 1));
+            textView.setText(TextUtils.isEmpty(title) ? "" : title.substring(0, 1));
             textView.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getRectColor(helper.getAdapterPosition())));
             // Rows are recycled, so each branch sets both views' visibility to undo what an
             // earlier item left.

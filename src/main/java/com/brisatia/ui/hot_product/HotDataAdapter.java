@@ -44,7 +44,7 @@ public class HotDataAdapter extends BaseQuickAdapter<HotProductResponseBean.List
         // Without an icon, the first character of the product name stands in, on a background
         // picked by row position. Each branch sets both views' visibility because rows are reused.
         if (TextUtils.isEmpty(icon)) {
-            textView.setText(item.getProduct().substring(0, 1));
+            textView.setText(TextUtils.isEmpty(item.getProduct()) ? "" : item.getProduct().substring(0, 1));
             textView.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getRectColor(helper.getAdapterPosition())));
             textView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);

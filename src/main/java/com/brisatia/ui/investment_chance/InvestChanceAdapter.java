@@ -30,9 +30,9 @@ public class InvestChanceAdapter extends BaseQuickAdapter<RongziAbutmentListResp
         ImageView home_icon_iv = holder.getView(R.id.home_item_icon_iv);
 
         // With no icon URL, a badge is shown instead. Its text is the product's first character,
-        // so the product must be non-empty here.
+        // or blank without a product name.
         if (TextUtils.isEmpty(icon)) {
-            home_icon.setText(bean.getProduct().substring(0, 1));
+            home_icon.setText(TextUtils.isEmpty(bean.getProduct()) ? "" : bean.getProduct().substring(0, 1));
             // The badge colour depends on the adapter position, so the same item can change colour
             // when it moves.
             home_icon.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getRectColor(holder.getAdapterPosition())));

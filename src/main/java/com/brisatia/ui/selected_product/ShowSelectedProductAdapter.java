@@ -39,10 +39,9 @@ public class ShowSelectedProductAdapter extends BaseQuickAdapter<ShowSelectedPro
         TextView textView = helper.getView(R.id.home_item_icon_tv);
         ImageView imageView = helper.getView(R.id.home_item_icon_iv);
         // With no icon URL, the row shows the first character of the product name over a
-        // background chosen by adapter position. getProduct must be non-empty here, or substring
-        // throws.
+        // background chosen by adapter position, or a blank one without a product name.
         if (TextUtils.isEmpty(icon)) {
-            textView.setText(item.getProduct().substring(0, 1));
+            textView.setText(TextUtils.isEmpty(item.getProduct()) ? "" : item.getProduct().substring(0, 1));
             textView.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getRectColor(helper.getAdapterPosition())));
             textView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);

@@ -46,7 +46,7 @@ public class NearProjectAdapter extends BaseMultiItemQuickAdapter<SearchOfficeAd
                 // Without an icon URL, the first character of the product name is shown on a
                 // position-coloured background.
                 if (TextUtils.isEmpty(item.getIcon())) {
-                    homeIconTv2.setText(item.getProduct().substring(0, 1));
+                    homeIconTv2.setText(TextUtils.isEmpty(item.getProduct()) ? "" : item.getProduct().substring(0, 1));
                     homeIconTv2.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getRectColor(helper.getAdapterPosition())));
                     homeIconTv2.setVisibility(View.VISIBLE);
                     homeIconIv2.setVisibility(View.GONE);
