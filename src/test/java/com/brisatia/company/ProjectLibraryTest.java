@@ -87,6 +87,15 @@ public class ProjectLibraryTest {
     }
 
     @Test
+    public void aCompanyWithoutLogoOrNameLeavesTheListShowing() throws Exception {
+        app.reply("productList", TestApp.read("productList").replace("\"product\": \"星河智能\"", "\"product\": \"\""));
+        ProjectLibraryActivity library = app.launch(ProjectLibraryActivity.class, new Intent());
+        settle(1500);
+        app.quiet();
+        assertNotNull(text(library.getWindow().getDecorView(), "云杉医疗"));
+    }
+
+    @Test
     public void areaDropsTheHomeAndAbroadWordsWhenBothAreChosen() throws Exception {
         ProjectLibraryActivity library = app.launch(ProjectLibraryActivity.class, new Intent());
         settle(1000);
