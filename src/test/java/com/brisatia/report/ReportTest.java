@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -102,6 +104,18 @@ public class ReportTest {
         File saved = new File(FilesUtils.getFileUtils().getFileFilesDir(TestApp.app()), "r3001pdf_id2024年中国机器视觉行业研究报告.pdf");
         TestApp.waitFor(saved::isFile);
         assertArrayEquals(Files.readAllBytes(new File("stubs/api-data/files/sample.pdf").toPath()), Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void aReorderInTheEditorKeepsTheCategoryViewed() throws Exception {
+        ReportActivity reports = app.open(ReportActivity.class, null);
+        ViewPager pager = TestApp.view(reports, "report_view_pager");
+        pager.setCurrentItem(1);
+        TestApp.view(reports, "tab_edit").performClick();
+        // the editor's result when only the order changed
+        shadowOf(reports).receiveResult(TestApp.nextStarted(), 1221, new Intent().putExtra("clickItemName", (String) null));
+        TestApp.settle(500);
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
