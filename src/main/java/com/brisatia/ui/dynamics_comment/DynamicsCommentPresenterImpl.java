@@ -45,6 +45,7 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
     private int indexPage = 1;
     private DynamicsCommentAdapter commentAdapter;
     private List<ActivityCommentListResponseBean.ListBean> commentDatas = new ArrayList<>();
+    private final List<ActivityCommentListResponseBean.ListBean> pendingLikeComments = new ArrayList<>();
     private boolean isAnonymous;
     private boolean useMachine = true;
 
@@ -265,6 +266,7 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
         // child-click listener stored just before calling this.
         bean.setLike(tempBean.getLikeStatus().equals("1") ? 0 : 1);
         bean.setCommentId(tempBean.getId());
+        pendingLikeComments.add(tempBean);
         mDataSource.commentLike(this, bean);
     }
 
@@ -303,6 +305,8 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
     public void commentLikeSuccess(JustSuccessResponseBean bean) {
         mView.dismissLoadingView();
         AppEventBus.hideProgress();
+        // Applies to the comment the oldest pending like request was sent for, in request order.
+        ActivityCommentListResponseBean.ListBean tempBean = pendingLikeComments.remove(0);
         int currentLike;
         if (TextUtils.isEmpty(tempBean.getLikeNum())) {
             currentLike = 0;
@@ -324,6 +328,7 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_COMMENT_LIKE)
     public void commentLikeFailed() {
+        pendingLikeComments.remove(0);
         mView.dismissLoadingView();
         AppEventBus.hideProgress();
     }
