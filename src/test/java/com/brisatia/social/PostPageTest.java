@@ -83,6 +83,18 @@ public class PostPageTest {
     }
 
     @Test
+    public void twoCommentsLikedBeforeTheFirstAnswerAreEachCounted() throws Exception {
+        DynamicsCommentActivity post = openPost();
+        String first = "视觉检测这个赛道今年很热，期待后续落地。", second = "估值涨得有点快。";
+        in(row(post, first), "comment_like").performClick();
+        in(row(post, second), "comment_like").performClick();
+        settle(500);
+        app.quiet();
+        assertEquals("4", ((TextView) in(row(post, first), "comment_like_text")).getText().toString());
+        assertEquals("1", ((TextView) in(row(post, second), "comment_like_text")).getText().toString());
+    }
+
+    @Test
     public void aPostCountsAllItsCommentsNotOnlyTheFirstPageShown() throws Exception {
         // 25 comments: a first page of 20, and nothing more comes on this page
         app.reply("getCommentList", body -> body.contains("page=1&") ? comments(1, 20) : comments(21, 0));
