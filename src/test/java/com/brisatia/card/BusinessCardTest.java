@@ -213,11 +213,7 @@ public class BusinessCardTest {
 
     @Test
     public void contactsStayWhenTheNextPageFails() throws Exception {
-        StringBuilder rows = new StringBuilder();
-        for (int i = 1; i <= 3; i++) {
-            rows.append(i > 1 ? "," : "").append("{\"entrust_id\":\"e90").append(i).append("\",\"contacts\":\"联系人").append(i)
-                    .append("\",\"entrust_project\":\"项目").append(i).append("\",\"is_state\":\"1\"}");
-        }
+        String rows = threeContacts();
         app.reply("entrustList", body -> body.contains("page=2") ? "{\"status\":1,\"msg\":\"服务繁忙\"}"
                 : "{\"status\":0,\"data\":{\"list\":[" + rows + "]}}");
         CardContactActivity contacts = app.open(CardContactActivity.class, new Intent(app(), CardContactActivity.class));
@@ -230,12 +226,7 @@ public class BusinessCardTest {
     @Test
     public void aFullPageOfContactsKeepsItsRowsWhenTheNextPageIsEmptyAndNoContactSaysSo() throws Exception {
         // the list asks for three contacts a page: a full first page, then an empty one
-        StringBuilder rows = new StringBuilder();
-        for (int i = 1; i <= 3; i++) {
-            if (i > 1) rows.append(',');
-            rows.append("{\"entrust_id\":\"e90").append(i).append("\",\"contacts\":\"联系人").append(i)
-                    .append("\",\"entrust_project\":\"项目").append(i).append("\",\"is_state\":\"1\"}");
-        }
+        String rows = threeContacts();
         String empty = "{\"status\":0,\"data\":{\"list\":[]}}";
         app.reply("entrustList", body -> body.contains("keywords=nobody") || body.contains("page=2") ? empty
                 : "{\"status\":0,\"data\":{\"list\":[" + rows + "]}}");
@@ -251,5 +242,15 @@ public class BusinessCardTest {
         app.quiet();
         assertNull(text(contacts.getWindow().getDecorView(), "联系人1"));
         assertNotNull(text(contacts.getWindow().getDecorView(), "暂无数据"));
+    }
+
+    /** A full page of contacts: the list asks for three a page. */
+    private static String threeContacts() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 3; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"entrust_id\":\"e90").append(i).append("\",\"contacts\":\"联系人").append(i)
+                    .append("\",\"entrust_project\":\"项目").append(i).append("\",\"is_state\":\"1\"}");
+        }
+        return rows.toString();
     }
 }
