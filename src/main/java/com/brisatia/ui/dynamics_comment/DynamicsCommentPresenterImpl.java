@@ -45,6 +45,7 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
     private int indexPage = 1;
     private DynamicsCommentAdapter commentAdapter;
     private List<ActivityCommentListResponseBean.ListBean> commentDatas = new ArrayList<>();
+    private final List<ActivityCommentListResponseBean.ListBean> pendingLikeComments = new ArrayList<>();
     private boolean isAnonymous;
     private boolean useMachine = true;
 
@@ -184,7 +185,9 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
     public void getCommentListSuccess(ActivityCommentListResponseBean bean) {
         AppEventBus.hideProgress();
         mView.dismissLoadingView();
-        commentDatas.addAll(bean.getList());
+        if (null != bean.getList()) {
+            commentDatas.addAll(bean.getList());
+        }
         commentAdapter.setNewData(commentDatas);
         mView.setCommentAdapter(commentAdapter);
         // The server total is kept for getIntentData and shown, however many pages are loaded.
@@ -203,6 +206,8 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
     public void getCommentListFailed() {
         AppEventBus.hideProgress();
         mView.dismissLoadingView();
+        indexPage--;
+        commentAdapter.loadMoreFail();
     }
 
     // 添加评论
@@ -261,6 +266,7 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
         // child-click listener stored just before calling this.
         bean.setLike(tempBean.getLikeStatus().equals("1") ? 0 : 1);
         bean.setCommentId(tempBean.getId());
+        pendingLikeComments.add(tempBean);
         mDataSource.commentLike(this, bean);
     }
 
@@ -299,6 +305,8 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
     public void commentLikeSuccess(JustSuccessResponseBean bean) {
         mView.dismissLoadingView();
         AppEventBus.hideProgress();
+        // Applies to the comment the oldest pending like request was sent for, in request order.
+        ActivityCommentListResponseBean.ListBean tempBean = pendingLikeComments.remove(0);
         int currentLike;
         if (TextUtils.isEmpty(tempBean.getLikeNum())) {
             currentLike = 0;
@@ -320,6 +328,7 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_COMMENT_LIKE)
     public void commentLikeFailed() {
+        pendingLikeComments.remove(0);
         mView.dismissLoadingView();
         AppEventBus.hideProgress();
     }

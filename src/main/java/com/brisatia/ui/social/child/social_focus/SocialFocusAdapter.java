@@ -64,6 +64,7 @@ public class SocialFocusAdapter extends BaseMultiItemQuickAdapter<SocialFocusIte
                 // and the content text is hidden.
                 if (TextUtils.equals(item.getTransmitSource(), "1")) {
                     flTop = helper.getView(R.id.dynamics_center_node);
+                    helper.setGone(R.id.dynamics_bottom_node, false);
                     dynamics_center_desc.setText(item.getContent());
                     dynamics_center_desc.setVisibility(TextUtils.isEmpty(item.getContent()) ? View.GONE : View.VISIBLE);
                     dynamic_view_point.setText(item.getViewpoint());
@@ -71,14 +72,15 @@ public class SocialFocusAdapter extends BaseMultiItemQuickAdapter<SocialFocusIte
                     flContent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_bg_f7));
                 } else {
                     flTop = helper.getView(R.id.dynamics_bottom_node);
+                    helper.setGone(R.id.dynamics_center_node, false);
                     dynamic_view_point.setText(item.getViewpoint());
                     dynamic_view_point.setVisibility(TextUtils.isEmpty(item.getViewpoint()) ? View.GONE : View.VISIBLE);
                     dynamics_center_desc.setVisibility(View.GONE);
                     flContent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_white));
                 }
+                // Every bind starts folded at 8 lines; a tap toggles between 8 and 30 lines.
+                dynamic_view_point.setMaxLines(8);
                 dynamic_view_point.setOnClickListener(v -> {
-                    // Toggles between 8 and 30 lines. Any starting value other than 8 makes the
-                    // first tap collapse to 8.
                     if (dynamic_view_point.getMaxLines() == 8) {
                         dynamic_view_point.setMaxLines(30);
                     } else {
@@ -108,8 +110,8 @@ public class SocialFocusAdapter extends BaseMultiItemQuickAdapter<SocialFocusIte
                 // likes.
                 like_text.setVisibility(likeCount > 0 ? View.VISIBLE : View.INVISIBLE);
                 // Integer math truncates to tenths of a thousand, e.g. 1234 becomes 12340/1000 =
-                // 12, then times 0.1, giving about 1.2 with a "k" suffix.
-                like_text.setText(likeCount > 1000 ? likeCount * 10 / 1000 * 0.1 + "k" : item.getLikeCount() + "");//点赞数
+                // 12, then divided by 10.0, giving 1.2 with a "k" suffix.
+                like_text.setText(likeCount > 1000 ? likeCount * 10 / 1000 / 10.0 + "k" : item.getLikeCount() + "");//点赞数
                 // Only the exact string "0" hides the count; an empty or null value is still shown
                 // as text.
                 if (TextUtils.equals("0", item.getCommentNum())) {
@@ -141,10 +143,11 @@ public class SocialFocusAdapter extends BaseMultiItemQuickAdapter<SocialFocusIte
                 }
 
                 // Runs after the link branch, so a file entry overwrites the link view's icon,
-                // title and click listener. Visibility still follows linkUrl.
+                // title and click listener, and shows the link view even without a linkUrl.
                 if (item.getFileListBeans() != null && item.getFileListBeans().size() > 0) {
                     FileListBean fileListBean = item.getFileListBeans().get(0);
                     dynamicsImages.setVisibility(View.GONE);
+                    linkLayout.setVisibility(View.VISIBLE);
                     DynamicsViewUtils.setLinkView(linkLayout, fileListBean.getIcon(), fileListBean.getTitle());
                     linkLayout.setOnClickListener(new SingleClickListener() {
                         @Override

@@ -68,6 +68,7 @@ public class SocialDynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, Co
         // the bottom node.
         if (TextUtils.equals(item.getTransmitSource(), "1")) {
             flexboxLayout = helper.getView(R.id.dynamics_center_node);
+            helper.setGone(R.id.dynamics_bottom_node, false);
             centerDesc.setText(item.getContent());
             centerDesc.setVisibility(TextUtils.isEmpty(item.getContent()) ? View.GONE : View.VISIBLE);
             viewPoint.setText(item.getViewpoint());
@@ -75,13 +76,15 @@ public class SocialDynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, Co
             centerLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_bg_f7));
         } else {
             flexboxLayout = helper.getView(R.id.dynamics_bottom_node);
+            helper.setGone(R.id.dynamics_center_node, false);
             viewPoint.setText(item.getViewpoint());
             viewPoint.setVisibility(TextUtils.isEmpty(item.getViewpoint()) ? View.GONE : View.VISIBLE);
             centerDesc.setVisibility(View.GONE);
             centerLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_white));
         }
+        // Every bind starts folded at 8 lines; a tap toggles between 8 and 30 lines.
+        viewPoint.setMaxLines(8);
         viewPoint.setOnClickListener(v -> {
-            // Tapping toggles between 8 and 30 lines; any count other than 8 collapses to 8 first.
             if (viewPoint.getMaxLines() == 8) {
                 viewPoint.setMaxLines(30);
             } else {
@@ -109,8 +112,8 @@ public class SocialDynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, Co
         int likeCount = Integer.valueOf(item.getLikeCount());
         likeText.setVisibility(likeCount > 0 ? View.VISIBLE : View.INVISIBLE);
         // Above 1000, integer division keeps one decimal by truncation: 1500 gives 15000 / 1000 =
-        // 15, then 15 * 0.1 = 1.5, shown as "1.5k".
-        likeText.setText(likeCount > 1000 ? likeCount * 10 / 1000 * 0.1 + "k" : item.getLikeCount() + "");
+        // 15, then 15 / 10.0 = 1.5, shown as "1.5k".
+        likeText.setText(likeCount > 1000 ? likeCount * 10 / 1000 / 10.0 + "k" : item.getLikeCount() + "");
         // Only the exact string "0" hides the count; any other value, even empty, is shown as is.
         if (TextUtils.equals("0", item.getCommentNum())) {
             commentText.setVisibility(View.INVISIBLE);
