@@ -213,28 +213,13 @@ public class BusinessCardTest {
 
     @Test
     public void contactsStayWhenTheNextPageFails() throws Exception {
-        String rows = threeContacts();
-        app.reply("entrustList", body -> body.contains("page=2") ? "{\"status\":1,\"msg\":\"服务繁忙\"}"
-                : "{\"status\":0,\"data\":{\"list\":[" + rows + "]}}");
-        CardContactActivity contacts = app.open(CardContactActivity.class, new Intent(app(), CardContactActivity.class));
-        app.quiet();
-        assertTrue(app.log(), app.sent("entrustList").stream().anyMatch(sent -> sent.contains("page=2")));
-        assertNotNull(text(contacts.getWindow().getDecorView(), "联系人3"));
-        assertNull(text(contacts.getWindow().getDecorView(), "暂无数据"));
+        openAFullFirstPageOfContactsThen("{\"status\":1,\"msg\":\"服务繁忙\"}");
     }
 
     @Test
     public void aFullPageOfContactsKeepsItsRowsWhenTheNextPageIsEmptyAndNoContactSaysSo() throws Exception {
-        // the list asks for three contacts a page: a full first page, then an empty one
-        String rows = threeContacts();
-        String empty = "{\"status\":0,\"data\":{\"list\":[]}}";
-        app.reply("entrustList", body -> body.contains("keywords=nobody") || body.contains("page=2") ? empty
-                : "{\"status\":0,\"data\":{\"list\":[" + rows + "]}}");
-        CardContactActivity contacts = app.open(CardContactActivity.class, new Intent(app(), CardContactActivity.class));
-        app.quiet();
-        assertTrue(app.log(), app.sent("entrustList").stream().anyMatch(sent -> sent.contains("page=2")));
-        assertNotNull(text(contacts.getWindow().getDecorView(), "联系人3"));
-        assertNull(text(contacts.getWindow().getDecorView(), "暂无数据"));
+        // a full first page, then an empty one
+        CardContactActivity contacts = openAFullFirstPageOfContactsThen("{\"status\":0,\"data\":{\"list\":[]}}");
 
         EditText search = TestApp.find(contacts.getWindow().getDecorView(), EditText.class);
         search.setText("nobody");
@@ -244,13 +229,23 @@ public class BusinessCardTest {
         assertNotNull(text(contacts.getWindow().getDecorView(), "暂无数据"));
     }
 
-    /** A full page of contacts: the list asks for three a page. */
-    private static String threeContacts() {
+    /**
+     * Opens the contacts list on a full first page (the list asks for three contacts a page), with nextPage as the reply to
+     * the second page and to a search for "nobody", and checks that the list asked for that page and still shows its rows.
+     */
+    private CardContactActivity openAFullFirstPageOfContactsThen(String nextPage) throws Exception {
         StringBuilder rows = new StringBuilder();
         for (int i = 1; i <= 3; i++) {
             rows.append(i > 1 ? "," : "").append("{\"entrust_id\":\"e90").append(i).append("\",\"contacts\":\"联系人").append(i)
                     .append("\",\"entrust_project\":\"项目").append(i).append("\",\"is_state\":\"1\"}");
         }
-        return rows.toString();
+        app.reply("entrustList", body -> body.contains("keywords=nobody") || body.contains("page=2") ? nextPage
+                : "{\"status\":0,\"data\":{\"list\":[" + rows + "]}}");
+        CardContactActivity contacts = app.open(CardContactActivity.class, new Intent(app(), CardContactActivity.class));
+        app.quiet();
+        assertTrue(app.log(), app.sent("entrustList").stream().anyMatch(sent -> sent.contains("page=2")));
+        assertNotNull(text(contacts.getWindow().getDecorView(), "联系人3"));
+        assertNull(text(contacts.getWindow().getDecorView(), "暂无数据"));
+        return contacts;
     }
 }
