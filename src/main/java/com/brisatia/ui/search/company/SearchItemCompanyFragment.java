@@ -132,8 +132,11 @@ public class SearchItemCompanyFragment extends BaseFragment implements SearchCon
         // When results exist, the header row is child 0, because the presenter always adds the
         // header before the companies. Otherwise the empty-state feed text is updated instead.
         if (allAdapter.getDataCount() != 0) {
-            TextView headerTextView = (TextView) recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed);
-            headerTextView.setText(getString(R.string.search_item_header_feed_get_text));
+            View headerRow = recyclerView.getLayoutManager().findViewByPosition(0);
+            if (headerRow != null) {
+                TextView headerTextView = (TextView) headerRow.findViewById(R.id.search_item_header_feed);
+                headerTextView.setText(getString(R.string.search_item_header_feed_get_text));
+            }
         } else {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
@@ -267,12 +270,16 @@ public class SearchItemCompanyFragment extends BaseFragment implements SearchCon
     private String getTicketUrl(String url) {
         // Returns the value of the first ticket parameter, or "" if there is none. For example,
         // "d?id=7&ticket=ab" gives "ab".
-        String[] params = url.split("[?]")[1].split("[&]");
+        String[] parts = url.split("[?]");
+        if (parts.length < 2) {
+            return "";
+        }
+        String[] params = parts[1].split("[&]");
         for (String param : params) {
             String[] values = param.split("[=]");
             String name = values[0];
             if ("ticket".equals(name)) {
-                return values[1];
+                return values.length > 1 ? values[1] : "";
             }
         }
         return "";
