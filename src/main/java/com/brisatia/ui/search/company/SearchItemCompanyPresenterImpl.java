@@ -100,6 +100,7 @@ public class SearchItemCompanyPresenterImpl extends BasePresenterImpl implements
     public void onSearchDataFailed() {
         // The previous rows are left in place, and only the empty state is shown.
         mView.showNoValueView();
+        mView.loadingEnd();
         mView.dismissLoading();
     }
 
