@@ -92,6 +92,7 @@ public class SearchRecycleAdapter extends CommonBaseAdapter {
                 ((TextView) holder.getView(R.id.search_title)).setText(searchResult.getName());
                 holder.getView(R.id.search_desc).setVisibility(View.VISIBLE);
                 holder.getView(R.id.search_label).setVisibility(View.GONE);
+                holder.getView(R.id.search_author).setVisibility(View.GONE);
                 TextView textView = (TextView) holder.getView(R.id.search_desc);
                 CompanyResult companyResult = (CompanyResult) searchResult;
                 textView.setText(companyResult.getYewu());
@@ -126,6 +127,8 @@ public class SearchRecycleAdapter extends CommonBaseAdapter {
                 ((TextView) holder.getView(R.id.search_title)).setText(searchResult.getName());
                 holder.getView(R.id.search_desc).setVisibility(View.VISIBLE);
                 holder.getView(R.id.search_label).setVisibility(View.GONE);
+                holder.getView(R.id.search_author).setVisibility(View.GONE);
+                holder.getView(R.id.search_title_label).setVisibility(View.GONE);
                 TextView textView1 = (TextView) holder.getView(R.id.search_desc);
                 JigouResult jigouResult = (JigouResult) searchResult;
                 textView1.setText(jigouResult.getJianjie());
@@ -157,6 +160,8 @@ public class SearchRecycleAdapter extends CommonBaseAdapter {
                 ((TextView) holder.getView(R.id.search_title)).setText(searchResult.getName());
                 holder.getView(R.id.search_desc).setVisibility(View.GONE);
                 holder.getView(R.id.search_label).setVisibility(View.VISIBLE);
+                holder.getView(R.id.search_author).setVisibility(View.GONE);
+                holder.getView(R.id.search_title_label).setVisibility(View.GONE);
                 PersonResult personResult = (PersonResult) searchResult;
                 String[] zhiwei = personResult.getZhiwei();
                 // Up to two job titles are shown, and each missing or empty slot shows "-". For
@@ -235,6 +240,7 @@ public class SearchRecycleAdapter extends CommonBaseAdapter {
                 holder.getView(R.id.search_item_title).setVisibility(View.GONE);
                 holder.getView(R.id.search_content).setVisibility(View.GONE);
                 holder.getView(R.id.search_bottom).setVisibility(View.VISIBLE);
+                holder.getView(R.id.search_other_line).setVisibility(View.GONE);
                 break;
             case "other":
                 holder.getView(R.id.search_item_title).setVisibility(View.GONE);
