@@ -149,6 +149,7 @@ public class SearchHistoryFragment extends BaseFragment implements SearchContrac
     private void updateHotView(List<GetSearchHotWordResponseBean> item){
         // An empty list hides the hot section. A non-empty list replaces all existing chips.
         if (!item.isEmpty()) {
+            showHotView.setVisibility(View.VISIBLE);
             hotFlexLayout.removeAllViews();
             for (int i = 0; i <= item.size() - 1; i++) {
                 // The first empty keyword ends the list, so later keywords are not shown.
