@@ -138,12 +138,14 @@ public class SearchItemNewsFragment extends BaseFragment implements SearchContra
     public void onFeedBackSuccess() {
         Toast.makeText(mActivity,"感谢您的反馈",Toast.LENGTH_SHORT).show();
         // With results, the feedback label is in the list header row; with none, it is the
-        // empty-state label. Either way it switches to the "received" text, which feedBack then
-        // treats as done.
+        // empty-state label. Either way a label that is laid out switches to the "received" text,
+        // which feedBack then treats as done.
         if (allAdapter.getDataCount() != 0) {
-            View headerView = recyclerView.getChildAt(0);
-            TextView feedBack = headerView.findViewById(R.id.search_item_header_feed);
-            feedBack.setText(getString(R.string.search_item_header_feed_get_text));
+            View headerView = recyclerView.getLayoutManager().findViewByPosition(0);
+            TextView feedBack = headerView == null ? null : headerView.findViewById(R.id.search_item_header_feed);
+            if (feedBack != null) {
+                feedBack.setText(getString(R.string.search_item_header_feed_get_text));
+            }
         }else {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
