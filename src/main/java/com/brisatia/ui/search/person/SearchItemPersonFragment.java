@@ -135,11 +135,13 @@ public class SearchItemPersonFragment extends BaseFragment implements SearchCont
     public void onFeedBackSuccess() {
         Toast.makeText(mActivity, "感谢您的反馈", Toast.LENGTH_SHORT).show();
         // On page 1 the presenter adds the header item first. When there is data, the feedback
-        // label lives in the first row. Otherwise the label in the empty-state layout is updated.
+        // label lives in the first row. The label in the empty-state layout, which a search with
+        // no results shows over the header, is updated too.
         if (allAdapter.getDataCount() != 0) {
             TextView headerTextView = recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed);
             headerTextView.setText(getString(R.string.search_item_header_feed_get_text));
-        } else {
+        }
+        if (noValue.getVisibility() == View.VISIBLE) {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
     }
