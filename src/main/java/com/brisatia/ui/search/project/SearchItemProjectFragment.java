@@ -138,7 +138,9 @@ public class SearchItemProjectFragment extends BaseFragment implements SearchCon
         // further clicks.
         if (allAdapter.getDataCount() != 0) {
             TextView textView = recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed);
-            textView.setText(getString(R.string.search_item_header_feed_get_text));
+            if (textView != null) {
+                textView.setText(getString(R.string.search_item_header_feed_get_text));
+            }
         }
         else {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
