@@ -88,5 +88,8 @@ public class ServiceChildPresenterImpl extends BasePresenterImpl implements Serv
 	@OnApiFailed(DataNotifyEvent.ApiEventType.API_SERVICE_SQUARE)
 	void onServiceSquareFailed() {
 		mView.hideRefresh(false);
+		if (!TextUtils.isEmpty(timeInterval)) {
+			mAdapter.loadMoreFail();
+		}
 	}
 }
