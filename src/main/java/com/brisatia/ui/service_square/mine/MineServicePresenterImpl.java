@@ -88,6 +88,9 @@ public class MineServicePresenterImpl extends BasePresenterImpl implements MineS
 	@OnApiFailed(DataNotifyEvent.ApiEventType.API_MY_SERVICE_RELEASE)
 	void onServiceReleaseFailed() {
 		mView.hideRefresh(false);
+		if (!TextUtils.isEmpty(timeInterval)) {
+			mAdapter.loadMoreFail();
+		}
 	}
 	
 }
