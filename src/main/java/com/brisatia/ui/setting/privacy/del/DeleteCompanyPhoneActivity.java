@@ -315,6 +315,7 @@ public class DeleteCompanyPhoneActivity extends BaseAppCompatActivity implements
             return;
         }
         initSendStr();
+        BaseApplication.getApplication().mainHandler.removeCallbacks(timer);
         BaseApplication.getApplication().mainHandler.postDelayed(timer, 1000);
     }
 
