@@ -41,6 +41,8 @@ import java.util.List;
  * up to two preview comments.
  */
 public class WindSoundAdapter extends BaseQuickAdapter<ActivitySquareResponseBean.ListBean, CommonViewHolder> {
+    private boolean mPostAnonymous;
+
     public WindSoundAdapter() {
         super(R.layout.wind_sound_item);
     }
@@ -188,6 +190,7 @@ public class WindSoundAdapter extends BaseQuickAdapter<ActivitySquareResponseBea
                 item.getCommentList().remove(item.getCommentList().size() - 1);
             }
             for (ActivitySquareResponseBean.ListBean.CommentListBean commentItem : item.getCommentList()) {
+                mPostAnonymous = TextUtils.equals(item.getUserInfo().getAnonymous(), "1");
                 View view = getCommentView(commentItem);
                 view.setOnClickListener(new View.OnClickListener() {
                     @CheckLogin
@@ -259,13 +262,14 @@ public class WindSoundAdapter extends BaseQuickAdapter<ActivitySquareResponseBea
         }
         builder.append(": ");
         SpannableString contentSpannableString = new SpannableString(item.getComment());
+        final boolean postAnonymous = mPostAnonymous;
         ClickableSpan contentSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, DynamicsCommentActivity.class);
                 intent.putExtra("dynamics_comment_ticket", item.getTicket());
-                // Here the flag follows the commenter's anonymity, not the post author's.
-                intent.putExtra("dynamics_comment_from", TextUtils.equals(item.getAnonymous(), "1"));
+                // The flag follows the post author's anonymity, as in the row and footer taps.
+                intent.putExtra("dynamics_comment_from", postAnonymous);
                 mContext.startActivity(intent);
             }
 
