@@ -128,6 +128,9 @@ public class SplashActivity extends BaseAppCompatActivity {
 
     @OnClick(R.id.splash_next)
     void onIgnoreClick() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         moveToMain();
     }
 
