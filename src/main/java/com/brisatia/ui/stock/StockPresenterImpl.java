@@ -75,6 +75,9 @@ public class StockPresenterImpl extends BasePresenterImpl implements StockContra
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_GET_STOCK_LIST)
     void getStockListFailed() {
+        // Step back so the next request asks for the page that failed.
+        page--;
+        mView.loadMoreComplete();
     }
 
 }
