@@ -45,6 +45,7 @@ public class SubscribeAdapter extends BaseQuickAdapter<ThemeActivityResponseBean
         }
         contentView.setText(item.getContent());
         projectView.setText(item.getName());
+        timeView.setText("");
         if (!TextUtils.isEmpty(item.getCreateTime())) {
             // A time that fails to format is only logged, and the row is still bound.
             try {
