@@ -35,6 +35,9 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
     private String timeInterval;
     private String createTime;
 
+    private boolean mLoadingMore;
+    private boolean mRefreshQueued;
+
     public SubscribePresenterImpl(DataSource dataSource, SubscribeContract.View view) {
         super(dataSource);
         mView = view;
@@ -59,7 +62,11 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
         // as "more may follow".
         mRequestBean.setNum("20");
         mRequestBean.setTimeInterval(time);
-        getMoreData();
+        if (mLoadingMore) {
+            mRefreshQueued = true;
+        } else {
+            getMoreData();
+        }
     }
 
     @Override
@@ -153,8 +160,19 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
      */
     private void getMoreData() {
         mRequestBean.setCreateTime(createTime);
+        mLoadingMore = !TextUtils.isEmpty(createTime);
 
         mDataSource.themeActivity(this, mRequestBean);
+    }
+
+    private boolean startQueuedRefresh() {
+        mLoadingMore = false;
+        if (!mRefreshQueued) {
+            return false;
+        }
+        mRefreshQueued = false;
+        getMoreData();
+        return true;
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_CLASSIFY_THEME)
@@ -164,6 +182,9 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_THEME_ACTIVITY)
     void onThemeActivitySuccess(ThemeActivityResponseBean bean) {
+        if (startQueuedRefresh()) {
+            return;
+        }
         // An empty cursor means this response is the first page. It ends the refresh, replaces the
         // data and shows the header.
         if (TextUtils.isEmpty(createTime)) {
@@ -213,6 +234,9 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_THEME_ACTIVITY)
     void onThemeActivityFailed() {
+        if (startQueuedRefresh()) {
+            return;
+        }
         // If the first page fails, the refresh ends with failure. If a later page fails, load-more
         // is marked failed and re-enabled so the user can retry.
         if (TextUtils.isEmpty(createTime)) {
