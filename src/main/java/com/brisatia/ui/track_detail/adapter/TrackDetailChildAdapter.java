@@ -79,6 +79,26 @@ public class TrackDetailChildAdapter extends BaseQuickAdapter<Object, CommonView
 
             helper.setText(R.id.track_detail_child_title, spannableString)
                     .setGone(R.id.track_detail_child_image, false);
+            TextView textView = helper.getView(R.id.track_detail_child_title);
+            textView.setOnTouchListener((v, e) -> {
+                int action = e.getAction();
+                TextView mTextView = (TextView) v;
+                CharSequence text = mTextView.getText();
+                if (text instanceof SpannedString) {
+                    int x = (int) e.getX() - mTextView.getTotalPaddingLeft() + mTextView.getScrollX();
+                    int y = (int) e.getY() - mTextView.getTotalPaddingTop() + mTextView.getScrollY();
+                    Layout layout = mTextView.getLayout();
+                    int off = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x);
+                    ClickableSpan[] links = ((SpannedString) text).getSpans(off, off, ClickableSpan.class);
+                    if (links.length != 0) {
+                        if (action == MotionEvent.ACTION_UP) {
+                            links[0].onClick(mTextView);
+                        }
+                        return true;
+                    }
+                }
+                return false;
+            });
         }
         if (item instanceof ProductTrackResponseBean.RecruitTrackBean) {
             helper.setText(R.id.track_detail_child_title, ((ProductTrackResponseBean.RecruitTrackBean) item).getContent()).setGone(R.id.track_detail_child_image, true);
