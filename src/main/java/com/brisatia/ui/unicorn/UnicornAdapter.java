@@ -73,7 +73,7 @@ public class UnicornAdapter extends CommonBaseAdapter<UnicornListResponseBean.Li
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             outputDate = String.valueOf(calendar.get(Calendar.YEAR));
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
 
