@@ -100,14 +100,15 @@ public class UnicornPresenterImpl extends BasePresenterImpl implements UnicornCo
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_UNICORN_LIST)
     void unicornListFailed() {
-        mView.updateCount("0");
-        if (page == 1) mView.stopRefresh(false);
-        else {
+        if (page == 1) {
+            mView.updateCount("0");
+            mView.stopRefresh(false);
+            mView.showNovalueView();
+        } else {
             // Step back so a retry of load-more asks for the same page again.
             page--;
             mAdapter.loadFailed();
         }
-        mView.showNovalueView();
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_GET_ONE_LEVEL_TAG)
