@@ -284,7 +284,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
 
                 @Override
                 public void onFailed(String msg) {
-
+                    Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
                 }
             });
         }
