@@ -22,6 +22,8 @@ public class VoiceCeoPresenterImpl extends BasePresenterImpl implements VoiceCeo
     private ShowStarProductRequestBean mRequestBean;
     private VoiceCeoAdapter mAdapter;
     private int page;
+    private boolean mRequesting;
+    private boolean mRefreshPending;
 
     public VoiceCeoPresenterImpl(DataSource dataSource, VoiceCeoContract.View view) {
         super(dataSource);
@@ -31,6 +33,11 @@ public class VoiceCeoPresenterImpl extends BasePresenterImpl implements VoiceCeo
 
     @Override
     public void getFirstData() {
+        // A request is still out: wait for its answer, drop it, then start over from page 1.
+        if (mRequesting) {
+            mRefreshPending = true;
+            return;
+        }
         // Reset to 0 because getMoreData increments first, so the first request asks for page 1.
         page = 0;
 
@@ -60,11 +67,25 @@ public class VoiceCeoPresenterImpl extends BasePresenterImpl implements VoiceCeo
     private void getMoreData() {
         // Pre-increment, so page always holds the number of the request in flight.
         mRequestBean.setPage(++page);
+        mRequesting = true;
         mDataSource.showStarProduct(this, mRequestBean);
+    }
+
+    private boolean restartIfRefreshPending() {
+        mRequesting = false;
+        if (mRefreshPending) {
+            mRefreshPending = false;
+            getFirstData();
+            return true;
+        }
+        return false;
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_SHOW_STAR_PRODUCT)
     void showStarProductSuccess(ShowStarProductResponseBean bean) {
+        if (restartIfRefreshPending()) {
+            return;
+        }
         // Page 1 replaces the rows and ends pull-to-refresh. Later pages append.
         if (page == 1) {
             mView.stopRefresh(true);
@@ -81,6 +102,9 @@ public class VoiceCeoPresenterImpl extends BasePresenterImpl implements VoiceCeo
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SHOW_STAR_PRODUCT)
     void showStarProductFailed() {
+        if (restartIfRefreshPending()) {
+            return;
+        }
         // A failed first page keeps the rows already shown and only stops the refresh.
         if (page == 1) {
             mView.stopRefresh(false);
