@@ -280,6 +280,7 @@ public class JWebSocketClientService extends Service {
             return;
         }
         try {
+            closeConnect();
             if (null == client) {
                 initSocketClient();
             }
