@@ -292,6 +292,11 @@ public class WebViewFragment extends BaseFragment implements WebViewContract.Vie
                     try {
                         object = new JSONObject(str);
                         String callback = object.getString("callback");
+                        // Only the app's own contact pages (opened with isContact, whose user agent
+                        // already carries the token) get it, on whichever of their hosts they are.
+                        if (webView == null || !isMessageList) {
+                            return;
+                        }
                         String token = SPrefUtils.loadAccessToken(WebViewFragment.this.getContext());
                         webView.evaluateJavascript(callback + "('" + token + "')", new ValueCallback<String>() {
                             @Override
