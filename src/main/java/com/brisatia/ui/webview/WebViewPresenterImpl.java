@@ -51,7 +51,7 @@ public class WebViewPresenterImpl extends BasePresenterImpl implements WebViewCo
                 // The first "ticket" pair wins. If none is found, the request still goes out with
                 // no ticket set.
                 if("ticket".equals(pc[0])) {
-                    bean.setTicket(pc[1]);
+                    bean.setTicket(pc.length > 1 ? pc[1] : "");
                     break;
                 }
             }
