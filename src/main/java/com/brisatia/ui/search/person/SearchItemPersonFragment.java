@@ -139,7 +139,9 @@ public class SearchItemPersonFragment extends BaseFragment implements SearchCont
         // no results shows over the header, is updated too.
         if (allAdapter.getDataCount() != 0) {
             TextView headerTextView = recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed);
-            headerTextView.setText(getString(R.string.search_item_header_feed_get_text));
+            if (headerTextView != null) {
+                headerTextView.setText(getString(R.string.search_item_header_feed_get_text));
+            }
         }
         if (noValue.getVisibility() == View.VISIBLE) {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));

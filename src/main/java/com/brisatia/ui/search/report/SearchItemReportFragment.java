@@ -141,8 +141,10 @@ public class SearchItemReportFragment extends BaseFragment implements SearchCont
         // it is the empty-state label. Either label gets the "received" text, which feedBack then
         // treats as already sent.
         if (allAdapter.getDataCount() != 0) {
-            ((TextView) recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed))
-                    .setText(getString(R.string.search_item_header_feed_get_text));
+            TextView headerTextView = recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed);
+            if (headerTextView != null) {
+                headerTextView.setText(getString(R.string.search_item_header_feed_get_text));
+            }
         } else {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
