@@ -207,14 +207,15 @@ public class SearchItemAgencyFragment extends BaseFragment implements SearchCont
     @Override
     public void onFeedBackSuccess() {
         Toast.makeText(mActivity, "感谢您的反馈", Toast.LENGTH_SHORT).show();
-        // With results, the feedback label sits in the first list child, the header row; with
-        // none, it is the empty-state view.
+        // With results, the feedback label sits in the first list child, the header row; the
+        // empty-state view, shown with no results, is updated too.
         if (allAdapter.getDataCount() != 0) {
             TextView child = recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed);
             if (child != null) {
                 child.setText(getString(R.string.search_item_header_feed_get_text));
             }
-        } else {
+        }
+        if (noValue.getVisibility() == View.VISIBLE) {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
     }

@@ -130,14 +130,16 @@ public class SearchItemCompanyFragment extends BaseFragment implements SearchCon
     public void onFeedBackSuccess() {
         Toast.makeText(mActivity, "感谢您的反馈", Toast.LENGTH_SHORT).show();
         // When results exist, the header row is child 0, because the presenter always adds the
-        // header before the companies. Otherwise the empty-state feed text is updated instead.
+        // header before the companies. The empty-state feed text, which a search with no results
+        // shows over the header, is updated too.
         if (allAdapter.getDataCount() != 0) {
             View headerRow = recyclerView.getLayoutManager().findViewByPosition(0);
             if (headerRow != null) {
                 TextView headerTextView = (TextView) headerRow.findViewById(R.id.search_item_header_feed);
                 headerTextView.setText(getString(R.string.search_item_header_feed_get_text));
             }
-        } else {
+        }
+        if (noValue.getVisibility() == View.VISIBLE) {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
     }

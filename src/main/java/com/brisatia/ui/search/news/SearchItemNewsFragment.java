@@ -137,8 +137,8 @@ public class SearchItemNewsFragment extends BaseFragment implements SearchContra
     @Override
     public void onFeedBackSuccess() {
         Toast.makeText(mActivity,"感谢您的反馈",Toast.LENGTH_SHORT).show();
-        // With results, the feedback label is in the list header row; with none, it is the
-        // empty-state label. Either way a label that is laid out switches to the "received" text,
+        // With results, the feedback label is in the list header row; the empty-state label shows
+        // with no results. Each label that is laid out or shown switches to the "received" text,
         // which feedBack then treats as done.
         if (allAdapter.getDataCount() != 0) {
             View headerView = recyclerView.getLayoutManager().findViewByPosition(0);
@@ -146,7 +146,8 @@ public class SearchItemNewsFragment extends BaseFragment implements SearchContra
             if (feedBack != null) {
                 feedBack.setText(getString(R.string.search_item_header_feed_get_text));
             }
-        }else {
+        }
+        if (noValue.getVisibility() == View.VISIBLE) {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
     }

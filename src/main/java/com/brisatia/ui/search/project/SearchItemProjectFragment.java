@@ -134,15 +134,15 @@ public class SearchItemProjectFragment extends BaseFragment implements SearchCon
     public void onFeedBackSuccess() {
         Toast.makeText(mActivity, "感谢您的反馈", Toast.LENGTH_SHORT).show();
         // With rows present, the feedback link sits in the header row, taken as the first child.
-        // With no rows, it is the empty-state link. Setting the "get" text makes feedBack ignore
-        // further clicks.
+        // The empty-state link, shown with no results, gets it too. Setting the "get" text makes
+        // feedBack ignore further clicks.
         if (allAdapter.getDataCount() != 0) {
             TextView textView = recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed);
             if (textView != null) {
                 textView.setText(getString(R.string.search_item_header_feed_get_text));
             }
         }
-        else {
+        if (noValue.getVisibility() == View.VISIBLE) {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
     }

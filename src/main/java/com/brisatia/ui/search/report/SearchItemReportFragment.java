@@ -137,15 +137,16 @@ public class SearchItemReportFragment extends BaseFragment implements SearchCont
     @Override
     public void onFeedBackSuccess() {
         Toast.makeText(mActivity, "感谢您的反馈", Toast.LENGTH_SHORT).show();
-        // When there are results, the feedback label sits in the list's first child row; otherwise
-        // it is the empty-state label. Either label gets the "received" text, which feedBack then
-        // treats as already sent.
+        // When there are results, the feedback label sits in the list's first child row; the
+        // empty-state label shows with no results. Each label gets the "received" text, which
+        // feedBack then treats as already sent.
         if (allAdapter.getDataCount() != 0) {
             TextView headerTextView = recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed);
             if (headerTextView != null) {
                 headerTextView.setText(getString(R.string.search_item_header_feed_get_text));
             }
-        } else {
+        }
+        if (noValue.getVisibility() == View.VISIBLE) {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
     }
