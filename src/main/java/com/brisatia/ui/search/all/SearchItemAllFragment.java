@@ -462,20 +462,23 @@ public class SearchItemAllFragment extends BaseFragment implements SearchContrac
 
     /**
      * Returns the value of the first "ticket" parameter in the URL's query string, or "" if there
-     * is none. For example, "p?id=7&ticket=ab12" gives "ab12". The URL must contain a '?', and the
-     * ticket parameter must have "=value".
+     * is none. For example, "p?id=7&ticket=ab12" gives "ab12". A URL without a query, or a ticket
+     * parameter without "=value", gives "".
      */
     private String getTicketUrl(String ticketUrl) {
         // "[?]" is a regex character class, because a bare ? is a quantifier. split[1] is the text
         // between the first and second '?'.
         String[] split = ticketUrl.split("[?]");
+        if (split.length < 2) {
+            return "";
+        }
         String params = split[1];
         split = params.split("[&]");
         for (String param : split) {
             // s[1] runs only up to the next '=', so a value containing '=' is cut there.
             String[] s = param.split("[=]");
             if ("ticket".equals(s[0])) {
-                return s[1];
+                return s.length > 1 ? s[1] : "";
             }
         }
         return "";
