@@ -86,6 +86,7 @@ public interface SearchContract {
         void showLoading();
         void dismissLoading();
         void loadingEnd();
+        void loadingFailed();
     }
 
     interface PersonPresenter extends BasePresenter {
@@ -134,6 +135,7 @@ public interface SearchContract {
         void showLoading();
         void dismissLoading();
         void loadingEnd();
+        void loadingFailed();
     }
 
     interface NewsPresenter extends BasePresenter {

@@ -158,6 +158,11 @@ public class SearchItemNewsFragment extends BaseFragment implements SearchContra
     }
 
     @Override
+    public void loadingFailed() {
+        allAdapter.loadFailed();
+    }
+
+    @Override
     public void showNoValueView() {
         noValue(true);
     }
@@ -177,6 +182,7 @@ public class SearchItemNewsFragment extends BaseFragment implements SearchContra
     private void initDefaultAdapter() {
         allAdapter = new SearchResultAdapter(mActivity, null, true);
         allAdapter.setLoadEndView(R.layout.layout_footview_end);
+        allAdapter.setLoadFailedView(R.layout.layout_footview_failed);
         allAdapter.setLoadingView(R.layout.layout_footview_loading);
 
         // Only SEARCH_NEWS rows open a detail page; the header and other types ignore taps.

@@ -129,8 +129,14 @@ public class SearchItemNewsPresenterImpl extends BasePresenterImpl implements Se
 
     @OnApiFailed(value = DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
+        // A failed first page shows the empty view; a failed later page shows the failed footer,
+        // and a tap there asks for the same page again.
         page--;
-        mView.showNoValueView();
+        if (page == 0) {
+            mView.showNoValueView();
+        } else {
+            mView.loadingFailed();
+        }
         mView.dismissLoading();
     }
 

@@ -154,6 +154,11 @@ public class SearchItemPersonFragment extends BaseFragment implements SearchCont
     }
 
     @Override
+    public void loadingFailed() {
+        allAdapter.loadFailed();
+    }
+
+    @Override
     public void showNoValueView() {
         noValue(true);
     }
@@ -173,6 +178,7 @@ public class SearchItemPersonFragment extends BaseFragment implements SearchCont
         // The adapter starts with no data. Results arrive through setNewData.
         allAdapter = new SearchResultAdapter(mActivity, null, true);
         allAdapter.setLoadEndView(R.layout.layout_footview_end);
+        allAdapter.setLoadFailedView(R.layout.layout_footview_failed);
         allAdapter.setLoadingView(R.layout.layout_footview_loading);
 
         allAdapter.setOnMultiItemClickListener(new OnMultiItemClickListeners<SearchResultItem>() {

@@ -127,9 +127,14 @@ public class SearchItemPersonPresenterImpl extends BasePresenterImpl implements 
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
-        // Any failure, including one on a later page, shows the no-value view.
+        // A failure on the first page shows the no-value view; on a later page the footer shows
+        // the failure, and a tap there asks for the same page again.
         page--;
-        mView.showNoValueView();
+        if (page == 0) {
+            mView.showNoValueView();
+        } else {
+            mView.loadingFailed();
+        }
         mView.dismissLoading();
     }
 
