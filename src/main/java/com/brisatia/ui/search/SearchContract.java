@@ -103,6 +103,7 @@ public interface SearchContract {
         void showLoading();
         void dismissLoading();
         void loadingEnd();
+        void loadingFailed();
     }
 
     interface ProjectPresenter extends BasePresenter {
@@ -119,6 +120,7 @@ public interface SearchContract {
         void showLoading();
         void dismissLoading();
         void loadingEnd();
+        void loadingFailed();
     }
 
     interface AgencyPresenter extends BasePresenter {
@@ -152,6 +154,7 @@ public interface SearchContract {
         void showLoading();
         void dismissLoading();
         void loadingEnd();
+        void loadingFailed();
     }
 
     interface ReportPresenter extends BasePresenter {

@@ -129,6 +129,7 @@ public class SearchItemAgencyFragment extends BaseFragment implements SearchCont
         // previous adapter.
         allAdapter = new SearchResultAdapter(mActivity, null, true);
         allAdapter.setLoadEndView(R.layout.layout_footview_end);
+        allAdapter.setLoadFailedView(R.layout.layout_footview_failed);
         allAdapter.setLoadingView(R.layout.layout_footview_loading);
         allAdapter.setOnMultiItemClickListener(new OnMultiItemClickListeners<SearchResultItem>() {
             @CheckLogin
@@ -223,6 +224,11 @@ public class SearchItemAgencyFragment extends BaseFragment implements SearchCont
     @Override
     public void loadingEnd() {
         allAdapter.loadEnd();
+    }
+
+    @Override
+    public void loadingFailed() {
+        allAdapter.loadFailed();
     }
 
     @CheckLogin

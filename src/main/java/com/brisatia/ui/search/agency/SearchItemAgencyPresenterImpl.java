@@ -125,9 +125,14 @@ public class SearchItemAgencyPresenterImpl extends BasePresenterImpl implements 
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
-        // Any failure, including one on a later page, shows the empty-state view.
+        // A failure on the first page shows the empty-state view; on a later page the footer
+        // shows the failure, and a tap there asks for the same page again.
         page--;
-        mView.showNoValueView();
+        if (page == 0) {
+            mView.showNoValueView();
+        } else {
+            mView.loadingFailed();
+        }
         mView.dismissLoading();
     }
 

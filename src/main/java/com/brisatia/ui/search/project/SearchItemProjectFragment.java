@@ -153,6 +153,11 @@ public class SearchItemProjectFragment extends BaseFragment implements SearchCon
     }
 
     @Override
+    public void loadingFailed() {
+        allAdapter.loadFailed();
+    }
+
+    @Override
     public void showNoValueView() {
         noValue(true);
         bottomLayout.setVisibility(View.GONE);
@@ -205,6 +210,7 @@ public class SearchItemProjectFragment extends BaseFragment implements SearchCon
     private void initDefaultAdapter() {
         allAdapter = new SearchResultAdapter(mActivity, null, true);
         allAdapter.setLoadEndView(R.layout.layout_footview_end);
+        allAdapter.setLoadFailedView(R.layout.layout_footview_failed);
         allAdapter.setLoadingView(R.layout.layout_footview_loading);
         allAdapter.setOnMultiItemClickListener(new OnMultiItemClickListeners<SearchResultItem>() {
             @CheckLogin

@@ -127,9 +127,14 @@ public class SearchItemProjectPresenterImpl extends BasePresenterImpl implements
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
-        // Any failed page, first or later, switches to the empty view.
+        // A failed first page switches to the empty view; a failed later page shows the failed
+        // footer, and a tap there asks for the same page again.
         page--;
-        mView.showNoValueView();
+        if (page == 0) {
+            mView.showNoValueView();
+        } else {
+            mView.loadingFailed();
+        }
         mView.dismissLoading();
     }
 

@@ -157,6 +157,11 @@ public class SearchItemReportFragment extends BaseFragment implements SearchCont
     }
 
     @Override
+    public void loadingFailed() {
+        allAdapter.loadFailed();
+    }
+
+    @Override
     public void showNoValueView() {
         noValue(true);
     }
@@ -174,6 +179,7 @@ public class SearchItemReportFragment extends BaseFragment implements SearchCont
     private void initDefaultAdapter() {
         allAdapter = new SearchResultAdapter(mActivity, null, true);
         allAdapter.setLoadEndView(R.layout.layout_footview_end);
+        allAdapter.setLoadFailedView(R.layout.layout_footview_failed);
         allAdapter.setLoadingView(R.layout.layout_footview_loading);
         allAdapter.setOnMultiItemClickListener(new OnMultiItemClickListeners<SearchResultItem>() {
             @CheckLogin

@@ -126,9 +126,14 @@ public class SearchItemReportPresenterImpl extends BasePresenterImpl implements 
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     public void onSearchDataFailed() {
-        // Any failure shows the empty view, including failures on later pages.
+        // A failure on the first page shows the empty view; on a later page the footer shows the
+        // failure, and a tap there asks for the same page again.
         page--;
-        mView.showNoValueView();
+        if (page == 0) {
+            mView.showNoValueView();
+        } else {
+            mView.loadingFailed();
+        }
         mView.dismissLoading();
     }
 
