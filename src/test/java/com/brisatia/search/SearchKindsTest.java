@@ -8,6 +8,7 @@ import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static com.brisatia.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -174,6 +175,25 @@ public class SearchKindsTest {
         app.reply("searchResult", "{\"status\":1,\"message\":\"服务繁忙\"}");
         SearchCompanyActivity failed = app.open(SearchCompanyActivity.class, new Intent().putExtra("search_company", "公司"));
         assertTrue(view(failed, "search_no_value").isShown());
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheRowsAndATapAtTheListsEndAsksForItAgain() throws Exception {
+        // a full first page; the next one fails once
+        app.reply("searchResult", body -> body.contains("page=1&") ? companies(20)
+                : app.sent("searchResult").size() == 2 ? "{\"status\":1,\"message\":\"服务繁忙\"}" : companies(5));
+        SearchProjectActivity screen = app.open(SearchProjectActivity.class, new Intent().putExtra("search_project", "公司"));
+        RecyclerView list = view(screen, "search_result_rv");
+        list.scrollToPosition(21);
+        waitFor(() -> app.sent("searchResult").size() == 2);
+        app.quiet();
+        assertFalse(view(screen, "search_no_value").isShown());
+        list.scrollToPosition(21);
+        settle(300);
+        tap(screen, "加载失败，点击重试");
+        app.quiet();
+        assertTrue(app.last("searchResult"), app.last("searchResult").contains("page=2&"));
+        assertEquals("the header, 25 companies and the end row", 27, list.getAdapter().getItemCount());
     }
 
     /** The rows shown in the list whose title view (by id name) holds text, by that text. */
