@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisatia.TestApp;
 import com.brisatia.ui.detail.organization.OrganizationDetailActivity;
+import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
 import com.brisatia.ui.netsearch.NetSearchActivity;
 import com.brisatia.ui.search.SearchActivity;
 import com.brisatia.ui.search.agency.SearchAgencyActivity;
@@ -194,6 +195,16 @@ public class SearchKindsTest {
         app.quiet();
         assertTrue(app.last("searchResult"), app.last("searchResult").contains("page=2&"));
         assertEquals("the header, 25 companies and the end row", 27, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBusinessRowWhoseLinkHasNoQueryOpensItsPageWithNoTicket() throws Exception {
+        app.reply("searchResult", TestApp.read("searchResult.type=4").replace("?src=magic&ticket=xhzn2016&id=10001", ""));
+        SearchCompanyActivity screen = app.open(SearchCompanyActivity.class, new Intent().putExtra("search_company", "星河"));
+        tap(screen, "深圳星河智能科技有限公司");
+        Intent business = nextStarted();
+        assertEquals(BusinessDetailActivity.class.getName(), business.getComponent().getClassName());
+        assertEquals("", business.getStringExtra("ticket"));
     }
 
     /** The rows shown in the list whose title view (by id name) holds text, by that text. */
