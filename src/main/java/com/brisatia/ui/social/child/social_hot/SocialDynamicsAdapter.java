@@ -291,7 +291,7 @@ public class SocialDynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, Co
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(mContext, DynamicsCommentActivity.class);
                 intent.putExtra("dynamics_comment_ticket", TextUtils.equals(commentListBean.getTransmitSource(), "0") ? commentListBean.getTicket() : commentListBean.getTransmitTicket());
-                intent.putExtra("dynamics_comment_from", TextUtils.equals(bean.getAnonymous(), "1"));
+                intent.putExtra("dynamics_comment_from", TextUtils.equals(commentListBean.getAnonymous(), "1"));
                 mContext.startActivity(intent);
             }
 
