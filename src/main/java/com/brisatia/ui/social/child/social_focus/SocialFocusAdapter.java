@@ -315,7 +315,7 @@ public class SocialFocusAdapter extends BaseMultiItemQuickAdapter<SocialFocusIte
                 // transmitSource "0" opens the post's own ticket; any other value opens
                 // transmitTicket.
                 intent3.putExtra("dynamics_comment_ticket", TextUtils.equals(rootBean.getTransmitSource(), "0") ? rootBean.getTicket() : rootBean.getTransmitTicket());
-                intent3.putExtra("dynamics_comment_from", TextUtils.equals(item.getAnonymous(), "1"));
+                intent3.putExtra("dynamics_comment_from", TextUtils.equals(rootBean.getAnonymous(), "1"));
                 mContext.startActivity(intent3);
             }
 
