@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brisatia.TestApp;
 import com.brisatia.ui.service_detail.ServiceDetailActivity;
@@ -59,6 +61,29 @@ public class ServiceSquareTest {
 
         TestApp.tap(root, "发布");
         assertEquals(ServicePublishActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNextPageOfTheHallThatFailedIsAskedForAgainFromTheListsEnd() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"service_id\":\"s5").append(i).append("\",\"content\":\"需求").append(i)
+                    .append("\",\"create_time\":\"2024-04-12 09:15:00\",\"end_time\":\"2024-04-19 09:15:00\",\"money\":100,\"left_time\":\"6天\"}");
+        }
+        // a full first page; the next one fails once, then there is nothing more
+        app.reply("serviceSquare", body -> app.sent("serviceSquare").size() == 1
+                ? "{\"status\":0,\"data\":{\"min_create_time\":\"2024-04-01 09:00:00\",\"list\":[" + rows + "]}}"
+                : app.sent("serviceSquare").size() == 2 ? "{\"status\":1,\"msg\":\"服务繁忙\"}" : "{\"status\":0,\"data\":{\"list\":[]}}");
+        ServiceSquareActivity square = app.open(ServiceSquareActivity.class, null);
+        RecyclerView list = TestApp.view(square, "service_child_recycler");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestApp.waitFor(() -> app.sent("serviceSquare").size() == 2);
+        app.quiet();
+        // the list's end says the page failed, and a tap there asks for the same page again
+        TestApp.tap(square.getWindow().getDecorView(), "加载失败，点击重试");
+        app.quiet();
+        assertEquals(3, app.sent("serviceSquare").size());
+        assertEquals(app.sent("serviceSquare").get(1), app.sent("serviceSquare").get(2));
     }
 
     @Test
