@@ -147,6 +147,21 @@ public class PrivacyTest {
     }
 
     @Test
+    public void aCodeSentToTheEmailWhileTheNumbersCountsDownCountsOnceASecond() throws Exception {
+        DeleteCompanyPhoneActivity del = app.open(DeleteCompanyPhoneActivity.class, new Intent());
+        type(del, "phone_input_dcp", "13900001111");
+        view(del, "send_code_dcp").performClick();
+        waitFor(() -> "发送成功，请注意查收短信".equals(ShadowToast.getTextOfLatestToast()));
+        tap(del, "邮箱");
+        type(del, "phone_input_dcp", "contact@yunshan.example");
+        view(del, "send_code_dcp").performClick();
+        waitFor(() -> "发送成功，请注意邮箱查收".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("59S", text(del, "send_code_dcp"));
+        settle(3000);
+        assertEquals("56S", text(del, "send_code_dcp"));
+    }
+
+    @Test
     public void eachWayKeepsItsOwnCodeWhenTheUserLooksAtTheOther() throws Exception {
         DeleteCompanyPhoneActivity del = app.open(DeleteCompanyPhoneActivity.class, new Intent());
         type(del, "phone_input_dcp", "13900001111");
