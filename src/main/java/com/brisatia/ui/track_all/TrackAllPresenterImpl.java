@@ -387,9 +387,9 @@ public class TrackAllPresenterImpl extends BasePresenterImpl implements TrackAll
         }
         mView.stopRefresh(true);
         mAdapter.loadMoreComplete();
-        // Paging stops once the reported count equals this page's size. count arrives as a string,
+        // Paging stops once the items shown reach the reported count. count arrives as a string,
         // and a non-numeric value makes parseInt throw NumberFormatException.
-        if (Integer.parseInt(bean.getCount()) == bean.getList().size()) {
+        if (Integer.parseInt(bean.getCount()) <= mAdapter.getData().size()) {
             mAdapter.loadMoreEnd();
             mAdapter.setEnableLoadMore(false);
         }
@@ -415,7 +415,7 @@ public class TrackAllPresenterImpl extends BasePresenterImpl implements TrackAll
             mAdapter.addData(bean.getList());
         }
         mAdapter.loadMoreComplete();
-        if (Integer.parseInt(bean.getCount()) == bean.getList().size()) {
+        if (Integer.parseInt(bean.getCount()) <= mAdapter.getData().size()) {
             mAdapter.loadMoreEnd();
             mAdapter.setEnableLoadMore(false);
         }
