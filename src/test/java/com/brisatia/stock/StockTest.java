@@ -3,6 +3,7 @@ package com.brisatia.stock;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
+import static com.brisatia.TestApp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +13,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brisatia.TestApp;
+import com.brisatia.host.AppHost;
 import com.brisatia.ui.all_indicators.AllIndicatorsActivity;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.new_stock.NewStockActivity;
+import com.brisatia.ui.stock.StockActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +65,25 @@ public class StockTest {
         app.quiet();
         assertTrue(app.last("showStockUSCompany"), app.last("showStockUSCompany").contains("type=新股上市&page=1"));
         assertNotNull(text(root(stocks), "远山出行"));
+    }
+
+    @Test
+    public void aStockListsNextPageThatFailedIsAskedAgainAtTheListsEnd() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"product\":\"股票").append(i)
+                    .append("\",\"listing_time\":\"2020-01-01\",\"close\":\"--\",\"last_close\":\"--\",\"high\":\"--\",\"low\":\"--\"}");
+        }
+        app.reply("getStockList", body -> body.contains("page=2") ? "{\"status\":1,\"message\":\"服务繁忙\"}"
+                : "{\"status\":0,\"data\":{\"list\":[" + rows + "]}}");
+        StockActivity stocks = app.open(StockActivity.class, new Intent().putExtra("stock_detail_type", "中概股"));
+        View list = view(stocks, "indicators_content_nested");
+        for (int i = 0; i < 2; i++) {
+            list.scrollBy(0, 20000);
+            AppHost.swipeUp(list);
+            app.quiet();
+        }
+        assertEquals(app.log(), 2, app.sent("getStockList").stream().filter(body -> body.contains("page=2")).count());
     }
 
     @Test
