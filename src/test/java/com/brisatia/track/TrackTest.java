@@ -1,5 +1,6 @@
 package com.brisatia.track;
 
+import static com.brisatia.TestApp.app;
 import static com.brisatia.TestApp.nextStarted;
 import static com.brisatia.TestApp.paid;
 import static com.brisatia.TestApp.settle;
@@ -7,6 +8,7 @@ import static com.brisatia.TestApp.tap;
 import static com.brisatia.TestApp.text;
 import static com.brisatia.TestApp.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +20,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisatia.TestApp;
+import com.brisatia.common.utils.SPrefUtils;
+import com.brisatia.ui.detail.project.track.ProjectTrackActivity;
 import com.brisatia.ui.detail_secondary.business.BusinessDetailActivity;
 import com.brisatia.ui.inform_track.InformTrackActivity;
 import com.brisatia.ui.main.MainActivity;
@@ -92,6 +96,25 @@ public class TrackTest {
         tap(root, "加载失败，点击重试");
         app.quiet();
         assertTrue(app.last("getTrackList").contains("type=product&page=2"));
+    }
+
+    @Test
+    public void aCompanysChangesOfMoreThanAPageEndWithTheLastPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"type\":\"产品动态\",\"product\":\"星河智能\",\"create_time\":\"2024-03-20 15:00:00\",\"content\":\"动态").append(i).append("\"}");
+        }
+        app.reply("getTrackProductContent", body -> "{\"status\":0,\"data\":{\"count\":\"21\",\"list\":["
+                + (body.contains("page=1&") ? rows : "{\"type\":\"产品动态\",\"product\":\"星河智能\",\"create_time\":\"2024-03-20 15:00:00\",\"content\":\"动态21\"}") + "]}}");
+        SPrefUtils.saveVipTypeId(app(), 3);
+        ProjectTrackActivity track = app.open(ProjectTrackActivity.class, new Intent().putExtra("ticket", "xhzn2016"));
+        RecyclerView list = view(track, "recycler");
+        list.scrollBy(0, 20000);
+        app.quiet();
+        list.scrollBy(0, 20000);
+        app.quiet();
+        assertNotNull(text(list, "动态21"));
+        assertFalse(app.log(), app.sent("getTrackProductContent").stream().anyMatch(body -> body.contains("page=3")));
     }
 
     @Test
