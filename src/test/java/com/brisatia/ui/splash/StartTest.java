@@ -218,5 +218,8 @@ public class StartTest {
         settle(100);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // the countdown stops there, so its end opens no second main
+        settle(5000);
+        assertNull(nextStarted());
     }
 }
