@@ -16,9 +16,12 @@ import com.brisatia.common.data.annotations.OnApiFailed;
 import com.brisatia.common.data.annotations.OnApiSuccess;
 import com.brisatia.ui.detail.DetailUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Loads the track list page by page, 20 rows at a time, and toggles tracking for one row at a
- * time. mListBean holds the row tapped last, and the track responses act on it.
+ * time. Each track response acts on the row its request was sent for, in request order.
  */
 public class TrackListPresenterImpl extends BasePresenterImpl implements TrackListContract.Presenter {
 
@@ -32,6 +35,7 @@ public class TrackListPresenterImpl extends BasePresenterImpl implements TrackLi
     private String type;
 
     private GetTrackListResponseBean.ListBean mListBean;
+    private final List<GetTrackListResponseBean.ListBean> pendingTracks = new ArrayList<>();
 
     public TrackListPresenterImpl(DataSource dataSource, TrackListContract.View view) {
         super(dataSource);
@@ -94,6 +98,7 @@ public class TrackListPresenterImpl extends BasePresenterImpl implements TrackLi
                 // Flag 2 asks to untrack a row that is tracked. Flag 1 asks to track it.
                 trackAgency.setFlag(mListBean.getIsTrack() == 1 ? 2 : 1);
                 trackAgency.setTicket(mListBean.getTicket());
+                pendingTracks.add(mListBean);
                 mDataSource.trackAgency(this, trackAgency);
                 break;
             }
@@ -101,6 +106,7 @@ public class TrackListPresenterImpl extends BasePresenterImpl implements TrackLi
                 TrackProductRequestBean trackProduct = new TrackProductRequestBean();
                 trackProduct.setFlag(mListBean.getIsTrack() == 1 ? 2 : 1);
                 trackProduct.setTicket(mListBean.getTicket());
+                pendingTracks.add(mListBean);
                 mDataSource.trackProduct(this, trackProduct);
                 break;
             }
@@ -128,6 +134,7 @@ public class TrackListPresenterImpl extends BasePresenterImpl implements TrackLi
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_TRACK_AGENCY)
     void onTrackAgencySuccess(TrackAgencyResponseBean trackAgencyResponseBean) {
         // Local state flips only after the server confirms, and showToast reads the flipped value.
+        mListBean = pendingTracks.remove(0);
         mListBean.setIsTrack(mListBean.getIsTrack() == 1 ? 0 : 1);
         mAdapter.notifyDataSetChanged();
         mView.trackSuccess();
@@ -136,6 +143,7 @@ public class TrackListPresenterImpl extends BasePresenterImpl implements TrackLi
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_TRACK_PRODUCT)
     void onTrackProductSuccess(TrackProductResponseBean trackProductResponseBean) {
+        mListBean = pendingTracks.remove(0);
         mListBean.setIsTrack(mListBean.getIsTrack() == 1 ? 0 : 1);
         mAdapter.notifyDataSetChanged();
         mView.trackSuccess();
@@ -164,11 +172,11 @@ public class TrackListPresenterImpl extends BasePresenterImpl implements TrackLi
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_TRACK_AGENCY)
     void onTrackAgencyFailed() {
-
+        pendingTracks.remove(0);
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_TRACK_PRODUCT)
     void onTrackProductFailed() {
-
+        pendingTracks.remove(0);
     }
 }
