@@ -242,6 +242,27 @@ public class ProjectListsTest {
     }
 
     @Test
+    public void aUnicornWithoutAFoundingYearShowsAndAFailedNextPageKeepsTheList() throws Exception {
+        StringBuilder rows = new StringBuilder("{\"product\":\"独角兽1\",\"hangye1\":\"新能源\",\"city\":\"苏州\"}");
+        for (int i = 2; i <= 20; i++) {
+            rows.append(",{\"product\":\"独角兽").append(i).append("\",\"hangye1\":\"新能源\",\"city\":\"苏州\",\"establishment_time\":\"2016-05-12\"}");
+        }
+        app.reply("unicornList", body -> body.contains("page=1&") ? "{\"status\":0,\"data\":{\"count\":\"30\",\"list\":[" + rows + "]}}"
+                : "{\"status\":1,\"message\":\"服务繁忙\"}");
+        UnicornActivity unicorns = app.open(UnicornActivity.class, new Intent());
+        View root = unicorns.getWindow().getDecorView();
+        assertNotNull(text(root, "新能源|苏州"));
+
+        scrollToEnd(unicorns, "unicorn_recycler");
+        app.quiet();
+        assertTrue(app.last("unicornList").contains("page=2&"));
+        assertNull(text(root, "所选行业无独角兽"));
+        ((RecyclerView) view(unicorns, "unicorn_recycler")).scrollToPosition(0);
+        settle(300);
+        assertNotNull(text(root, "独角兽(30)"));
+    }
+
+    @Test
     public void pushedRecommendationsListByDayAndMarkTheNoticesRead() throws Exception {
         ProjectRecommendActivity recommend = app.open(ProjectRecommendActivity.class,
                 new Intent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
