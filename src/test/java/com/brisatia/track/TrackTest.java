@@ -76,6 +76,17 @@ public class TrackTest {
     }
 
     @Test
+    public void anUntrackChangesItsOwnRowWhenAnotherRowIsOpenedBeforeTheAnswer() throws Exception {
+        TrackListActivity list = app.open(TrackListActivity.class, new Intent());
+        View root = list.getWindow().getDecorView();
+        text(TestApp.rowOf(text(root, "星河智能")), "已追踪").performClick();
+        tap(root, "云杉医疗");
+        app.quiet();
+        assertNotNull(text(TestApp.rowOf(text(root, "星河智能")), "追踪"));
+        assertNotNull(text(TestApp.rowOf(text(root, "云杉医疗")), "已追踪"));
+    }
+
+    @Test
     public void aTrackListPageThatFailsEndsItsLoadingAndIsAskedAgain() throws Exception {
         StringBuilder rows = new StringBuilder();
         for (int i = 1; i <= 20; i++) {
