@@ -98,7 +98,13 @@ public class DauResultPresenterImpl extends BasePresenterImpl implements DauResu
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_APP)
     void onSearchAppFailed() {
-        // A failure on any page, not just the first, switches to the empty view.
-        mView.showNoValueView();
+        // A failed first page switches to the empty view; a failed later page keeps the list.
+        if (page == 1) {
+            mView.showNoValueView();
+        } else {
+            // Step back so a retry of load-more asks for the same page again.
+            page--;
+            mAdapter.loadFailed();
+        }
     }
 }
