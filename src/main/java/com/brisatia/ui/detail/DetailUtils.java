@@ -171,7 +171,7 @@ public class DetailUtils {
         for (String s : split) {
             String[] split2 = s.split("[=]", -1);
             if ("ticket".equals(split2[0])) {
-                return split2[1];
+                return split2.length > 1 ? split2[1] : "";
             }
         }
 
