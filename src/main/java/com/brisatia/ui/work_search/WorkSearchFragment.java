@@ -230,8 +230,9 @@ public class WorkSearchFragment extends BaseFragment implements WorkSearchContra
 
     /**
      * History is one comma-separated string, oldest first, newest last. A repeated query moves to
-     * the end: "a,b,c" plus "b" gives "a,c,b". When ten entries remain after removal, the oldest
-     * is dropped before the new value is appended. Empty entries are not written back.
+     * the end: "a,b,c" plus "b" gives "a,c,b". While ten or more entries remain after removal (a
+     * query holding a comma reads back as several), the oldest go before the new value is
+     * appended. Empty entries are not written back.
      */
     private void updateHistoryData(String value) {
         String s = SPrefUtils.loadWorkSearchHistory(mActivity);
@@ -240,7 +241,7 @@ public class WorkSearchFragment extends BaseFragment implements WorkSearchContra
         if (isExistInHistory(itemList, value)) {
             itemList.remove(value);
         }
-        if (itemList.size() == 10) {
+        while (itemList.size() >= 10) {
             itemList.remove(0);
         }
         StringBuilder sb = new StringBuilder();
