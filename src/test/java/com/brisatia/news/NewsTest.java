@@ -393,6 +393,19 @@ public class NewsTest {
     }
 
     @Test
+    public void aNewsPageWhoseCompanyHasNoTicketOpensWithItsCompanyBar() throws Exception {
+        // a company row's news link hands on the company's detail link, its ticket empty
+        Intent intent = new Intent(TestApp.app(), WebViewActivity.class);
+        intent.putExtra("url", "http://news.example/article/news1001.html");
+        intent.putExtra("web_is_show_bottom", true);
+        intent.putExtra("web_bottom_product", "星河智能");
+        intent.putExtra("web_bottom_detail", "http://detail.example/page/detailcom.html?src=magic&ticket=&id=10001");
+        WebViewActivity page = app.open(WebViewActivity.class, intent);
+        assertEquals("星河智能", TestApp.text(page, "web_bottom_text"));
+        assertEquals("工业机器人视觉系统研发商", TestApp.text(page, "web_bottom_desc"));
+    }
+
+    @Test
     public void newsCommentsShowAndANewCommentIsSentAndReloaded() throws Exception {
         SPrefUtils.saveClaimType(TestApp.app(), 2);
         NewsCommentActivity news = app.open(NewsCommentActivity.class, newsCommentIntent());
