@@ -86,6 +86,7 @@ public interface SearchContract {
         void showLoading();
         void dismissLoading();
         void loadingEnd();
+        void loadingFailed();
     }
 
     interface PersonPresenter extends BasePresenter {
@@ -102,6 +103,7 @@ public interface SearchContract {
         void showLoading();
         void dismissLoading();
         void loadingEnd();
+        void loadingFailed();
     }
 
     interface ProjectPresenter extends BasePresenter {
@@ -118,6 +120,7 @@ public interface SearchContract {
         void showLoading();
         void dismissLoading();
         void loadingEnd();
+        void loadingFailed();
     }
 
     interface AgencyPresenter extends BasePresenter {
@@ -134,6 +137,7 @@ public interface SearchContract {
         void showLoading();
         void dismissLoading();
         void loadingEnd();
+        void loadingFailed();
     }
 
     interface NewsPresenter extends BasePresenter {
@@ -150,6 +154,7 @@ public interface SearchContract {
         void showLoading();
         void dismissLoading();
         void loadingEnd();
+        void loadingFailed();
     }
 
     interface ReportPresenter extends BasePresenter {

@@ -137,14 +137,17 @@ public class SearchItemNewsFragment extends BaseFragment implements SearchContra
     @Override
     public void onFeedBackSuccess() {
         Toast.makeText(mActivity,"感谢您的反馈",Toast.LENGTH_SHORT).show();
-        // With results, the feedback label is in the list header row; with none, it is the
-        // empty-state label. Either way it switches to the "received" text, which feedBack then
-        // treats as done.
+        // With results, the feedback label is in the list header row; the empty-state label shows
+        // with no results. Each label that is laid out or shown switches to the "received" text,
+        // which feedBack then treats as done.
         if (allAdapter.getDataCount() != 0) {
-            View headerView = recyclerView.getChildAt(0);
-            TextView feedBack = headerView.findViewById(R.id.search_item_header_feed);
-            feedBack.setText(getString(R.string.search_item_header_feed_get_text));
-        }else {
+            View headerView = recyclerView.getLayoutManager().findViewByPosition(0);
+            TextView feedBack = headerView == null ? null : headerView.findViewById(R.id.search_item_header_feed);
+            if (feedBack != null) {
+                feedBack.setText(getString(R.string.search_item_header_feed_get_text));
+            }
+        }
+        if (noValue.getVisibility() == View.VISIBLE) {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
     }
@@ -152,6 +155,11 @@ public class SearchItemNewsFragment extends BaseFragment implements SearchContra
     @Override
     public void loadingEnd() {
         allAdapter.loadEnd();
+    }
+
+    @Override
+    public void loadingFailed() {
+        allAdapter.loadFailed();
     }
 
     @Override
@@ -174,6 +182,7 @@ public class SearchItemNewsFragment extends BaseFragment implements SearchContra
     private void initDefaultAdapter() {
         allAdapter = new SearchResultAdapter(mActivity, null, true);
         allAdapter.setLoadEndView(R.layout.layout_footview_end);
+        allAdapter.setLoadFailedView(R.layout.layout_footview_failed);
         allAdapter.setLoadingView(R.layout.layout_footview_loading);
 
         // Only SEARCH_NEWS rows open a detail page; the header and other types ignore taps.

@@ -134,13 +134,15 @@ public class SearchItemProjectFragment extends BaseFragment implements SearchCon
     public void onFeedBackSuccess() {
         Toast.makeText(mActivity, "感谢您的反馈", Toast.LENGTH_SHORT).show();
         // With rows present, the feedback link sits in the header row, taken as the first child.
-        // With no rows, it is the empty-state link. Setting the "get" text makes feedBack ignore
-        // further clicks.
+        // The empty-state link, shown with no results, gets it too. Setting the "get" text makes
+        // feedBack ignore further clicks.
         if (allAdapter.getDataCount() != 0) {
             TextView textView = recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed);
-            textView.setText(getString(R.string.search_item_header_feed_get_text));
+            if (textView != null) {
+                textView.setText(getString(R.string.search_item_header_feed_get_text));
+            }
         }
-        else {
+        if (noValue.getVisibility() == View.VISIBLE) {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
     }
@@ -148,6 +150,11 @@ public class SearchItemProjectFragment extends BaseFragment implements SearchCon
     @Override
     public void loadingEnd() {
         allAdapter.loadEnd();
+    }
+
+    @Override
+    public void loadingFailed() {
+        allAdapter.loadFailed();
     }
 
     @Override
@@ -203,6 +210,7 @@ public class SearchItemProjectFragment extends BaseFragment implements SearchCon
     private void initDefaultAdapter() {
         allAdapter = new SearchResultAdapter(mActivity, null, true);
         allAdapter.setLoadEndView(R.layout.layout_footview_end);
+        allAdapter.setLoadFailedView(R.layout.layout_footview_failed);
         allAdapter.setLoadingView(R.layout.layout_footview_loading);
         allAdapter.setOnMultiItemClickListener(new OnMultiItemClickListeners<SearchResultItem>() {
             @CheckLogin
