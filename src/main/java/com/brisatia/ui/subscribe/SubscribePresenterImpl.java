@@ -36,7 +36,7 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
     private String createTime;
 
     private boolean mLoadingMore;
-    private boolean mRefreshQueued;
+    private boolean mRefreshPending;
 
     public SubscribePresenterImpl(DataSource dataSource, SubscribeContract.View view) {
         super(dataSource);
@@ -63,7 +63,7 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
         mRequestBean.setNum("20");
         mRequestBean.setTimeInterval(time);
         if (mLoadingMore) {
-            mRefreshQueued = true;
+            mRefreshPending = true;
         } else {
             getMoreData();
         }
@@ -165,12 +165,12 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
         mDataSource.themeActivity(this, mRequestBean);
     }
 
-    private boolean startQueuedRefresh() {
+    private boolean startPendingRefresh() {
         mLoadingMore = false;
-        if (!mRefreshQueued) {
+        if (!mRefreshPending) {
             return false;
         }
-        mRefreshQueued = false;
+        mRefreshPending = false;
         getMoreData();
         return true;
     }
@@ -182,7 +182,7 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_THEME_ACTIVITY)
     void onThemeActivitySuccess(ThemeActivityResponseBean bean) {
-        if (startQueuedRefresh()) {
+        if (startPendingRefresh()) {
             return;
         }
         // An empty cursor means this response is the first page. It ends the refresh, replaces the
@@ -234,7 +234,7 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_THEME_ACTIVITY)
     void onThemeActivityFailed() {
-        if (startQueuedRefresh()) {
+        if (startPendingRefresh()) {
             return;
         }
         // If the first page fails, the refresh ends with failure. If a later page fails, load-more

@@ -22,7 +22,7 @@ public class VoiceCeoPresenterImpl extends BasePresenterImpl implements VoiceCeo
     private ShowStarProductRequestBean mRequestBean;
     private VoiceCeoAdapter mAdapter;
     private int page;
-    private boolean mRequesting;
+    private boolean mLoading;
     private boolean mRefreshPending;
 
     public VoiceCeoPresenterImpl(DataSource dataSource, VoiceCeoContract.View view) {
@@ -34,7 +34,7 @@ public class VoiceCeoPresenterImpl extends BasePresenterImpl implements VoiceCeo
     @Override
     public void getFirstData() {
         // A request is still out: wait for its answer, drop it, then start over from page 1.
-        if (mRequesting) {
+        if (mLoading) {
             mRefreshPending = true;
             return;
         }
@@ -67,12 +67,12 @@ public class VoiceCeoPresenterImpl extends BasePresenterImpl implements VoiceCeo
     private void getMoreData() {
         // Pre-increment, so page always holds the number of the request in flight.
         mRequestBean.setPage(++page);
-        mRequesting = true;
+        mLoading = true;
         mDataSource.showStarProduct(this, mRequestBean);
     }
 
-    private boolean restartIfRefreshPending() {
-        mRequesting = false;
+    private boolean startPendingRefresh() {
+        mLoading = false;
         if (mRefreshPending) {
             mRefreshPending = false;
             getFirstData();
@@ -83,7 +83,7 @@ public class VoiceCeoPresenterImpl extends BasePresenterImpl implements VoiceCeo
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_SHOW_STAR_PRODUCT)
     void showStarProductSuccess(ShowStarProductResponseBean bean) {
-        if (restartIfRefreshPending()) {
+        if (startPendingRefresh()) {
             return;
         }
         // Page 1 replaces the rows and ends pull-to-refresh. Later pages append.
@@ -102,7 +102,7 @@ public class VoiceCeoPresenterImpl extends BasePresenterImpl implements VoiceCeo
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SHOW_STAR_PRODUCT)
     void showStarProductFailed() {
-        if (restartIfRefreshPending()) {
+        if (startPendingRefresh()) {
             return;
         }
         // A failed first page keeps the rows already shown and only stops the refresh.

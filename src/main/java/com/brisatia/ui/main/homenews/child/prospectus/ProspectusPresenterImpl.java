@@ -75,14 +75,21 @@ public class ProspectusPresenterImpl extends BasePresenterImpl implements Prospe
         mDataSource.prospectusInfo(this, mRequestBean);
     }
 
+    /**
+     * Called first by each list response: a refresh asked for while it was in flight starts now,
+     * and the response, of the list before the refresh, is dropped.
+     */
+    private boolean startPendingRefresh() {
+        mLoading = false;
+        if (!mRefreshPending) return false;
+        mRefreshPending = false;
+        getFirstData();
+        return true;
+    }
+
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_PROSPECTUS_INFO)
     void prospectusInfoSuccess(ProspectusInfoResponseBean bean) {
-        mLoading = false;
-        if (mRefreshPending) {
-            mRefreshPending = false;
-            getFirstData();
-            return;
-        }
+        if (startPendingRefresh()) return;
         mView.stopRefresh(true);
         // Page 1 replaces the list as a refresh; later pages append.
         if (page == 1) {
@@ -101,12 +108,7 @@ public class ProspectusPresenterImpl extends BasePresenterImpl implements Prospe
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_PROSPECTUS_INFO)
     void prospectusInfoFailed() {
-        mLoading = false;
-        if (mRefreshPending) {
-            mRefreshPending = false;
-            getFirstData();
-            return;
-        }
+        if (startPendingRefresh()) return;
         // A first-page failure only stops the refresh. Later pages roll page back, so a retry
         // requests the same page: a failed page 3 becomes 2 and the retry asks for 3 again.
         if (page == 1) {

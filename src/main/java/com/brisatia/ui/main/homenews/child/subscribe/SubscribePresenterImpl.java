@@ -125,14 +125,21 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
         mDataSource.showSubscribeActivity(this, mRequestBean);
     }
 
+    /**
+     * Called first by each list response: a refresh asked for while it was in flight starts now,
+     * and the response, of the list before the refresh, is dropped.
+     */
+    private boolean startPendingRefresh() {
+        mLoading = false;
+        if (!mRefreshPending) return false;
+        mRefreshPending = false;
+        getFirstData();
+        return true;
+    }
+
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_SHOW_SUBSCRIBE_ACTIVITY)
     void onShowSubscribeSuccess(ShowSubscribeActivityResponseBean bean) {
-        mLoading = false;
-        if (mRefreshPending) {
-            mRefreshPending = false;
-            getFirstData();
-            return;
-        }
+        if (startPendingRefresh()) return;
         mView.stopRefresh(true);
         // Page 1 replaces the list, as on a refresh; later pages append. The header stays visible
         // only if the first page has entries.
@@ -153,12 +160,7 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SHOW_SUBSCRIBE_ACTIVITY)
     void onShowSubscribeFailed() {
-        mLoading = false;
-        if (mRefreshPending) {
-            mRefreshPending = false;
-            getFirstData();
-            return;
-        }
+        if (startPendingRefresh()) return;
         // A failed first page only ends the refresh. A failed later page rolls the counter back,
         // so a retry asks for the same page again, and it re-enables load-more.
         if (page == 1) {
