@@ -846,7 +846,7 @@ public class DataRepository implements DataSource {
                 // ResultData.createNew wraps whatever handleData builds. The bean class given to
                 // jsonToBean alone decides which response fields are kept.
                 return ResultData.createNew(
-                        (ShowProductContactsResponseBean) GsonUtils.jsonToBean(response, ShowProductContactsResponseBean.class)
+                        GsonUtils.jsonToBean(response, ShowProductContactsResponseBean.class)
                 );
             }
         }, body);
@@ -860,7 +860,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (ShowProductJoinListResponseBean) GsonUtils.jsonToBean(response, ShowProductJoinListResponseBean.class)
+                        GsonUtils.jsonToBean(response, ShowProductJoinListResponseBean.class)
                 );
             }
         }, body);
@@ -874,7 +874,7 @@ public class DataRepository implements DataSource {
                 // The bean, not the method name, fixes the parsed shape. A company chat reply is
                 // read as a ShowProductCompanyChatResponseBean.
                 return ResultData.createNew(
-                        (ShowProductCompanyChatResponseBean) GsonUtils.jsonToBean(response, ShowProductCompanyChatResponseBean.class)
+                        GsonUtils.jsonToBean(response, ShowProductCompanyChatResponseBean.class)
                 );
             }
         }, body);
@@ -889,7 +889,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (ShowProductStatusResponseBean) GsonUtils.jsonToBean(response, ShowProductStatusResponseBean.class)
+                        GsonUtils.jsonToBean(response, ShowProductStatusResponseBean.class)
                 );
             }
         }, body);
@@ -918,7 +918,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (ShowCompanyTeamResponseBean) GsonUtils.jsonToBean(response, ShowCompanyTeamResponseBean.class)
+                        GsonUtils.jsonToBean(response, ShowCompanyTeamResponseBean.class)
                 );
             }
         }, body);
@@ -930,7 +930,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (AgencyTeamClaimResponseBean) GsonUtils.jsonToBean(response, AgencyTeamClaimResponseBean.class)
+                        GsonUtils.jsonToBean(response, AgencyTeamClaimResponseBean.class)
                 );
             }
         }, body);
@@ -942,7 +942,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (AgencyNewsResponseBean) GsonUtils.jsonToBean(response, AgencyNewsResponseBean.class)
+                        GsonUtils.jsonToBean(response, AgencyNewsResponseBean.class)
                 );
             }
         }, body);
@@ -956,7 +956,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (PersonRoleResponseBean) GsonUtils.jsonToBean(response, PersonRoleResponseBean.class)
+                        GsonUtils.jsonToBean(response, PersonRoleResponseBean.class)
                 );
             }
         }, body);
@@ -968,7 +968,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (PersonRegisterResponseBean) GsonUtils.jsonToBean(response, PersonRegisterResponseBean.class)
+                        GsonUtils.jsonToBean(response, PersonRegisterResponseBean.class)
                 );
             }
         }, body);
@@ -980,7 +980,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (AgencyCombineListResponseBean) GsonUtils.jsonToBean(response, AgencyCombineListResponseBean.class)
+                        GsonUtils.jsonToBean(response, AgencyCombineListResponseBean.class)
                 );
             }
         }, body);
@@ -992,7 +992,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (AgencyTogetherListResponseBean) GsonUtils.jsonToBean(response, AgencyTogetherListResponseBean.class)
+                        GsonUtils.jsonToBean(response, AgencyTogetherListResponseBean.class)
                 );
             }
         }, body);
@@ -1006,7 +1006,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (AgencyCombineCase470ResponseBean) GsonUtils.jsonToBean(response, AgencyCombineCase470ResponseBean.class)
+                        GsonUtils.jsonToBean(response, AgencyCombineCase470ResponseBean.class)
                 );
             }
         }, body);
@@ -1018,7 +1018,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (AgencyTogetherCaseResponseBean) GsonUtils.jsonToBean(response, AgencyTogetherCaseResponseBean.class)
+                        GsonUtils.jsonToBean(response, AgencyTogetherCaseResponseBean.class)
                 );
             }
         }, body);
@@ -1030,7 +1030,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (ShowPersonEduListResponseBean) GsonUtils.jsonToBean(response, ShowPersonEduListResponseBean.class)
+                        GsonUtils.jsonToBean(response, ShowPersonEduListResponseBean.class)
                 );
             }
         }, body);
@@ -1044,7 +1044,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (GetFacaseResponseBean) GsonUtils.jsonToBean(response, GetFacaseResponseBean.class)
+                        GsonUtils.jsonToBean(response, GetFacaseResponseBean.class)
                 );
             }
         }, body);
@@ -1056,7 +1056,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (InvestCaseResponseBean) GsonUtils.jsonToBean(response, InvestCaseResponseBean.class)
+                        GsonUtils.jsonToBean(response, InvestCaseResponseBean.class)
                 );
             }
         }, body);
@@ -1068,7 +1068,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (OrgScoreResponseBean) GsonUtils.jsonToBean(response, OrgScoreResponseBean.class)
+                        GsonUtils.jsonToBean(response, OrgScoreResponseBean.class)
                 );
             }
         }, body);
@@ -1082,7 +1082,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (VersionJudgeResponseBean) GsonUtils.jsonToBean(response, VersionJudgeResponseBean.class)
+                        GsonUtils.jsonToBean(response, VersionJudgeResponseBean.class)
                 );
             }
         }, body);
@@ -1096,7 +1096,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (HuaWeiTokenResponseBean) GsonUtils.jsonToBean(response, HuaWeiTokenResponseBean.class)
+                        GsonUtils.jsonToBean(response, HuaWeiTokenResponseBean.class)
                 );
             }
         });
@@ -1111,7 +1111,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (HuaWeiAppInfoResponseBean) GsonUtils.jsonToBean(response, HuaWeiAppInfoResponseBean.class));
+                        GsonUtils.jsonToBean(response, HuaWeiAppInfoResponseBean.class));
             }
         });
     }
@@ -1125,7 +1125,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (GetUserInfoResponseBean) GsonUtils.jsonToBean(response, GetUserInfoResponseBean.class)
+                        GsonUtils.jsonToBean(response, GetUserInfoResponseBean.class)
                 );
             }
         }, body);
@@ -1137,7 +1137,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (GetUserInfoByPidResponseBean) GsonUtils.jsonToBean(response, GetUserInfoByPidResponseBean.class)
+                        GsonUtils.jsonToBean(response, GetUserInfoByPidResponseBean.class)
                 );
             }
         }, body);
@@ -1152,7 +1152,7 @@ public class DataRepository implements DataSource {
                 // therefore share one handler for both, but they must tell them apart by
                 // API_UPDATE_USER_INFO_BY_PID rather than by bean type.
                 return ResultData.createNew(
-                        (GetUserInfoByPidResponseBean) GsonUtils.jsonToBean(response, GetUserInfoByPidResponseBean.class)
+                        GsonUtils.jsonToBean(response, GetUserInfoByPidResponseBean.class)
                 );
             }
         }, body);
@@ -1167,7 +1167,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (SendVerifyCodeResponseBean) GsonUtils.jsonToBean(response, SendVerifyCodeResponseBean.class)
+                        GsonUtils.jsonToBean(response, SendVerifyCodeResponseBean.class)
                 );
             }
         }, body);
@@ -1181,7 +1181,7 @@ public class DataRepository implements DataSource {
                 // Refreshing the token yields a PhoneLoginResponseBean, the same shape phoneLogin
                 // produces. Code that stores session data can treat both replies alike.
                 return ResultData.createNew(
-                        (PhoneLoginResponseBean) GsonUtils.jsonToBean(response, PhoneLoginResponseBean.class)
+                        GsonUtils.jsonToBean(response, PhoneLoginResponseBean.class)
                 );
             }
         }, body);
@@ -1193,7 +1193,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (GetTokenResponseBean) GsonUtils.jsonToBean(response, GetTokenResponseBean.class)
+                        GsonUtils.jsonToBean(response, GetTokenResponseBean.class)
                 );
             }
         }, body);
@@ -1205,7 +1205,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (PhoneLoginResponseBean) GsonUtils.jsonToBean(response, PhoneLoginResponseBean.class)
+                        GsonUtils.jsonToBean(response, PhoneLoginResponseBean.class)
                 );
             }
         }, body);
@@ -1219,7 +1219,7 @@ public class DataRepository implements DataSource {
                 // This reply is also read as a PhoneLoginResponseBean, so only the fields that
                 // bean declares are picked up from it.
                 return ResultData.createNew(
-                        (PhoneLoginResponseBean) GsonUtils.jsonToBean(response, PhoneLoginResponseBean.class)
+                        GsonUtils.jsonToBean(response, PhoneLoginResponseBean.class)
                 );
             }
         }, body);
@@ -1233,7 +1233,7 @@ public class DataRepository implements DataSource {
                 // This reply is likewise read as a PhoneLoginResponseBean and is published under
                 // API_REPORT_INSTALL_DEVICE.
                 return ResultData.createNew(
-                        (PhoneLoginResponseBean) GsonUtils.jsonToBean(response, PhoneLoginResponseBean.class)
+                        GsonUtils.jsonToBean(response, PhoneLoginResponseBean.class)
                 );
             }
         }, body);
@@ -1246,7 +1246,7 @@ public class DataRepository implements DataSource {
             public ResultData handleData(String response) {
                 // This reply is read with the same login bean as the other device and log reports.
                 return ResultData.createNew(
-                        (PhoneLoginResponseBean) GsonUtils.jsonToBean(response, PhoneLoginResponseBean.class)
+                        GsonUtils.jsonToBean(response, PhoneLoginResponseBean.class)
                 );
             }
         }, body);
@@ -1259,7 +1259,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (BindPhoneResponseBean) GsonUtils.jsonToBean(response, BindPhoneResponseBean.class)
+                        GsonUtils.jsonToBean(response, BindPhoneResponseBean.class)
                 );
             }
         }, body);
@@ -1271,7 +1271,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (AddSimpleInfoResponseBean) GsonUtils.jsonToBean(response, AddSimpleInfoResponseBean.class)
+                        GsonUtils.jsonToBean(response, AddSimpleInfoResponseBean.class)
                 );
             }
         }, body);
@@ -1283,7 +1283,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (IndexFocusResponseBean) GsonUtils.jsonToBean(response, IndexFocusResponseBean.class)
+                        GsonUtils.jsonToBean(response, IndexFocusResponseBean.class)
                 );
             }
         }, body);
@@ -1295,7 +1295,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (OrgInformResponseBean) GsonUtils.jsonToBean(response, OrgInformResponseBean.class)
+                        GsonUtils.jsonToBean(response, OrgInformResponseBean.class)
                 );
             }
         }, body);
@@ -1310,7 +1310,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (AgencyRegisterResponseBean) GsonUtils.jsonToBean(response, AgencyRegisterResponseBean.class)
+                        GsonUtils.jsonToBean(response, AgencyRegisterResponseBean.class)
                 );
             }
         }, body);
@@ -1322,7 +1322,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (PersonDetailResponseBean) GsonUtils.jsonToBean(response, PersonDetailResponseBean.class)
+                        GsonUtils.jsonToBean(response, PersonDetailResponseBean.class)
                 );
             }
         }, body);
@@ -1336,7 +1336,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (PersonFacaseResponseBean) GsonUtils.jsonToBean(response, PersonFacaseResponseBean.class)
+                        GsonUtils.jsonToBean(response, PersonFacaseResponseBean.class)
                 );
             }
         }, body);
@@ -1351,7 +1351,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (JustSuccessResponseBean) GsonUtils.jsonToBean(response, JustSuccessResponseBean.class)
+                        GsonUtils.jsonToBean(response, JustSuccessResponseBean.class)
                 );
             }
         }, body);
@@ -1365,7 +1365,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String response) {
                 return ResultData.createNew(
-                        (ShowCompanyAnnouncementResponseBean) GsonUtils.jsonToBean(response, ShowCompanyAnnouncementResponseBean.class)
+                        GsonUtils.jsonToBean(response, ShowCompanyAnnouncementResponseBean.class)
                 );
             }
         }, body);
@@ -1379,7 +1379,7 @@ public class DataRepository implements DataSource {
                 // The reply is read into JustSuccessMessageResponseBean. Listeners get whatever
                 // that bean declares, not a type specific to dynamics.
                 return ResultData.createNew(
-                        (JustSuccessMessageResponseBean) GsonUtils.jsonToBean(response, JustSuccessMessageResponseBean.class)
+                        GsonUtils.jsonToBean(response, JustSuccessMessageResponseBean.class)
                 );
             }
         }, body);
@@ -2860,7 +2860,7 @@ public class DataRepository implements DataSource {
                 // The cast and the class literal must name the same bean. If they drift apart, the
                 // code still compiles, and the cast throws ClassCastException only when a response
                 // arrives. The same holds for every handleData below.
-                return ResultData.createNew((RongziAbutmentListResponseBean) GsonUtils.jsonToBean(result, RongziAbutmentListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, RongziAbutmentListResponseBean.class));
             }
         }, bean);
     }
@@ -2875,7 +2875,7 @@ public class DataRepository implements DataSource {
         mDataManager.rongziAbutmentList(new DataCallBack(DataNotifyEvent.ApiEventType.API_RONGZI_ABUTMENT_LIST, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((RongziAbutmentListResponseBean) GsonUtils.jsonToBean(result, RongziAbutmentListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, RongziAbutmentListResponseBean.class));
             }
         }, bean);
     }
@@ -2889,7 +2889,7 @@ public class DataRepository implements DataSource {
         mDataManager.recommendCompanyList(new DataCallBack(DataNotifyEvent.ApiEventType.API_RECOMMEND_COMPANY, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((RongziAbutmentListResponseBean) GsonUtils.jsonToBean(result, RongziAbutmentListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, RongziAbutmentListResponseBean.class));
             }
         }, bean);
     }
@@ -2899,7 +2899,7 @@ public class DataRepository implements DataSource {
         mDataManager.firstScreen(new DataCallBack(DataNotifyEvent.ApiEventType.API_FIRST_SCREEN, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((FirstScreenResponseBean) GsonUtils.jsonToBean(result, FirstScreenResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, FirstScreenResponseBean.class));
             }
         }, bean);
     }
@@ -2909,7 +2909,7 @@ public class DataRepository implements DataSource {
         mDataManager.smarketList(new DataCallBack(DataNotifyEvent.ApiEventType.API_SMARKET_LIST, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((SmarketListResponseBean) GsonUtils.jsonToBean(result, SmarketListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, SmarketListResponseBean.class));
             }
         }, bean);
     }
@@ -2919,7 +2919,7 @@ public class DataRepository implements DataSource {
         mDataManager.getVisitNum(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_VISIT_NUM, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((GetVisitNumResponseBean) GsonUtils.jsonToBean(result, GetVisitNumResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, GetVisitNumResponseBean.class));
             }
         }, bean);
     }
@@ -2929,7 +2929,7 @@ public class DataRepository implements DataSource {
         mDataManager.contactUser(new DataCallBack(DataNotifyEvent.ApiEventType.API_CONTACT_USER, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((ContactUserResponseBean) GsonUtils.jsonToBean(result, ContactUserResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, ContactUserResponseBean.class));
             }
         }, bean);
     }
@@ -2939,7 +2939,7 @@ public class DataRepository implements DataSource {
         mDataManager.userPersonActivity(new DataCallBack(DataNotifyEvent.ApiEventType.API_USER_PERSON_ACTIVITY, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((UserPersonActivityResponseBean) GsonUtils.jsonToBean(result, UserPersonActivityResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, UserPersonActivityResponseBean.class));
             }
         }, bean);
     }
@@ -2953,7 +2953,7 @@ public class DataRepository implements DataSource {
         mDataManager.collectClipboard(new DataCallBack(DataNotifyEvent.ApiEventType.API_COLLECTION_CLIPBOARD, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((CollectClipboardResponseBean) GsonUtils.jsonToBean(result, CollectClipboardResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, CollectClipboardResponseBean.class));
             }
         }, bean);
     }
@@ -2963,7 +2963,7 @@ public class DataRepository implements DataSource {
         mDataManager.unCollectNews(new DataCallBack(DataNotifyEvent.ApiEventType.API_UN_COLLECT_NEWS, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((UnCollectNewsResponseBean) GsonUtils.jsonToBean(result, UnCollectNewsResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, UnCollectNewsResponseBean.class));
             }
         }, bean);
     }
@@ -2973,7 +2973,7 @@ public class DataRepository implements DataSource {
         mDataManager.showCollectNews(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_COLLECT_NEWS, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((ShowCollectNewsResponseBean) GsonUtils.jsonToBean(result, ShowCollectNewsResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, ShowCollectNewsResponseBean.class));
             }
         }, bean);
     }
@@ -2983,7 +2983,7 @@ public class DataRepository implements DataSource {
         mDataManager.getCollectNewsState(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_COLLECT_NEWS_STATE, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((GetCollectNewsStateResponseBean) GsonUtils.jsonToBean(result, GetCollectNewsStateResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, GetCollectNewsStateResponseBean.class));
             }
         }, bean);
     }
@@ -2993,7 +2993,7 @@ public class DataRepository implements DataSource {
         mDataManager.eventWindow(new DataCallBack(DataNotifyEvent.ApiEventType.API_EVENT_WINDOW, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((EventWindowResponseBean) GsonUtils.jsonToBean(result, EventWindowResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, EventWindowResponseBean.class));
             }
         }, bean);
     }
@@ -3007,7 +3007,7 @@ public class DataRepository implements DataSource {
         mDataManager.searchDuty(new DataCallBack(DataNotifyEvent.ApiEventType.API_SEARCH_DUTY, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((SearchDutyResponseBean) GsonUtils.jsonToBean(result, SearchDutyResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, SearchDutyResponseBean.class));
             }
         }, bean);
     }
@@ -3017,7 +3017,7 @@ public class DataRepository implements DataSource {
         mDataManager.similarNews(new DataCallBack(DataNotifyEvent.ApiEventType.API_SIMILAR_NEWS, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((SimilarNewsResponseBean) GsonUtils.jsonToBean(result, SimilarNewsResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, SimilarNewsResponseBean.class));
             }
         }, bean);
     }
@@ -3032,7 +3032,7 @@ public class DataRepository implements DataSource {
         mDataManager.myAlbum(new DataCallBack(DataNotifyEvent.ApiEventType.API_MY_ALBUM, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((MyAlbumResponseBean) GsonUtils.jsonToBean(result, MyAlbumResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, MyAlbumResponseBean.class));
             }
         }, bean);
     }
@@ -3042,7 +3042,7 @@ public class DataRepository implements DataSource {
         mDataManager.addPersonalAlbum(new DataCallBack(DataNotifyEvent.ApiEventType.API_ADD_PERSONAL_ALBUM, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((AddPersonalAlbumResponseBean) GsonUtils.jsonToBean(result, AddPersonalAlbumResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, AddPersonalAlbumResponseBean.class));
             }
         }, bean);
     }
@@ -3052,7 +3052,7 @@ public class DataRepository implements DataSource {
         mDataManager.renamePersonalAlbum(new DataCallBack(DataNotifyEvent.ApiEventType.API_RENAME_PERSONAL_ALBUM, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((RenamePersonalAlbumResponseBean) GsonUtils.jsonToBean(result, RenamePersonalAlbumResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, RenamePersonalAlbumResponseBean.class));
             }
         }, bean);
     }
@@ -3062,7 +3062,7 @@ public class DataRepository implements DataSource {
         mDataManager.deletePersonalAlbum(new DataCallBack(DataNotifyEvent.ApiEventType.API_DELETE_PERSONAL_ALBUM, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((DeletePersonalAlbumResponseBean) GsonUtils.jsonToBean(result, DeletePersonalAlbumResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, DeletePersonalAlbumResponseBean.class));
             }
         }, bean);
     }
@@ -3072,7 +3072,7 @@ public class DataRepository implements DataSource {
         mDataManager.albumDetail(new DataCallBack(DataNotifyEvent.ApiEventType.API_ALBUM_DETAIL, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((AlbumDetailResponseBean) GsonUtils.jsonToBean(result, AlbumDetailResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, AlbumDetailResponseBean.class));
             }
         }, bean);
     }
@@ -3082,7 +3082,7 @@ public class DataRepository implements DataSource {
         mDataManager.addAlbumProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_ADD_ALBUM_PRODUCT, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((AddAlbumProductResponseBean) GsonUtils.jsonToBean(result, AddAlbumProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, AddAlbumProductResponseBean.class));
             }
         }, bean);
     }
@@ -3092,7 +3092,7 @@ public class DataRepository implements DataSource {
         mDataManager.deleteAlbumProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_DELETE_ALBUM_PRODUCT, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((DeleteAlbumProductResponseBean) GsonUtils.jsonToBean(result, DeleteAlbumProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, DeleteAlbumProductResponseBean.class));
             }
         }, bean);
     }
@@ -3107,7 +3107,7 @@ public class DataRepository implements DataSource {
         mDataManager.getProductAlbum(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_PRODUCT_ALBUM, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((GetProductAlbumResponseBean) GsonUtils.jsonToBean(result, GetProductAlbumResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, GetProductAlbumResponseBean.class));
             }
         }, bean);
     }
@@ -3117,7 +3117,7 @@ public class DataRepository implements DataSource {
         mDataManager.updateProductAlbum(new DataCallBack(DataNotifyEvent.ApiEventType.API_UPDATE_PRODUCT_ALBUM, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((UpdateProductAlbumResponseBean) GsonUtils.jsonToBean(result, UpdateProductAlbumResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, UpdateProductAlbumResponseBean.class));
             }
         }, bean);
     }
@@ -3127,7 +3127,7 @@ public class DataRepository implements DataSource {
         mDataManager.recommendFocusList(new DataCallBack(DataNotifyEvent.ApiEventType.API_RECOMMEND_FOCUS_LIST, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((RecommendFocusListResponseBean) GsonUtils.jsonToBean(result, RecommendFocusListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, RecommendFocusListResponseBean.class));
             }
         }, bean);
     }
@@ -3137,7 +3137,7 @@ public class DataRepository implements DataSource {
         mDataManager.focusActivityList(new DataCallBack(DataNotifyEvent.ApiEventType.API_FOCUS_ACTIVITY_LIST, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((FocusActivityListResponseBean) GsonUtils.jsonToBean(result, FocusActivityListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, FocusActivityListResponseBean.class));
             }
         }, bean);
     }
@@ -3151,7 +3151,7 @@ public class DataRepository implements DataSource {
         mDataManager.companyList(new DataCallBack(DataNotifyEvent.ApiEventType.API_KCB_COMPANY_LIST, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((CompanyListResponseBean) GsonUtils.jsonToBean(result, CompanyListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, CompanyListResponseBean.class));
             }
         }, bean);
     }
@@ -3161,7 +3161,7 @@ public class DataRepository implements DataSource {
         mDataManager.companySimpleList(new DataCallBack(DataNotifyEvent.ApiEventType.API_KCB_COMPANY_SIMPLE_LIST, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((CompanySimpleListResponseBean) GsonUtils.jsonToBean(result, CompanySimpleListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, CompanySimpleListResponseBean.class));
             }
         }, bean);
     }
@@ -3171,7 +3171,7 @@ public class DataRepository implements DataSource {
         mDataManager.kcbCountInfo(new DataCallBack(DataNotifyEvent.ApiEventType.API_KCB_COUNT_INFO, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((KcbCountInfoResponseBean) GsonUtils.jsonToBean(result, KcbCountInfoResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, KcbCountInfoResponseBean.class));
             }
         }, bean);
     }
@@ -3186,7 +3186,7 @@ public class DataRepository implements DataSource {
         mDataManager.productTrackList(new DataCallBack(DataNotifyEvent.ApiEventType.API_PRODUCT_TRACK_LIST, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((ProductTractListResponseBean) GsonUtils.jsonToBean(result, ProductTractListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, ProductTractListResponseBean.class));
             }
         }, bean);
     }
@@ -3196,7 +3196,7 @@ public class DataRepository implements DataSource {
         mDataManager.agencyTrackList(new DataCallBack(DataNotifyEvent.ApiEventType.API_AGENCY_TRACK_LIST, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((AgencyTractListResponseBean) GsonUtils.jsonToBean(result, AgencyTractListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, AgencyTractListResponseBean.class));
             }
         }, bean);
     }
@@ -3211,7 +3211,7 @@ public class DataRepository implements DataSource {
         mDataManager.productTrack(new DataCallBack(DataNotifyEvent.ApiEventType.API_PRODUCT_TRACK, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((ProductTrackResponseBean) GsonUtils.jsonToBean(result, ProductTrackResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, ProductTrackResponseBean.class));
             }
         }, bean);
     }
@@ -3221,7 +3221,7 @@ public class DataRepository implements DataSource {
         mDataManager.agencyTrack(new DataCallBack(DataNotifyEvent.ApiEventType.API_AGENCY_TRACK, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((AgencyTrackResponseBean) GsonUtils.jsonToBean(result, AgencyTrackResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, AgencyTrackResponseBean.class));
             }
         }, bean);
     }
@@ -3236,7 +3236,7 @@ public class DataRepository implements DataSource {
         mDataManager.readProductTrack(new DataCallBack(DataNotifyEvent.ApiEventType.API_READ_PRODUCT_TRACK, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((ReadProductTrackResponseBean) GsonUtils.jsonToBean(result, ReadProductTrackResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, ReadProductTrackResponseBean.class));
             }
         }, bean);
     }
@@ -3246,7 +3246,7 @@ public class DataRepository implements DataSource {
         mDataManager.readAgencyTrack(new DataCallBack(DataNotifyEvent.ApiEventType.API_READ_AGENCY_TRACK, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((ReadAgencyTrackResponseBean) GsonUtils.jsonToBean(result, ReadAgencyTrackResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, ReadAgencyTrackResponseBean.class));
             }
         }, bean);
     }
@@ -3260,7 +3260,7 @@ public class DataRepository implements DataSource {
         mDataManager.workBPList(new DataCallBack(DataNotifyEvent.ApiEventType.API_BP_WORK_BP, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((WorkBpListResponseBean) GsonUtils.jsonToBean(result, WorkBpListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, WorkBpListResponseBean.class));
             }
         }, bean);
     }
@@ -3274,7 +3274,7 @@ public class DataRepository implements DataSource {
         mDataManager.workBpDelete(new DataCallBack(DataNotifyEvent.ApiEventType.API_WORK_BP_DELETE, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((WorkBpDeleteResponseBean) GsonUtils.jsonToBean(result, WorkBpDeleteResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, WorkBpDeleteResponseBean.class));
             }
         }, bean);
     }
@@ -3289,7 +3289,7 @@ public class DataRepository implements DataSource {
         mDataManager.recommendProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_RECOMMEND_PRODUCT, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((RecommendResponseBean) GsonUtils.jsonToBean(result, RecommendResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, RecommendResponseBean.class));
             }
         }, bean);
     }
@@ -3299,7 +3299,7 @@ public class DataRepository implements DataSource {
         mDataManager.recommendAgency(new DataCallBack(DataNotifyEvent.ApiEventType.API_RECOMMEND_AGENCY, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((RecommendResponseBean) GsonUtils.jsonToBean(result, RecommendResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, RecommendResponseBean.class));
             }
         }, bean);
     }
@@ -3313,7 +3313,7 @@ public class DataRepository implements DataSource {
         mDataManager.trackProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_TRACK_PRODUCT, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((TrackProductResponseBean) GsonUtils.jsonToBean(result, TrackProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, TrackProductResponseBean.class));
             }
         }, bean);
     }
@@ -3323,7 +3323,7 @@ public class DataRepository implements DataSource {
         mDataManager.trackAgency(new DataCallBack(DataNotifyEvent.ApiEventType.API_TRACK_AGENCY, object) {
             @Override
             public ResultData handleData(String result) {
-                return ResultData.createNew((TrackAgencyResponseBean) GsonUtils.jsonToBean(result, TrackAgencyResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(result, TrackAgencyResponseBean.class));
             }
         }, bean);
     }
@@ -3346,7 +3346,7 @@ public class DataRepository implements DataSource {
                 // The cast only narrows the static type returned by jsonToBean. If jsonToBean
                 // returns null, that null reaches ResultData.createNew unchanged, because nothing
                 // here checks the JSON or the resulting bean.
-                return ResultData.createNew((GetTrackListResponseBean) GsonUtils.jsonToBean(json, GetTrackListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, GetTrackListResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3356,7 +3356,7 @@ public class DataRepository implements DataSource {
         mDataManager.trackRemind(new DataCallBack(DataNotifyEvent.ApiEventType.API_TRACK_REMIND, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((TrackRemindResponseBean) GsonUtils.jsonToBean(json, TrackRemindResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, TrackRemindResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3366,7 +3366,7 @@ public class DataRepository implements DataSource {
         mDataManager.getTagRecentTrendPic(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_TAG_RECENT_TREND_PIC, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((GetTagRecentTrendPicResponseBean) GsonUtils.jsonToBean(json, GetTagRecentTrendPicResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, GetTagRecentTrendPicResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3376,7 +3376,7 @@ public class DataRepository implements DataSource {
         mDataManager.getHotRacetrack(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_HOT_RACE_TRACK, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((GetHotRacetrackListResponseBean) GsonUtils.jsonToBean(json, GetHotRacetrackListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, GetHotRacetrackListResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3386,7 +3386,7 @@ public class DataRepository implements DataSource {
         mDataManager.getTupuByField2(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_TUPU_BY_FIELD2, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((GetTupuByField2ResponseBean) GsonUtils.jsonToBean(json, GetTupuByField2ResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, GetTupuByField2ResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3396,7 +3396,7 @@ public class DataRepository implements DataSource {
         mDataManager.tagInfo(new DataCallBack(DataNotifyEvent.ApiEventType.API_TAG_INFO, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((TagInfoResponseBean) GsonUtils.jsonToBean(json, TagInfoResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, TagInfoResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3410,7 +3410,7 @@ public class DataRepository implements DataSource {
         mDataManager.subscribeTag(new DataCallBack(DataNotifyEvent.ApiEventType.API_SUBSCRIBE_TAG, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((SubScribeTagResponseBean) GsonUtils.jsonToBean(json, SubScribeTagResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, SubScribeTagResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3423,7 +3423,7 @@ public class DataRepository implements DataSource {
         mDataManager.subscribeRace(new DataCallBack(DataNotifyEvent.ApiEventType.API_SUBSCRIBE_TAG, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((SubScribeTagResponseBean) GsonUtils.jsonToBean(json, SubScribeTagResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, SubScribeTagResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3437,7 +3437,7 @@ public class DataRepository implements DataSource {
         mDataManager.showSubscribeTag(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_SUBSCRIBE_TAG, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ShowSubscribeTagResponseBean) GsonUtils.jsonToBean(json, ShowSubscribeTagResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, ShowSubscribeTagResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3450,7 +3450,7 @@ public class DataRepository implements DataSource {
         mDataManager.showSubscribeRace(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_SUBSCRIBE_TAG, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ShowSubscribeTagResponseBean) GsonUtils.jsonToBean(json, ShowSubscribeTagResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, ShowSubscribeTagResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3460,7 +3460,7 @@ public class DataRepository implements DataSource {
         mDataManager.industry1List(new DataCallBack(DataNotifyEvent.ApiEventType.API_INDUSTRY1_LIST, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((Industry1ListResponseBean) GsonUtils.jsonToBean(json, Industry1ListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, Industry1ListResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3474,7 +3474,7 @@ public class DataRepository implements DataSource {
         mDataManager.getTagListByIndustry1(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_TAG_BY_INDUSTRY1, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((GetTagListByIndustry1ResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, GetTagListByIndustry1ResponseBean.class));
             }
         }, baseRequestBean);
@@ -3488,7 +3488,7 @@ public class DataRepository implements DataSource {
         mDataManager.getRaceListByIndustry1(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_TAG_BY_INDUSTRY1, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((GetTagListByIndustry1ResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, GetTagListByIndustry1ResponseBean.class));
             }
         }, baseRequestBean);
@@ -3503,7 +3503,7 @@ public class DataRepository implements DataSource {
         mDataManager.searchSubscribeTag(new DataCallBack(DataNotifyEvent.ApiEventType.API_SEARCH_SUBSCRIBE_TAG, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((SearchSubscribeTagResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, SearchSubscribeTagResponseBean.class));
             }
         }, baseRequestBean);
@@ -3516,7 +3516,7 @@ public class DataRepository implements DataSource {
         mDataManager.searchSubscribeRace(new DataCallBack(DataNotifyEvent.ApiEventType.API_SEARCH_SUBSCRIBE_TAG, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((SearchSubscribeTagResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, SearchSubscribeTagResponseBean.class));
             }
         }, baseRequestBean);
@@ -3527,7 +3527,7 @@ public class DataRepository implements DataSource {
         mDataManager.recommendProductList(new DataCallBack(DataNotifyEvent.ApiEventType.API_RECOMMEND_PRODUCT_LIST, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((RecommendProductListResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, RecommendProductListResponseBean.class));
             }
         }, baseRequestBean);
@@ -3542,7 +3542,7 @@ public class DataRepository implements DataSource {
         mDataManager.agencyExitCase(new DataCallBack(DataNotifyEvent.ApiEventType.API_AGENCY_EXIT_CASE, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((AgencyExitCaseResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, AgencyExitCaseResponseBean.class));
             }
         }, baseRequestBean);
@@ -3553,7 +3553,7 @@ public class DataRepository implements DataSource {
         mDataManager.agencyInvestFund(new DataCallBack(DataNotifyEvent.ApiEventType.API_AGENCY_INVEST_FUND, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((AgencyInvestFundResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, AgencyInvestFundResponseBean.class));
             }
         }, baseRequestBean);
@@ -3564,7 +3564,7 @@ public class DataRepository implements DataSource {
         mDataManager.agencyPrivateFund(new DataCallBack(DataNotifyEvent.ApiEventType.API_AGENCY_PRIVATE_FUND, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((AgencyPrivateFundResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, AgencyPrivateFundResponseBean.class));
             }
         }, baseRequestBean);
@@ -3575,7 +3575,7 @@ public class DataRepository implements DataSource {
         mDataManager.agencyManagerFund(new DataCallBack(DataNotifyEvent.ApiEventType.API_AGENCY_MANAGER_FUND, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((AgencyManagerFundResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, AgencyManagerFundResponseBean.class));
             }
         }, baseRequestBean);
@@ -3586,7 +3586,7 @@ public class DataRepository implements DataSource {
         mDataManager.financingRelease(new DataCallBack(DataNotifyEvent.ApiEventType.API_FINANCING_RELEASE, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((FinancingReleaseResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, FinancingReleaseResponseBean.class));
             }
         }, baseRequestBean);
@@ -3601,7 +3601,7 @@ public class DataRepository implements DataSource {
         mDataManager.collectPdf(new DataCallBack(DataNotifyEvent.ApiEventType.API_COLLECT_PDF, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((CollectPdfResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, CollectPdfResponseBean.class));
             }
         }, baseRequestBean);
@@ -3612,7 +3612,7 @@ public class DataRepository implements DataSource {
         mDataManager.showIsCollect(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_IS_COLLECT, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ShowIsCollectResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, ShowIsCollectResponseBean.class));
             }
         }, baseRequestBean);
@@ -3627,7 +3627,7 @@ public class DataRepository implements DataSource {
         mDataManager.myUploadDocument(new DataCallBack(DataNotifyEvent.ApiEventType.API_MY_UPLOAD_DOCUMENT, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((MyUploadDocumentResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, MyUploadDocumentResponseBean.class));
             }
         }, baseRequestBean);
@@ -3638,7 +3638,7 @@ public class DataRepository implements DataSource {
         mDataManager.myCollectDocument(new DataCallBack(DataNotifyEvent.ApiEventType.API_MY_COLLECT_DOCUMENT, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((MyCollectDocumentResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, MyCollectDocumentResponseBean.class));
             }
         }, baseRequestBean);
@@ -3649,7 +3649,7 @@ public class DataRepository implements DataSource {
         mDataManager.showFollowAgency(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_FOLLOW_AGENCY, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ShowFollowAgencyResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, ShowFollowAgencyResponseBean.class));
             }
         }, baseRequestBean);
@@ -3660,7 +3660,7 @@ public class DataRepository implements DataSource {
         mDataManager.updateUserProfile(new DataCallBack(DataNotifyEvent.ApiEventType.API_UPDATE_USER_PROFILE, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((UpdateUserProfileResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, UpdateUserProfileResponseBean.class));
             }
         }, baseRequestBean);
@@ -3675,7 +3675,7 @@ public class DataRepository implements DataSource {
         mDataManager.operatePersonWorkExp(new DataCallBack(DataNotifyEvent.ApiEventType.API_OPERATE_PERSON_WORK_EXP, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((OperatePersonWorkExpResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, OperatePersonWorkExpResponseBean.class));
             }
         }, baseRequestBean);
@@ -3686,7 +3686,7 @@ public class DataRepository implements DataSource {
         mDataManager.operatePersonEduExp(new DataCallBack(DataNotifyEvent.ApiEventType.API_OPERATE_PERSON_EDU_EXP, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((OperatePersonEduExpResponseBean) GsonUtils.jsonToBean(
+                return ResultData.createNew(GsonUtils.jsonToBean(
                         json, OperatePersonEduExpResponseBean.class));
             }
         }, baseRequestBean);
@@ -3701,7 +3701,7 @@ public class DataRepository implements DataSource {
         mDataManager.editWinExp(new DataCallBack(DataNotifyEvent.ApiEventType.API_OPERATE_EDIT_WIN_EXP, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((EditWinExpResponseBean) GsonUtils.jsonToBean(json, EditWinExpResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, EditWinExpResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3711,7 +3711,7 @@ public class DataRepository implements DataSource {
         mDataManager.delWinExp(new DataCallBack(DataNotifyEvent.ApiEventType.API_OPERATE_DEL_WIN_EXP, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((DelWinExpResponseBean) GsonUtils.jsonToBean(json, DelWinExpResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, DelWinExpResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3721,7 +3721,7 @@ public class DataRepository implements DataSource {
         mDataManager.createProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_CREATE_PRODUCT, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((CreateProductResponseBean) GsonUtils.jsonToBean(json, CreateProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, CreateProductResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3735,7 +3735,7 @@ public class DataRepository implements DataSource {
         mDataManager.uploadFile(new DataCallBack(DataNotifyEvent.ApiEventType.API_UPLOAD_FILE, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((UploadFileResponseBean) GsonUtils.jsonToBean(json, UploadFileResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, UploadFileResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3745,7 +3745,7 @@ public class DataRepository implements DataSource {
         mDataManager.uploadCloud(new DataCallBack(DataNotifyEvent.ApiEventType.API_UPLOAD_CLOUD, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((UploadCloudResponseBean) GsonUtils.jsonToBean(json, UploadCloudResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, UploadCloudResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3759,7 +3759,7 @@ public class DataRepository implements DataSource {
         mDataManager.saveBp(new DataCallBack(DataNotifyEvent.ApiEventType.API_SAVE_BP, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((SaveBpResponseBean) GsonUtils.jsonToBean(json, SaveBpResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, SaveBpResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3769,7 +3769,7 @@ public class DataRepository implements DataSource {
         mDataManager.faList(new DataCallBack(DataNotifyEvent.ApiEventType.API_FA_LIST, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((FaListResponseBean) GsonUtils.jsonToBean(json, FaListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, FaListResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3783,7 +3783,7 @@ public class DataRepository implements DataSource {
         mDataManager.hotSearchProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_HOT_SEARCH_PRODUCT, mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((HotSearchProductResponseBean) GsonUtils.jsonToBean(json, HotSearchProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, HotSearchProductResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -3796,7 +3796,7 @@ public class DataRepository implements DataSource {
                 mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((HotSearchProductWeekResponseBean) GsonUtils.jsonToBean(json,
+                return ResultData.createNew(GsonUtils.jsonToBean(json,
                         HotSearchProductWeekResponseBean.class));
             }
         }, baseRequestBean);
@@ -3812,7 +3812,7 @@ public class DataRepository implements DataSource {
                 mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ShowStockACompanyResponseBean) GsonUtils.jsonToBean(json,
+                return ResultData.createNew(GsonUtils.jsonToBean(json,
                         ShowStockACompanyResponseBean.class));
             }
         }, baseRequestBean);
@@ -3828,7 +3828,7 @@ public class DataRepository implements DataSource {
                 mT) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ShowStockHkCompanyResponseBean) GsonUtils.jsonToBean(json,
+                return ResultData.createNew(GsonUtils.jsonToBean(json,
                         ShowStockHkCompanyResponseBean.class));
             }
         }, baseRequestBean);
@@ -4415,7 +4415,7 @@ public class DataRepository implements DataSource {
                 // Each handleData names the bean twice, once in the cast and once in the class
                 // literal given to GsonUtils.jsonToBean. When the reply type of an endpoint
                 // changes, both must change together.
-                return ResultData.createNew((GetCashFlowResponseBean) GsonUtils.jsonToBean(json, GetCashFlowResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, GetCashFlowResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4428,7 +4428,7 @@ public class DataRepository implements DataSource {
         mDataManager.getUsCashFlowPic(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_US_CASH_FLOW_PIC, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((GetCashFlowPicResponseBean) GsonUtils.jsonToBean(json, GetCashFlowPicResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, GetCashFlowPicResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4441,7 +4441,7 @@ public class DataRepository implements DataSource {
                 // getUsAssetsDebtPic reads into GetFinanceDebtPicResponseBean, whose name does not
                 // follow the method name. When tracing which bean a reply becomes, go by this line
                 // rather than by naming.
-                return ResultData.createNew((GetFinanceDebtPicResponseBean) GsonUtils.jsonToBean(json, GetFinanceDebtPicResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, GetFinanceDebtPicResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4451,7 +4451,7 @@ public class DataRepository implements DataSource {
         mDataManager.getUsProfitFormPic(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_US_PROFIT_FORM_PIC, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((GetProfitFormPicResponseBean) GsonUtils.jsonToBean(json, GetProfitFormPicResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, GetProfitFormPicResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4461,7 +4461,7 @@ public class DataRepository implements DataSource {
         mDataManager.getUsMainIndexPic(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_US_MAIN_INDEX_PIC, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((GetMainIndexPicResponseBean) GsonUtils.jsonToBean(json, GetMainIndexPicResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, GetMainIndexPicResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4471,7 +4471,7 @@ public class DataRepository implements DataSource {
         mDataManager.showCapitalProcessList(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_CAPITAL_PROCESS_LIST, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ShowCapitalProcessListResponseBean) GsonUtils.jsonToBean(json, ShowCapitalProcessListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, ShowCapitalProcessListResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4483,7 +4483,7 @@ public class DataRepository implements DataSource {
         mDataManager.financingRelease530(new DataCallBack(DataNotifyEvent.ApiEventType.API_FINANCING_RELEASE_530, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((FinancingRelease530ResponseBean) GsonUtils.jsonToBean(json, FinancingRelease530ResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, FinancingRelease530ResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4496,7 +4496,7 @@ public class DataRepository implements DataSource {
         mDataManager.productFinancingNeeds530(new DataCallBack(DataNotifyEvent.ApiEventType.API_PRODUCT_FINANCING_RELEASE_530, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ProductFinancingNeeds530ResponseBean) GsonUtils.jsonToBean(json, ProductFinancingNeeds530ResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, ProductFinancingNeeds530ResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4506,7 +4506,7 @@ public class DataRepository implements DataSource {
         mDataManager.addProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_ADD_PRODUCT, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((AddProductResponseBean) GsonUtils.jsonToBean(json, AddProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, AddProductResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4519,7 +4519,7 @@ public class DataRepository implements DataSource {
         mDataManager.editClaimProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_EDIT_CLAIM_PRODUCT, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((EditClaimProductResponseBean) GsonUtils.jsonToBean(json, EditClaimProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, EditClaimProductResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4529,7 +4529,7 @@ public class DataRepository implements DataSource {
         mDataManager.editProductWinExp(new DataCallBack(DataNotifyEvent.ApiEventType.API_EDIT_PRODUCT_WIN_EXP, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((EditProductWinExpResponseBean) GsonUtils.jsonToBean(json, EditProductWinExpResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, EditProductWinExpResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4539,7 +4539,7 @@ public class DataRepository implements DataSource {
         mDataManager.visitDetailPerson(new DataCallBack(DataNotifyEvent.ApiEventType.API_VISIT_DETAIL_PERSON, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((VisitDetailPersonResponseBean) GsonUtils.jsonToBean(json, VisitDetailPersonResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, VisitDetailPersonResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4549,7 +4549,7 @@ public class DataRepository implements DataSource {
         mDataManager.relateBpProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_RELATE_BP_PRODUCT, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((RelateBpProductResponseBean) GsonUtils.jsonToBean(json, RelateBpProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, RelateBpProductResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4559,7 +4559,7 @@ public class DataRepository implements DataSource {
         mDataManager.userApplyCertification(new DataCallBack(DataNotifyEvent.ApiEventType.API_USER_APPLY_CERTIFICATION, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((UserApplyCertificationResponseBean) GsonUtils.jsonToBean(json, UserApplyCertificationResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, UserApplyCertificationResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4569,7 +4569,7 @@ public class DataRepository implements DataSource {
         mDataManager.searchOfficeAddr(new DataCallBack(DataNotifyEvent.ApiEventType.API_SEARCH_OFFICE_ADDR, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((SearchOfficeAddrResponseBean) GsonUtils.jsonToBean(json, SearchOfficeAddrResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, SearchOfficeAddrResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4587,7 +4587,7 @@ public class DataRepository implements DataSource {
                 // bean that searchOfficeAddr uses. Both replies must therefore keep one JSON
                 // shape, and only the event type API_SEARCH_REGISTER_ADDR tells the two results
                 // apart.
-                return ResultData.createNew((SearchOfficeAddrResponseBean) GsonUtils.jsonToBean(json, SearchOfficeAddrResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, SearchOfficeAddrResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4599,7 +4599,7 @@ public class DataRepository implements DataSource {
         mDataManager.searchJigouAddr(new DataCallBack(DataNotifyEvent.ApiEventType.API_SEARCH_JIGOU_ADDR, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((SearchJigouAddrResponseBean) GsonUtils.jsonToBean(json, SearchJigouAddrResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, SearchJigouAddrResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4609,7 +4609,7 @@ public class DataRepository implements DataSource {
         mDataManager.searchNearbyAuth(new DataCallBack(DataNotifyEvent.ApiEventType.API_SEARCH_NEAR_BY_AUTH, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((SearchNearByAuthResponseBean) GsonUtils.jsonToBean(json, SearchNearByAuthResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, SearchNearByAuthResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4619,7 +4619,7 @@ public class DataRepository implements DataSource {
         mDataManager.inFinancingProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_IN_FINANCING_PRODUCT, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((InFinancingProductResponseBean) GsonUtils.jsonToBean(json, InFinancingProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, InFinancingProductResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4629,7 +4629,7 @@ public class DataRepository implements DataSource {
         mDataManager.hotProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_HOT_PRODUCT, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((HotProductResponseBean) GsonUtils.jsonToBean(json, HotProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, HotProductResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4639,7 +4639,7 @@ public class DataRepository implements DataSource {
         mDataManager.showSelectedProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_SELECTED_PRODUCT, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ShowSelectedProductResponseBean) GsonUtils.jsonToBean(json, ShowSelectedProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, ShowSelectedProductResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4649,7 +4649,7 @@ public class DataRepository implements DataSource {
         mDataManager.foreignProductList(new DataCallBack(DataNotifyEvent.ApiEventType.API_FOREIGN_PRODUCT_LIST, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ForeignProductListResponseBean) GsonUtils.jsonToBean(json, ForeignProductListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, ForeignProductListResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4661,7 +4661,7 @@ public class DataRepository implements DataSource {
         mDataManager.updateOpFlag(new DataCallBack(DataNotifyEvent.ApiEventType.API_UPDATE_OP_FLAG, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((UpdateOpFlagResponseBean) GsonUtils.jsonToBean(json, UpdateOpFlagResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, UpdateOpFlagResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4673,7 +4673,7 @@ public class DataRepository implements DataSource {
         mDataManager.updateUserOpenFlag(new DataCallBack(DataNotifyEvent.ApiEventType.API_UPDATE_USER_OPEN_FLAG, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((UpdateUserOpenFlagResponseBean) GsonUtils.jsonToBean(json, UpdateUserOpenFlagResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, UpdateUserOpenFlagResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4683,7 +4683,7 @@ public class DataRepository implements DataSource {
         mDataManager.aShareCompanyList(new DataCallBack(DataNotifyEvent.ApiEventType.API_A_SHARE_COMPANY_LIST, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((AShareCompanyListResponseBean) GsonUtils.jsonToBean(json, AShareCompanyListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, AShareCompanyListResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4693,7 +4693,7 @@ public class DataRepository implements DataSource {
         mDataManager.getReceivedList(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_RECEIVED_LIST, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((GetReceivedListResponseBean) GsonUtils.jsonToBean(json, GetReceivedListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, GetReceivedListResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4707,7 +4707,7 @@ public class DataRepository implements DataSource {
         mDataManager.appConfigFile(new DataCallBack(DataNotifyEvent.ApiEventType.API_APP_CONFIG_FILE, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((AppConfigFileResponseBean) GsonUtils.jsonToBean(json, AppConfigFileResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, AppConfigFileResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4719,7 +4719,7 @@ public class DataRepository implements DataSource {
         mDataManager.appHotFix(new DataCallBack(DataNotifyEvent.ApiEventType.API_APP_HOT_FIX, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((AppHotFixResponseBean) GsonUtils.jsonToBean(json, AppHotFixResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, AppHotFixResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4729,7 +4729,7 @@ public class DataRepository implements DataSource {
         mDataManager.channelActivity(new DataCallBack(DataNotifyEvent.ApiEventType.API_CHANNEL_ACTIVITY, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ChannelActivityResponseBean) GsonUtils.jsonToBean(json, ChannelActivityResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, ChannelActivityResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4741,7 +4741,7 @@ public class DataRepository implements DataSource {
         mDataManager.yueDuRecommendActivity(new DataCallBack(DataNotifyEvent.ApiEventType.API_RECOMMEND_YUE_DU, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((YueDuActivityResponseBean) GsonUtils.jsonToBean(json, YueDuActivityResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, YueDuActivityResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4751,7 +4751,7 @@ public class DataRepository implements DataSource {
         mDataManager.showSubscribeThemeActivity(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_SUBSCRIBE_THEME_ACTIVITY, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ShowSubscribeThemeActivityResponseBean) GsonUtils.jsonToBean(json, ShowSubscribeThemeActivityResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, ShowSubscribeThemeActivityResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4761,7 +4761,7 @@ public class DataRepository implements DataSource {
         mDataManager.productActivity(new DataCallBack(DataNotifyEvent.ApiEventType.API_PRODUCT_ACTIVITY, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ProductActivityResponseBean) GsonUtils.jsonToBean(json, ProductActivityResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, ProductActivityResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4771,7 +4771,7 @@ public class DataRepository implements DataSource {
         mDataManager.focusMediaSource(new DataCallBack(DataNotifyEvent.ApiEventType.API_FOCUS_MEDIA_SOURCE, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((FocusMediaSourceResponseBean) GsonUtils.jsonToBean(json, FocusMediaSourceResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, FocusMediaSourceResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4784,7 +4784,7 @@ public class DataRepository implements DataSource {
         mDataManager.mediaSourceDetail(new DataCallBack(DataNotifyEvent.ApiEventType.API_MEDIA_SOURCE_DETAIL, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((MediaSourceDetailResponseBean) GsonUtils.jsonToBean(json, MediaSourceDetailResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, MediaSourceDetailResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4794,7 +4794,7 @@ public class DataRepository implements DataSource {
         mDataManager.mediaSourceActivity(new DataCallBack(DataNotifyEvent.ApiEventType.API_MEDIA_SOURCE_ACTIVITY, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((MediaSourceActivityResponseBean) GsonUtils.jsonToBean(json, MediaSourceActivityResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, MediaSourceActivityResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4809,7 +4809,7 @@ public class DataRepository implements DataSource {
         mDataManager.showSubscribeActivity(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_SUBSCRIBE_ACTIVITY, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((ShowSubscribeActivityResponseBean) GsonUtils.jsonToBean(json, ShowSubscribeActivityResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, ShowSubscribeActivityResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4819,7 +4819,7 @@ public class DataRepository implements DataSource {
         mDataManager.agencyExcellentCase(new DataCallBack(DataNotifyEvent.ApiEventType.API_AGENCY_EXCELLENT_CASE, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((AgencyExcellentCaseResponseBean) GsonUtils.jsonToBean(json, AgencyExcellentCaseResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, AgencyExcellentCaseResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4832,7 +4832,7 @@ public class DataRepository implements DataSource {
         mDataManager.homePageHotHangye(new DataCallBack(DataNotifyEvent.ApiEventType.API_HOME_PAGE_HOT_HANGYE, tag) {
             @Override
             public ResultData handleData(String json) {
-                return ResultData.createNew((HomePageHotHangyeResponseBean) GsonUtils.jsonToBean(json, HomePageHotHangyeResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(json, HomePageHotHangyeResponseBean.class));
             }
         }, baseRequestBean);
     }
@@ -4842,7 +4842,7 @@ public class DataRepository implements DataSource {
         mDataManager.getHotRacetrackMonthList(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_HOT_RACETRACK_MONTH_LIST, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((GetHotRacetrackListResponseBean) GsonUtils.jsonToBean(encryptData, GetHotRacetrackListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, GetHotRacetrackListResponseBean.class));
             }
         }, body);
     }
@@ -4852,7 +4852,7 @@ public class DataRepository implements DataSource {
         mDataManager.agencyTrendChart(new DataCallBack(DataNotifyEvent.ApiEventType.API_AGENCY_TREND_CHART, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((AgencyTrendChartResponseBean) GsonUtils.jsonToBean(encryptData, AgencyTrendChartResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, AgencyTrendChartResponseBean.class));
             }
         }, body);
     }
@@ -4862,7 +4862,7 @@ public class DataRepository implements DataSource {
         mDataManager.activeFaTop5(new DataCallBack(DataNotifyEvent.ApiEventType.API_ACTIVE_FA_TOP5, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((ActiveFaTop5ResponseBean) GsonUtils.jsonToBean(encryptData, ActiveFaTop5ResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, ActiveFaTop5ResponseBean.class));
             }
         }, body);
     }
@@ -4872,7 +4872,7 @@ public class DataRepository implements DataSource {
         mDataManager.personDataListTop5(new DataCallBack(DataNotifyEvent.ApiEventType.API_PERSON_DATA_LIST_TOP5, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((PersonDataListTop5ResponseBean) GsonUtils.jsonToBean(encryptData, PersonDataListTop5ResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, PersonDataListTop5ResponseBean.class));
             }
         }, body);
     }
@@ -4882,7 +4882,7 @@ public class DataRepository implements DataSource {
         mDataManager.unicornListTop5(new DataCallBack(DataNotifyEvent.ApiEventType.API_UNICORN_LIST_TOP5, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((UnicornListTop5ResponseBean) GsonUtils.jsonToBean(encryptData, UnicornListTop5ResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, UnicornListTop5ResponseBean.class));
             }
         }, body);
     }
@@ -4892,7 +4892,7 @@ public class DataRepository implements DataSource {
         mDataManager.showStarProduct(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_STAR_PRODUCT, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((ShowStarProductResponseBean) GsonUtils.jsonToBean(encryptData, ShowStarProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, ShowStarProductResponseBean.class));
             }
         }, body);
     }
@@ -4902,7 +4902,7 @@ public class DataRepository implements DataSource {
         mDataManager.showStarProductTop(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_STAR_PRODUCT, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((ShowStarProductResponseBean) GsonUtils.jsonToBean(encryptData, ShowStarProductResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, ShowStarProductResponseBean.class));
             }
         }, body);
     }
@@ -4912,7 +4912,7 @@ public class DataRepository implements DataSource {
         mDataManager.showActivityList(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_ACTIVITY_LIST, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((ShowActivityListResponseBean) GsonUtils.jsonToBean(encryptData, ShowActivityListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, ShowActivityListResponseBean.class));
             }
         }, body);
     }
@@ -4922,7 +4922,7 @@ public class DataRepository implements DataSource {
         mDataManager.showActivityListTop(new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_ACTIVITY_LIST, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((ShowActivityListResponseBean) GsonUtils.jsonToBean(encryptData, ShowActivityListResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, ShowActivityListResponseBean.class));
             }
         }, body);
     }
@@ -4932,7 +4932,7 @@ public class DataRepository implements DataSource {
         mDataManager.signUp(new DataCallBack(DataNotifyEvent.ApiEventType.API_SIGN_UP, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((SignUpResponseBean) GsonUtils.jsonToBean(encryptData, SignUpResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, SignUpResponseBean.class));
             }
         }, body);
     }
@@ -4942,7 +4942,7 @@ public class DataRepository implements DataSource {
         mDataManager.tutorMember(new DataCallBack(DataNotifyEvent.ApiEventType.API_TUTOR_MEMBER, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((TutorMemberResponseBean) GsonUtils.jsonToBean(encryptData, TutorMemberResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, TutorMemberResponseBean.class));
             }
         }, body);
     }
@@ -4952,7 +4952,7 @@ public class DataRepository implements DataSource {
         mDataManager.cooperateAgencyFA(new DataCallBack(DataNotifyEvent.ApiEventType.API_COOPERATE_AGENCY_FA, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((CooperateAgencyResponseBean) GsonUtils.jsonToBean(encryptData, CooperateAgencyResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, CooperateAgencyResponseBean.class));
             }
         }, body);
     }
@@ -4962,7 +4962,7 @@ public class DataRepository implements DataSource {
         mDataManager.cooperateAgencyJiGou(new DataCallBack(DataNotifyEvent.ApiEventType.API_COOPERATE_AGENCY_JI_GOU, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((CooperateAgencyResponseBean) GsonUtils.jsonToBean(encryptData, CooperateAgencyResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, CooperateAgencyResponseBean.class));
             }
         }, body);
     }
@@ -4972,7 +4972,7 @@ public class DataRepository implements DataSource {
         mDataManager.workplaceContacts(new DataCallBack(DataNotifyEvent.ApiEventType.API_WORK_PLACE_CONTACTS, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((WorkplaceContactsResponseBean) GsonUtils.jsonToBean(encryptData, WorkplaceContactsResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, WorkplaceContactsResponseBean.class));
             }
         }, body);
     }
@@ -4982,7 +4982,7 @@ public class DataRepository implements DataSource {
         mDataManager.startCaptchaServlet(new DataCallBack(DataNotifyEvent.ApiEventType.API_START_CAPTCHA_SERVLET, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((StartCaptchaServletResponseBean) GsonUtils.jsonToBean(encryptData, StartCaptchaServletResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, StartCaptchaServletResponseBean.class));
             }
         }, body);
     }
@@ -4992,7 +4992,7 @@ public class DataRepository implements DataSource {
         mDataManager.gtVerify(new DataCallBack(DataNotifyEvent.ApiEventType.API_GT_VERIFY, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((GtVerifyResponseBean) GsonUtils.jsonToBean(encryptData, GtVerifyResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, GtVerifyResponseBean.class));
             }
         }, body);
     }
@@ -5002,7 +5002,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("CompanyDetail/getAllipo_apiv6ts8", new DataCallBack(DataNotifyEvent.ApiEventType.API_PROJECT_IPO, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((GetAllIpoResponseBean) GsonUtils.jsonToBean(encryptData, GetAllIpoResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, GetAllIpoResponseBean.class));
             }
         }, body);
     }
@@ -5012,7 +5012,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("PersonOperate/changeExperienceFlag", new DataCallBack(DataNotifyEvent.ApiEventType.API_CHANGE_SHOW_IDENTITY, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((JustSuccessMessageResponseBean) GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
             }
         }, body);
     }
@@ -5022,7 +5022,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("Entrust/addAppointmentData", new DataCallBack(DataNotifyEvent.ApiEventType.API_SEND_CARD, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((JustSuccessMessageResponseBean) GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
             }
         }, body);
     }
@@ -5032,7 +5032,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("User/recordUserMsg", new DataCallBack(DataNotifyEvent.ApiEventType.API_PERFECT_INFO, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((JustSuccessMessageResponseBean) GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
             }
         }, body);
     }
@@ -5042,7 +5042,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("Person/editIsAllowContact", new DataCallBack(DataNotifyEvent.ApiEventType.API_ALLOW_CONTACT, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((JustSuccessMessageResponseBean) GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
             }
         }, body);
     }
@@ -5052,7 +5052,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("user/setSmsOpen", new DataCallBack(DataNotifyEvent.ApiEventType.API_CHANGE_NOTIFICATION_SMS, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((JustSuccessMessageResponseBean) GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
             }
         }, body);
     }
@@ -5062,7 +5062,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("Entrust/allowContactMsg_apiv6", new DataCallBack(DataNotifyEvent.ApiEventType.API_SHOW_ALLOW_CONTACT_TIPS, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((ShowAllowContractTipsBean) GsonUtils.jsonToBean(encryptData, ShowAllowContractTipsBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, ShowAllowContractTipsBean.class));
             }
         }, body);
     }
@@ -5072,7 +5072,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("Common/privacyFlag_apiv6", new DataCallBack(DataNotifyEvent.ApiEventType.API_AGREEMENT_UPDATE, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((AgreementUpdateResponseBean) GsonUtils.jsonToBean(encryptData, AgreementUpdateResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, AgreementUpdateResponseBean.class));
             }
         }, body);
     }
@@ -5082,7 +5082,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("Login/sendEmailCode", new DataCallBack(DataNotifyEvent.ApiEventType.API_SEND_EMAIL_CODE, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((JustSuccessMessageResponseBean) GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
             }
         }, body);
     }
@@ -5092,7 +5092,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("Common/contactFeedBack", new DataCallBack(DataNotifyEvent.ApiEventType.API_SUBMIT_DELETE_CONTACT, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((JustSuccessMessageResponseBean) GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, JustSuccessMessageResponseBean.class));
             }
         }, body);
     }
@@ -5102,7 +5102,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("Recruit/positionFilterItem", new DataCallBack(DataNotifyEvent.ApiEventType.API_RECRUIT_FILTER, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((RecruitFilterResponseBean) GsonUtils.jsonToBean(encryptData, RecruitFilterResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, RecruitFilterResponseBean.class));
             }
         }, body);
     }
@@ -5112,7 +5112,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("Recruit/jobResumeList", new DataCallBack(DataNotifyEvent.ApiEventType.API_RESUME_LIST, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((ResumeListBean) GsonUtils.jsonToBean(encryptData, ResumeListBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, ResumeListBean.class));
             }
         }, body);
     }
@@ -5122,7 +5122,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("Recruit/recordEmailUploadResume", new DataCallBack(DataNotifyEvent.ApiEventType.API_SEND_RESUME_EMAIL, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((JustSuccessResponseBean) GsonUtils.jsonToBean(encryptData, JustSuccessResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, JustSuccessResponseBean.class));
             }
         }, body);
     }
@@ -5132,7 +5132,7 @@ public class DataRepository implements DataSource {
         mDataManager.uploadResume(new DataCallBack(DataNotifyEvent.ApiEventType.API_UPLOAD_RESUME_FILE, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((SubmitResumeFileBean) GsonUtils.jsonToBean(encryptData, SubmitResumeFileBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, SubmitResumeFileBean.class));
             }
         }, body);
     }
@@ -5142,7 +5142,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("Recruit/addJobResume", new DataCallBack(DataNotifyEvent.ApiEventType.API_ADD_RESUME, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((JustSuccessResponseBean) GsonUtils.jsonToBean(encryptData, JustSuccessResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, JustSuccessResponseBean.class));
             }
         }, body);
     }
@@ -5152,7 +5152,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("Recruit/modifyJobResume", new DataCallBack(DataNotifyEvent.ApiEventType.API_DELETE_RESUME, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((JustSuccessResponseBean) GsonUtils.jsonToBean(encryptData, JustSuccessResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, JustSuccessResponseBean.class));
             }
         }, body);
     }
@@ -5162,7 +5162,7 @@ public class DataRepository implements DataSource {
         mDataManager.getData("Recruit/sendResume", new DataCallBack(DataNotifyEvent.ApiEventType.API_SEND_RESUME, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((JustSuccessResponseBean) GsonUtils.jsonToBean(encryptData, JustSuccessResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, JustSuccessResponseBean.class));
             }
         }, body);
     }
@@ -5184,7 +5184,7 @@ public class DataRepository implements DataSource {
             @Override
             public ResultData handleData(String encryptData) {
                 try {
-                    return ResultData.createNew((UserRCardResponseBean) GsonUtils.jsonToBean(CallBackUtils.getCallBackUtils().dealCallBackResult(encryptData), UserRCardResponseBean.class));
+                    return ResultData.createNew(GsonUtils.jsonToBean(CallBackUtils.getCallBackUtils().dealCallBackResult(encryptData), UserRCardResponseBean.class));
                 } catch (JSONException err) {
                     err.printStackTrace();
                 } catch (Exception err) {
@@ -5201,7 +5201,7 @@ public class DataRepository implements DataSource {
         mDataManager.getBpCardCoutByUnionid(new DataCallBack(DataNotifyEvent.ApiEventType.API_GET_BP_CARD_COUNT, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((GetBpCardCountResponseBean) GsonUtils.jsonToBean(encryptData, GetBpCardCountResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, GetBpCardCountResponseBean.class));
             }
         }, body);
     }
@@ -5211,7 +5211,7 @@ public class DataRepository implements DataSource {
         mDataManager.writeAppDot(new DataCallBack(DataNotifyEvent.ApiEventType.API_WRITE_APP_DOT, tag) {
             @Override
             public ResultData handleData(String encryptData) {
-                return ResultData.createNew((WriteAppDotResponseBean) GsonUtils.jsonToBean(encryptData, WriteAppDotResponseBean.class));
+                return ResultData.createNew(GsonUtils.jsonToBean(encryptData, WriteAppDotResponseBean.class));
             }
         }, body);
     }
