@@ -59,14 +59,14 @@ public class DiscoverPresenterImpl extends BasePresenterImpl implements Discover
         // The tools are listed in the order of these ids, and that is the order they appear in the
         // top grid.
         List<CheckDataBean> checkDataBeanList = new ArrayList<>();
-        checkDataBeanList.add((CheckDataBean) mCheckDataUtil.getMap().get(Integer.valueOf(1)));
-        checkDataBeanList.add((CheckDataBean) mCheckDataUtil.getMap().get(Integer.valueOf(14)));
-        checkDataBeanList.add((CheckDataBean) mCheckDataUtil.getMap().get(Integer.valueOf(3)));
-        checkDataBeanList.add((CheckDataBean) mCheckDataUtil.getMap().get(Integer.valueOf(10)));
-        checkDataBeanList.add((CheckDataBean) mCheckDataUtil.getMap().get(Integer.valueOf(4)));
-        checkDataBeanList.add((CheckDataBean) mCheckDataUtil.getMap().get(Integer.valueOf(21)));
-        checkDataBeanList.add((CheckDataBean) mCheckDataUtil.getMap().get(Integer.valueOf(13)));
-        checkDataBeanList.add((CheckDataBean) mCheckDataUtil.getMap().get(Integer.valueOf(6)));
+        checkDataBeanList.add(mCheckDataUtil.getMap().get(Integer.valueOf(1)));
+        checkDataBeanList.add(mCheckDataUtil.getMap().get(Integer.valueOf(14)));
+        checkDataBeanList.add(mCheckDataUtil.getMap().get(Integer.valueOf(3)));
+        checkDataBeanList.add(mCheckDataUtil.getMap().get(Integer.valueOf(10)));
+        checkDataBeanList.add(mCheckDataUtil.getMap().get(Integer.valueOf(4)));
+        checkDataBeanList.add(mCheckDataUtil.getMap().get(Integer.valueOf(21)));
+        checkDataBeanList.add(mCheckDataUtil.getMap().get(Integer.valueOf(13)));
+        checkDataBeanList.add(mCheckDataUtil.getMap().get(Integer.valueOf(6)));
 
         CheckDataAdapter adapter = new CheckDataAdapter(checkDataBeanList, false);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
