@@ -146,12 +146,12 @@ public class CardUploadPresenterImpl extends BasePresenterImpl implements CardUp
             // The web URL is filled in after the image upload.
             mRequestBean= new ComimgUploadRequestBean(null,
                     null,
-                    data.getName().size() > 0 ? (String) data.getName().get(0) : "",
-                    data.getTel().size() > 0 ? (String) data.getTel().get(0) : "",
-                    data.getComp().size() > 0 ? (String) data.getComp().get(0) : "",
-                    data.getTitle().size() > 0 ? (String) data.getTitle().get(0) : "",
-                    data.getEmail().size() > 0 ? (String) data.getEmail().get(0) : "",
-                    data.getIm().size() > 0 ? (String) data.getIm().get(0) : "");
+                    data.getName().size() > 0 ? data.getName().get(0) : "",
+                    data.getTel().size() > 0 ? data.getTel().get(0) : "",
+                    data.getComp().size() > 0 ? data.getComp().get(0) : "",
+                    data.getTitle().size() > 0 ? data.getTitle().get(0) : "",
+                    data.getEmail().size() > 0 ? data.getEmail().get(0) : "",
+                    data.getIm().size() > 0 ? data.getIm().get(0) : "");
             //上传图片
             UploadImageRequestBean requestBean = new UploadImageRequestBean();
             requestBean.setPic(picPaths.get(position));
