@@ -132,13 +132,13 @@ public class ReportLocalPresenterImpl extends BasePresenterImpl implements Repor
         if (size == 0) {
             return "0B";
         } else if (size < 1024) {
-            fileSizeString = df.format((double) size) + "B";
+            fileSizeString = df.format(size) + "B";
         } else if (size < 1048576) {
-            fileSizeString = df.format((double) size / KB) + "KB";
+            fileSizeString = df.format(size / KB) + "KB";
         } else if (size < 1073741824) {
-            fileSizeString = df.format((double) size / MB) + "MB";
+            fileSizeString = df.format(size / MB) + "MB";
         } else {
-            fileSizeString = df.format((double) size / GB) + "GB";
+            fileSizeString = df.format(size / GB) + "GB";
         }
         return fileSizeString;
     }
