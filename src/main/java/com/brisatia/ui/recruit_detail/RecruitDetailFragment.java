@@ -325,7 +325,7 @@ public class RecruitDetailFragment extends BaseFragment implements RecruitDetail
                     // from the stored preferences.
                     String[] gander = {SPrefUtils.loadGander(getContext())};
                     String[] birthday = {SPrefUtils.loadBirthday(getContext())};
-                    ((View) v.findViewById(R.id.close_dialog_recruit_tips)).setOnClickListener(view -> dialog.dismiss());
+                    v.findViewById(R.id.close_dialog_recruit_tips).setOnClickListener(view -> dialog.dismiss());
                     AppCompatTextView birthday_v_dialog_recruit_tips = (AppCompatTextView) v.findViewById(R.id.birthday_v_dialog_recruit_tips);
                     RadioGroup gander_rg_dialog_recruit_tips = (RadioGroup) v.findViewById(R.id.gander_rg_dialog_recruit_tips);
                     // A radio button is preselected only for "男" or "女". Any other stored value
@@ -346,7 +346,7 @@ public class RecruitDetailFragment extends BaseFragment implements RecruitDetail
                     // The picker writes into the text view. The callback copies that text back
                     // into birthday[0], so OK sends the chosen date.
                     birthday_v_dialog_recruit_tips.setOnClickListener(box -> chooseBirthdayUtils.chooseBirthday((ViewGroup) dialog.getView(), birthday_v_dialog_recruit_tips, () -> birthday[0] = birthday_v_dialog_recruit_tips.getText().toString()));
-                    ((View) v.findViewById(R.id.cancel_dialog_recruit_tips)).setOnClickListener(view -> {
+                    v.findViewById(R.id.cancel_dialog_recruit_tips).setOnClickListener(view -> {
                         // Cancel opens the person detail screen with the stored person id, where
                         // the profile can be completed instead.
                         dialog.dismiss();
@@ -354,7 +354,7 @@ public class RecruitDetailFragment extends BaseFragment implements RecruitDetail
                         intent.putExtra("detail", SPrefUtils.loadPersonId(mActivity));
                         startActivity(intent);
                     });
-                    ((View) v.findViewById(R.id.ok_dialog_recruit_tips)).setOnClickListener(view -> {
+                    v.findViewById(R.id.ok_dialog_recruit_tips).setOnClickListener(view -> {
                         dialog.dismiss();
                         // Saves the values as currently held. A field the user never touched keeps
                         // its stored value, which may be empty.
