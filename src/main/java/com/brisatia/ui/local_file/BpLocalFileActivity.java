@@ -55,8 +55,8 @@ public class BpLocalFileActivity extends BaseAppCompatActivity {
             operationDialog.setCantBackDismiss(false);
             operationDialog.setBackgroundDrawableResource(R.drawable.bg_dialog_allocation_pd);
             // 30dp side margins, converted to pixels for the current screen density.
-            operationDialog.setMarginLeft((int) AutoSizeUtils.dp2px(this,30));
-            operationDialog.setMarginRight((int) AutoSizeUtils.dp2px(this,30));
+            operationDialog.setMarginLeft(AutoSizeUtils.dp2px(this,30));
+            operationDialog.setMarginRight(AutoSizeUtils.dp2px(this,30));
             operationDialog.setLayoutId(R.layout.dialog_upload_tips);
             operationDialog.setRender((dialog, view) -> {
                 ViewPager mViewPager = view.findViewById(R.id.vp_dialog_upload);
