@@ -200,7 +200,7 @@ public class DynamicsCommentFragment extends BaseFragment implements DynamicsCom
             line.setVisibility(VISIBLE);
             // The preview uses the 200 thumbnail of the first image, or null when there are no
             // images.
-            String url = (listBean.getImages() != null && listBean.getImages().size() > 0 ? ((ImageBean) listBean.getImages().get(0)).getUrl200() : null);
+            String url = (listBean.getImages() != null && listBean.getImages().size() > 0 ? listBean.getImages().get(0).getUrl200() : null);
             DynamicsViewUtils.setLinkView(line, url, listBean.getNewsTitle());
 
         } else if (listBean.getImages() != null) {
@@ -393,7 +393,7 @@ public class DynamicsCommentFragment extends BaseFragment implements DynamicsCom
         });
         if (!TextUtils.isEmpty(listBean.getLinkUrl())) {
             line.setVisibility(VISIBLE);
-            String url = (listBean.getImages() != null && listBean.getImages().size() > 0 ? ((ImageBean) listBean.getImages().get(0)).getUrl200() : null);
+            String url = (listBean.getImages() != null && listBean.getImages().size() > 0 ? listBean.getImages().get(0).getUrl200() : null);
             DynamicsViewUtils.setLinkView(line, url, listBean.getNewsTitle());
 
         } else if (listBean.getImages() != null) {
