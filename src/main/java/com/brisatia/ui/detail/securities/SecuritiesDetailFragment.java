@@ -543,7 +543,7 @@ public class SecuritiesDetailFragment extends BaseFragment implements Securities
             m.postScale(barEntries.size() * 4 / (float) 30, 1);// 横轴缩放
             mMainChart[position].getViewPortHandler().refresh(m, mMainChart[position], true);
             mMainChart[position].fitScreen();
-            ((BarData) mMainChart[position].getData()).notifyDataChanged();
+            mMainChart[position].getData().notifyDataChanged();
             mMainChart[position].notifyDataSetChanged();
 
             DecimalFormat decimalFormat = new DecimalFormat("##.##");
