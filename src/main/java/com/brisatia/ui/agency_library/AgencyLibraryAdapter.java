@@ -24,7 +24,7 @@ public class AgencyLibraryAdapter extends BaseQuickAdapter<AgencyInfoListRespons
         // null. Only the first entry is shown.
         String product = null;
         if (item.getProductList() != null && item.getProductList().size() > 0) {
-            AgencyInfoListResponseBean.ListBean.ProductListBean bean = (AgencyInfoListResponseBean.ListBean.ProductListBean) item.getProductList().get(0);
+            AgencyInfoListResponseBean.ListBean.ProductListBean bean = item.getProductList().get(0);
             // Fields are joined by single spaces, e.g. parts a, b, c, d give "a b c d".
             product = bean.getTime() + " " + bean.getProduct() + " " + bean.getJieduan() + " " + bean.getMoney();
         }
