@@ -82,7 +82,7 @@ public class GlideUtils {
      */
     @SuppressWarnings("unchecked")
     public void centerCropCornerImage(String url, ImageView view) {
-        ((RequestBuilder) Glide.with(BaseApplication.getApplication()).load(url).apply(((RequestOptions) options.clone().centerInside()).transform(new GlideRoundTransform(10))).error(Glide.with(BaseApplication.getApplication()).load(url)
+        ((RequestBuilder) Glide.with(BaseApplication.getApplication()).load(url).apply(options.clone().centerInside().transform(new GlideRoundTransform(10))).error(Glide.with(BaseApplication.getApplication()).load(url)
                 .apply(options)).placeholder(R.mipmap.default_holder)).into(view);
     }
 
