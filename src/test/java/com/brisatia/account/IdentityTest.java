@@ -17,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -97,9 +96,9 @@ public class IdentityTest {
         assertEquals("机构名称", text(identity, "identity_form_product_title"));
         // each field says what it takes: its hint, or its label in the same row
         assertEquals("请填写姓名", ((TextView) view(identity, "identity_form_name_text")).getHint().toString());
-        assertEquals(((View) view(identity, "identity_form_product_title")).getParent(), ((View) view(identity, "identity_form_product_text")).getParent());
+        assertEquals(view(identity, "identity_form_product_title").getParent(), view(identity, "identity_form_product_text").getParent());
         assertEquals("职位名称", text(identity, "position_person_identity"));
-        assertEquals(((View) view(identity, "position_person_identity")).getParent(), ((View) view(identity, "identity_form_job_text")).getParent());
+        assertEquals(view(identity, "position_person_identity").getParent(), view(identity, "identity_form_job_text").getParent());
         type("identity_form_name_text", "刘洋");
         type("identity_form_wechat_text", "liuyang_vc");
         type("identity_form_mail_text", "liuyang@yuanshan.example");
