@@ -42,8 +42,7 @@ public class IMMessageListFragment extends Fragment {
     private ListView mMyMessageListView;
 
     public static IMMessageListFragment newInstance() {
-        IMMessageListFragment fragment = new IMMessageListFragment();
-        return fragment;
+        return new IMMessageListFragment();
     }
 
     @Override

@@ -137,8 +137,7 @@ public class ReportSubscribeFragment extends BaseFragment implements ReportSubsc
 
     @Override
     public android.view.View getHeaderView() {
-        android.view.View headerView = LayoutInflater.from(mActivity).inflate(R.layout.report_subscribe_header, null);
-        return headerView;
+        return LayoutInflater.from(mActivity).inflate(R.layout.report_subscribe_header, null);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class ShareView
      */
     public static ShareView getInstance()
     {
-        ShareView view = new ShareView();
-        return view;
+        return new ShareView();
     }
 
     public ShareView setShareListener(ShareListener shareListener)
