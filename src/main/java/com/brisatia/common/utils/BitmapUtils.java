@@ -394,8 +394,7 @@ public class BitmapUtils {
                 return "";
             }
 
-            String headBitmap = encodeBitmapData(bm);
-            return headBitmap;
+            return encodeBitmapData(bm);
         }
         return "";
     }
