@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -110,7 +111,7 @@ public final class TestApp extends ExternalResource {
                 return answer;
             }
         });
-        app().getSharedPreferences("ApiModel", 0).edit().putString("apiHost", server.url("/").toString()).commit();
+        app().getSharedPreferences("ApiModel", Context.MODE_PRIVATE).edit().putString("apiHost", server.url("/").toString()).commit();
         if (startLoggedIn) loggedIn();
     }
 
@@ -329,7 +330,7 @@ public final class TestApp extends ExternalResource {
 
     /** The address at which the stand-in serves the file stubs/api-data/<path>. */
     public static String served(String path) {
-        return app().getSharedPreferences("ApiModel", 0).getString("apiHost", null) + path;
+        return app().getSharedPreferences("ApiModel", Context.MODE_PRIVATE).getString("apiHost", null) + path;
     }
 
     /** The keyboard's action key for the field: the action it asks for, flagged where it takes line breaks instead. */

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -83,7 +84,7 @@ public class AppHost {
         // replies come after a network's delay, as on a device
         MockWebServer server = ApiStandIn.start(new File("stubs/api-data"), 200);
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("ApiModel", 0).edit().putString("apiHost", server.url("/").toString()).commit();
+        app.getSharedPreferences("ApiModel", Context.MODE_PRIVATE).edit().putString("apiHost", server.url("/").toString()).commit();
         // the user has granted what the app asks for
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), 4096).requestedPermissions);
         MediaStoreStandIn.start();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.brisatia.common.bean.request.PhoneLoginRequestBean;
@@ -54,7 +55,7 @@ public class DataLayerTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("ApiModel", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("ApiModel", Context.MODE_PRIVATE).edit()
                 .putString("apiHost", server.url("/api").toString()).commit();
         DataNotifyEventBus.getInstance().register(this);
     }
@@ -96,7 +97,7 @@ public class DataLayerTest {
     @Test
     public void encryptedDataIsDecodedWithTheKeyFromTheSettings() throws Exception {
         String key = "0123456789abcdefghijklmn";
-        RuntimeEnvironment.getApplication().getSharedPreferences("ApiModel", 0).edit().putString("des3Key", key).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ApiModel", Context.MODE_PRIVATE).edit().putString("des3Key", key).commit();
         Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DESede").generateSecret(new DESedeKeySpec(key.getBytes(StandardCharsets.UTF_8))));
         String encrypted = Base64.getEncoder().encodeToString(cipher.doFinal("{\"access_token\":\"sealed\"}".getBytes(StandardCharsets.UTF_8)));
