@@ -25,6 +25,7 @@ import com.brisatia.common.bean.response.PersonInvestInfoResponseBean;
 
 import java.util.Calendar;
 import com.brisatia.ui.edit_input.EditInputActivity;
+import com.brisatia.ui.person.Constants;
 import com.brisatia.ui.person.editinform.EditInformActivity;
 
 import org.junit.Rule;
@@ -81,7 +82,7 @@ public class EditInformTest {
         waitFor(work::isFinishing);
         assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&company=远山创投&desc=负责早期项目投资"
                 + "&end_date=至今&start_date=2019.7&zhiwu=投资总监&flag=1&work_exp_id=w301&debug=-1", app.last("operatePersonWorkExp"));
-        assertEquals(101, shadowOf(work).getResultCode());
+        assertEquals(Constants.EDIT_INFORM_RESULT_CODE, shadowOf(work).getResultCode());
     }
 
     @Test
@@ -90,7 +91,7 @@ public class EditInformTest {
         view(work, "edit_inform_form_del").performClick();
         waitFor(work::isFinishing);
         assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&flag=2&work_exp_id=w301&debug=-1", app.last("operatePersonWorkExp"));
-        assertEquals(101, shadowOf(work).getResultCode());
+        assertEquals(Constants.EDIT_INFORM_RESULT_CODE, shadowOf(work).getResultCode());
         assertNull(shadowOf(work).getResultIntent().getSerializableExtra("value"));
 
         EditInformActivity added = app.open(EditInformActivity.class, editor("添加工作经历", "work", ""));
@@ -173,7 +174,7 @@ public class EditInformTest {
         assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&school=浙江大学&zhuanye=金融学&xueli=硕士"
                 + "&start_date=" + thisMonth + "&end_date=" + thisMonth + "&description=研究方向为创业金融&flag=0&debug=-1",
                 app.last("operatePersonEduExp"));
-        assertEquals(101, shadowOf(edu).getResultCode());
+        assertEquals(Constants.EDIT_INFORM_RESULT_CODE, shadowOf(edu).getResultCode());
     }
 
     @Test
@@ -201,7 +202,7 @@ public class EditInformTest {
         String sent = app.last("editWinExp");
         assertTrue(sent, sent.contains("ticket=p8801") && sent.contains("awards=创投周刊")
                 && sent.contains("time=" + today) && sent.contains("winning=年度最佳早期投资人"));
-        assertEquals(101, shadowOf(win).getResultCode());
+        assertEquals(Constants.EDIT_INFORM_RESULT_CODE, shadowOf(win).getResultCode());
     }
 
     @Test
@@ -218,7 +219,7 @@ public class EditInformTest {
         tap(cases, "星河智能");
         waitFor(cases::isFinishing);
         assertEquals("version=6.2.4&ptype=qmp_android&ticket=p8801&op_flag=1&product=星河智能&debug=-1", app.last("operatePersonCase"));
-        assertEquals(101, shadowOf(cases).getResultCode());
+        assertEquals(Constants.EDIT_INFORM_RESULT_CODE, shadowOf(cases).getResultCode());
     }
 
     @Test
@@ -248,10 +249,10 @@ public class EditInformTest {
         view(cases, "edit_inform_search_no_result").performClick();
         ShadowActivity.IntentForResult started = shadowOf(cases).getNextStartedActivityForResult();
         assertEquals("tztype", started.intent.getStringExtra("type"));
-        shadowOf(cases).receiveResult(started.intent, 101, new Intent().putExtra("value", "B轮"));
+        shadowOf(cases).receiveResult(started.intent, Constants.EDIT_INFORM_RESULT_CODE, new Intent().putExtra("value", "B轮"));
         // the typed case goes back to the person page, as a found one does
         assertTrue(cases.isFinishing());
-        assertEquals(101, shadowOf(cases).getResultCode());
+        assertEquals(Constants.EDIT_INFORM_RESULT_CODE, shadowOf(cases).getResultCode());
         assertEquals("无名科技", ((PersonInvestInfoResponseBean.ListBean.TzanliBean) shadowOf(cases).getResultIntent()
                 .getSerializableExtra("value")).getProduct());
     }
