@@ -51,7 +51,7 @@ public class WalletTest {
         assertEquals(120, transfer.intent.getIntExtra("wallet_transfer_money", 0));
 
         // the withdrawal went through (1209): both lists are read again
-        shadowOf(wallet).receiveResult(transfer.intent, 1209, null);
+        shadowOf(wallet).receiveResult(transfer.intent, TransferActivity.RESULT_TRANSFER_SUCCESS, null);
         waitFor(() -> app.sent("transfersList").size() == 2);
         assertEquals(2, app.sent("incomeExpenditure").size());
         assertEquals(2, app.sent("transfersList").size());
