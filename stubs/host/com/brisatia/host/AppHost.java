@@ -86,7 +86,7 @@ public class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ApiModel", Context.MODE_PRIVATE).edit().putString("apiHost", server.url("/").toString()).commit();
         // the user has granted what the app asks for
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), 4096).requestedPermissions);
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         MediaStoreStandIn.start();
         out.mkdirs();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
