@@ -286,8 +286,7 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
                     return;
                 } else if (mSelected.size() == 1) {
                     //仅选择一张图片时记录其路径
-                    String path = Matisse.obtainPathResult(data).get(0);
-                    mPicPath = path;
+                    mPicPath = Matisse.obtainPathResult(data).get(0);
                 }
             }
         }
