@@ -335,25 +335,25 @@ public class EventLibraryActivity extends BaseAppCompatActivity implements Event
      * Seeds the key from the filter_turn array with every entry unselected, so hasFilter stays
      * false until the user picks one.
      */
-    private void initTurn(String typr) {
+    private void initTurn(String key) {
         String[] strings = getResources().getStringArray(R.array.filter_turn);
         List<ShowUserHangyeResponseBean> data = new ArrayList<>();
         for (String string : strings) {
             data.add(new ShowUserHangyeResponseBean(string, 0));
         }
-        SharedPreferencesData.getSharedPreferencesData().putData(typr, GsonUtils.beanToJson(data));
+        SharedPreferencesData.getSharedPreferencesData().putData(key, GsonUtils.beanToJson(data));
     }
 
     /**
      * Seeds the key from the filter_area array with every entry unselected.
      */
-    private void initArea(String typr) {
+    private void initArea(String key) {
         String[] strings = getResources().getStringArray(R.array.filter_area);
         List<ShowUserHangyeResponseBean> data = new ArrayList<>();
         for (String string : strings) {
             data.add(new ShowUserHangyeResponseBean(string, 0));
         }
-        SharedPreferencesData.getSharedPreferencesData().putData(typr, GsonUtils.beanToJson(data));
+        SharedPreferencesData.getSharedPreferencesData().putData(key, GsonUtils.beanToJson(data));
     }
 
     /**
