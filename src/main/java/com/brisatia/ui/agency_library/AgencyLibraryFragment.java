@@ -390,12 +390,12 @@ public class AgencyLibraryFragment extends BaseFragment implements AgencyLibrary
      */
     private List<ShowUserHangyeResponseBean> initBaseFilter(int resId) {
         String[] list = getResources().getStringArray(resId);
-        List<ShowUserHangyeResponseBean> traction = new ArrayList<>();
+        List<ShowUserHangyeResponseBean> beans = new ArrayList<>();
         for (String item : list) {
             ShowUserHangyeResponseBean bean = new ShowUserHangyeResponseBean(item, 0);
-            traction.add(bean);
+            beans.add(bean);
         }
-        return traction;
+        return beans;
     }
 
     /**
