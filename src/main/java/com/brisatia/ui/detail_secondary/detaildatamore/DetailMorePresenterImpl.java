@@ -1508,8 +1508,8 @@ public class DetailMorePresenterImpl extends BasePresenterImpl implements Detail
                         DetailUtils.getDetailUtils().toDetail(mView.getContext(), competingBean.getDetail());
                         break;
                     case "more_fa_case"://机构FA案例
-                        GetFacaseResponseBean.ListBean jield = (GetFacaseResponseBean.ListBean) adapter.getItem(position);
-                        DetailUtils.getDetailUtils().toDetail(mView.getContext(), jield.getDetail());
+                        GetFacaseResponseBean.ListBean faCaseItem = (GetFacaseResponseBean.ListBean) adapter.getItem(position);
+                        DetailUtils.getDetailUtils().toDetail(mView.getContext(), faCaseItem.getDetail());
                         break;
                     case "type_value_field":
                         DetailUtils.getDetailUtils().toDetail(mView.getContext(), ((GetProByTagResponseBean.ListBean) adapter.getItem(position)).getDetail());
