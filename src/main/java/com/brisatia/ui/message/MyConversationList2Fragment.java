@@ -387,29 +387,29 @@ public class MyConversationList2Fragment extends BaseFragment implements Message
         boolean refreshValue = false;
         if (responseList != null && responseList.size() > 0) {
             for (FriendRequestListResponseBean jsonObject : responseList) {
-                boolean average = false;
+                boolean handled = false;
                 for (EMConversation conversation : conversationList) {
                     if (conversation.conversationId().equals(jsonObject.getUsercode())) {
                         for (EMMessage message : conversation.getAllMessages()) {
                             if (message.direct() == EMMessage.Direct.RECEIVE &&
                                     !TextUtils.isEmpty(message.getStringAttribute("type", ""))
                             ) {
-                                average = true;
+                                handled = true;
                                 break;
                             }
                         }
-                        if (!average) {
+                        if (!handled) {
                             addHistoryMessage(conversation, jsonObject);
-                            average = true;
+                            handled = true;
                             break;
                         }
                     }
-                    if (average) {
+                    if (handled) {
                         refreshValue = true;
                         break;
                     }
                 }
-                if (!average) {
+                if (!handled) {
                     addHistoryMessage(EMClient.getInstance().chatManager()
                             .getConversation(jsonObject.getUsercode(), EMConversation.EMConversationType.Chat, true), jsonObject);
                     refreshValue = true;
