@@ -55,9 +55,9 @@ public class AlbumDetailFragment extends BaseFragment implements AlbumDetailCont
      * three from the arguments.
      */
     public static AlbumDetailFragment newInstance(Bundle bundle) {
-        AlbumDetailFragment drawNatureFragment = new AlbumDetailFragment();
-        drawNatureFragment.setArguments(bundle);
-        return drawNatureFragment;
+        AlbumDetailFragment fragment = new AlbumDetailFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
