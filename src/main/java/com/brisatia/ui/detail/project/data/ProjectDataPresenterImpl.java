@@ -635,12 +635,12 @@ public class ProjectDataPresenterImpl extends BasePresenterImpl implements Proje
             // usable row width is the screen width minus 24dp.
             int screenWidth = ScreenUtils.getScreenSize(mView.getContext())[0] - DisplayUtil.dip2px(mView.getContext(), 24);
             final int margin = DisplayUtil.dip2px(mView.getContext(), 8);
-            final int danceTag = DisplayUtil.dip2px(mView.getContext(), 20);
+            final int padding = DisplayUtil.dip2px(mView.getContext(), 20);
 
             float w = MeasureTextUtils.getWidth(mView.getContext(), 12, "展开");
             // Width reserved at the start of row two: the measured "展开" text plus the same margin
             // and padding as a tag, plus 13dp more.
-            float x = w + margin + danceTag + DisplayUtil.dip2px(mView.getContext(), 13);
+            float x = w + margin + padding + DisplayUtil.dip2px(mView.getContext(), 13);
 
             // 折叠时最多显示两行标签，第二行从"展开"按钮之后开始排
             int count = 0;
@@ -667,7 +667,7 @@ public class ProjectDataPresenterImpl extends BasePresenterImpl implements Proje
                 // and tag 5 reaches 1050. With eight tags the collapsed list is then tags 0 to 4
                 // plus "展开".
                 for (; dwi < screenWidth; dwi = (int) (dwi
-                        + (MeasureTextUtils.getWidth(mView.getContext(), 12, portList.get(tagPosition)) + margin + danceTag))) {
+                        + (MeasureTextUtils.getWidth(mView.getContext(), 12, portList.get(tagPosition)) + margin + padding))) {
                     tagPosition++;
                     if (tagPosition >= portList.size()) {
                         break;
