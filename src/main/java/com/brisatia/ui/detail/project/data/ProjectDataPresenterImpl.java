@@ -84,7 +84,7 @@ public class ProjectDataPresenterImpl extends BasePresenterImpl implements Proje
     private String introduceDesc;
     private String introduceCompany;
     private String introduceLegal;
-    private String introduceLeaglHiq;
+    private String introduceLegalHid;
     private String introduceTime;
     private String introduceProvince;
     private String introduceService;
@@ -532,7 +532,7 @@ public class ProjectDataPresenterImpl extends BasePresenterImpl implements Proje
         introduceDesc = companyBasicBean.getMiaoshu();
         introduceCompany = companyBasicBean.getCompany();
         introduceLegal = companyBasicBean.getFaren();
-        introduceLeaglHiq = companyBasicBean.getLegalHid();
+        introduceLegalHid = companyBasicBean.getLegalHid();
         introduceTime = companyBasicBean.getOpenTime();
         introduceProvince = companyBasicBean.getProvince();
         introduceService = companyBasicBean.getHangye1();
