@@ -45,10 +45,10 @@ public class SearchItemAgencyPresenterImpl extends BasePresenterImpl implements 
     }
 
     @Override
-    public void getSearchData(String particleValue) {
+    public void getSearchData(String keywords) {
         // Reset to 0 so the increment in getSearchMoreData asks for page 1.
         page = 0;
-        mSearchRequestBean.setKeywords(particleValue);
+        mSearchRequestBean.setKeywords(keywords);
         mSearchRequestBean.setType("2");
         // Page size 20; a reply with fewer items is taken as the last page.
         mSearchRequestBean.setNum("20");
