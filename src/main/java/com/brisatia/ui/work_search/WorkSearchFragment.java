@@ -161,7 +161,7 @@ public class WorkSearchFragment extends BaseFragment implements WorkSearchContra
                 HashMap<String, String> map = new HashMap<>();
                 map.put("type", "del_history");
                 map.put("desc", "您确定要删除所有搜索历史吗?");
-                delAlert = new AlertView(getContext(), map, (view, seat, size, object) -> {
+                delAlert = new AlertView(getContext(), map, (view, position, type, object) -> {
                     if (view.getId() == R.id.no_auth_sure) {
                         SPrefUtils.removeWorkSearchHistory(mActivity);
                         updateHistoryView();
