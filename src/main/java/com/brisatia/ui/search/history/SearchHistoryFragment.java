@@ -104,7 +104,7 @@ public class SearchHistoryFragment extends BaseFragment implements SearchContrac
                 HashMap data = new HashMap<>();
                 data.put("type", "del_history");
                 data.put("desc", "您确定要删除所有搜索历史吗?");
-                delAlert = new AlertView(getContext(), data, (view1, position, destroyView, data1) -> {
+                delAlert = new AlertView(getContext(), data, (view1, position, type, data1) -> {
                     // Only the no_auth_sure button clears history. Any other button leaves it
                     // untouched.
                     if (view1.getId() == R.id.no_auth_sure) {
