@@ -569,7 +569,7 @@ public class SecuritiesDetailFragment extends BaseFragment implements Securities
             mMainChart[position].setXAxisRenderer(new CustomXAxisRenderer(mMainChart[position].getViewPortHandler(), mMainChart[position].getXAxis(), mMainChart[position].getTransformer(YAxis.AxisDependency.RIGHT)));
             mMainChart[position].setExtraBottomOffset(24f);
             // 标题超过5个字时换行
-            mMainChart[position].getXAxis().setValueFormatter((value, meter) -> {
+            mMainChart[position].getXAxis().setValueFormatter((value, xAxis) -> {
                 int index = (int) value;
 
                 // Indexes past the data get an empty label. Titles longer than 5 characters break
