@@ -230,9 +230,9 @@ public class DynamicsHistoryAdapter extends BaseQuickAdapter<DynamicsItemBean, C
                     }
                     // The add-tag entry is inflated unattached and then added to centerNode, so the
                     // add-tag listener is set on the entry itself.
-                    View tape = LayoutInflater.from(mContext).inflate(R.layout.dynamics_add_relation, centerNode, false);
-                    centerNode.addView(tape);
-                    tape.setOnClickListener(v -> mOnAddTagClick.onAddTagClick(item));
+                    View addTagView = LayoutInflater.from(mContext).inflate(R.layout.dynamics_add_relation, centerNode, false);
+                    centerNode.addView(addTagView);
+                    addTagView.setOnClickListener(v -> mOnAddTagClick.onAddTagClick(item));
                 }
             }
 
