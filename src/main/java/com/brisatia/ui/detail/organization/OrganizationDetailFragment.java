@@ -425,7 +425,7 @@ public class OrganizationDetailFragment extends BaseFragment implements Organiza
     }
 
     @Override
-    public void updateHeadView(String logo, String name, String agencyDegree, String fingerCla, String miaoshu) {
+    public void updateHeadView(String logo, String name, String agencyDegree, String jgType, String miaoshu) {
         this.orgName = name;
         this.miaoshu = miaoshu;
         title.setText(name);
@@ -435,8 +435,8 @@ public class OrganizationDetailFragment extends BaseFragment implements Organiza
         contentHeaderType.setVisibility(View.VISIBLE);
         contentHeaderDesc.setText(agencyDegree);
         // Pipe-separated categories are shown slash-separated, e.g. "A|B" → "A/B". The pipe is
-        // escaped because it means alternation in a regex. fingerCla must not be null.
-        String replaceText = fingerCla.replaceAll("\\|", "/");
+        // escaped because it means alternation in a regex. jgType must not be null.
+        String replaceText = jgType.replaceAll("\\|", "/");
         contentHeaderType.setText(replaceText);
         // The placeholder image is hidden once real header data arrives.
         cardHeadImageView.setVisibility(View.GONE);
