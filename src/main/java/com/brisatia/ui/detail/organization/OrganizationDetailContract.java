@@ -18,9 +18,9 @@ public interface OrganizationDetailContract {
 
         /**
          * All five arguments are strings, so swapping two still compiles; callers must keep this
-         * order: picture, short name, short type, last financing name, short time.
+         * order: logo, name, info line, organisation types, description.
          */
-        void updateHeadView(String viewPullPic, String viewshortName, String viewShortType, String lastFinName, String viewShortTime);
+        void updateHeadView(String logo, String name, String agencyDegree, String jgType, String miaoshu);
 
         void startPublishDynamics(Intent intent);
 
@@ -28,7 +28,7 @@ public interface OrganizationDetailContract {
 
         void toUserChat(String contact);
 
-        void updateFlowView(boolean logo, android.view.View.OnClickListener clickListener);
+        void updateFlowView(boolean isFlow, android.view.View.OnClickListener clickListener);
 
         void initFeedView();
 
@@ -36,9 +36,9 @@ public interface OrganizationDetailContract {
 
         void updateRecommendProject(android.view.View.OnClickListener clickListener);
 
-        void initTrackView(boolean logo);
+        void initTrackView(boolean isTracked);
 
-        void updateTabView(boolean logo, OrgInformResponseBean.AgencyBkBean project);
+        void updateTabView(boolean isHideBk, OrgInformResponseBean.AgencyBkBean agencyBkBean);
 
         void initNavBarView();
     }
