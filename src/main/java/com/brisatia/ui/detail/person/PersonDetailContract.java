@@ -31,18 +31,18 @@ public interface PersonDetailContract{
         void dismissLoadingView();
 
         /**
-         * Short form of the header; the overload below also takes body text, a click handler and a
-         * website.
+         * Short form of the header; the overload below also takes the company, its click handler
+         * and the job title.
          */
-        void showHeadView(String name, String title, StringBuffer tag);
+        void showHeadView(String icon, String name, StringBuffer buffer);
 
         /**
          * android.view.View is written out in full because the nested interface View shadows it
          * inside this file.
          */
-        void showHeadView(String name, String title, StringBuffer tag, String content, android.view.View.OnClickListener onClickListener, String website);
+        void showHeadView(String icon, String name, StringBuffer buffer, String company, android.view.View.OnClickListener onClickListener, String workTitle);
 
-        void showContactView(String email, String wechat, String telephone, String linkedin);
+        void showContactView(String weChat, String phone, String mail, String displayUrl);
 
         void showBaikeProfileAdBanner(List<BaiKeProfileAdResponseBean.ListBean> listBeans);
 
@@ -56,33 +56,33 @@ public interface PersonDetailContract{
 
         void updateShortUrl(String shortUrl);
 
-        void updateIntroduceView(String content, String labelBq);
+        void updateIntroduceView(String content, String copyStr);
 
         /**
          * Each section update takes an item count and the adapter that fills it; the variants with
          * a listener also take a click handler for that section.
          */
-        void updateExpEduView(int count, DetailChildVerticalAdapter action);
+        void updateExpEduView(int count, DetailChildVerticalAdapter vhAdapter);
 
-        void updateTzCaseView(int count, DetailChildVerticalAdapter action, android.view.View.OnClickListener onClickListener);
+        void updateTzCaseView(int count, DetailChildVerticalAdapter vhAdapter, android.view.View.OnClickListener onClickListener);
 
-        void updateExpWorkView(int count, DetailChildVerticalAdapter action);
+        void updateExpWorkView(int count, DetailChildVerticalAdapter vhAdapter);
 
-        void updateExpWinView(int count, DetailChildVerticalAdapter action, android.view.View.OnClickListener onClickListener);
+        void updateExpWinView(int count, DetailChildVerticalAdapter vhAdapter, android.view.View.OnClickListener onClickListener);
 
-        void updateServiceCaseView(int count, DetailChildVerticalAdapter action, android.view.View.OnClickListener onClickListener);
+        void updateServiceCaseView(int count, DetailChildVerticalAdapter vhAdapter, android.view.View.OnClickListener onClickListener);
 
-        void updateNewsView(int count, DetailChildVerticalAdapter action, android.view.View.OnClickListener onClickListener);
+        void updateNewsView(int count, DetailChildVerticalAdapter vhAdapter, android.view.View.OnClickListener onClickListener);
 
         void updateStageView(String value);
 
         void updateFieldView(String value);
 
-        void updateFlowView(boolean isFolllow, android.view.View.OnClickListener onClickListener);
+        void updateFlowView(boolean isFollow, android.view.View.OnClickListener onClickListener);
 
-        void updatePersonId(String regularPayContentBean);
+        void updatePersonId(String personId);
 
-        void updateChatView(boolean follow, int isStartUp);
+        void updateChatView(boolean personNoClaim, int entrustState);
 
         void toUserDetailChat(String userId);
 
@@ -102,7 +102,7 @@ public interface PersonDetailContract{
 
         void showMoreField(String value);
 
-        void editFeedBack(String name);
+        void editFeedBack(String content);
 
         void getShareUrl();
 
