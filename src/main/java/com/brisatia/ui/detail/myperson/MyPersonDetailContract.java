@@ -28,11 +28,11 @@ public interface MyPersonDetailContract {
 
         void updateShareUrl(String url);
 
-        void updateIntroduceView(String name);
+        void updateIntroduceView(String introduce);
 
-        void updateFieldView(String industry, boolean isSelected);
+        void updateFieldView(String names, boolean showAdd);
 
-        void updateStageView(String stage, boolean isPrivate);
+        void updateStageView(String names, boolean showAdd);
 
         void updateServiceCaseView(int count, DetailChildVerticalAdapter detailChildVerticalAdapter, android.view.View.OnClickListener addClickListener);
 
@@ -43,16 +43,16 @@ public interface MyPersonDetailContract {
         void updateExpWinView(int count, DetailChildVerticalAdapter detailChildVerticalAdapter);
 
         /**
-         * publicTime and open are passed next to the list adapter, so the view needs no data of
-         * its own to draw the section.
+         * companyId and addPermission are passed next to the list adapter, so the view needs no
+         * data of its own to draw the section.
          */
-        void updateTzCaseView(int count, DetailChildVerticalAdapter detailChildVerticalAdapter, android.view.View.OnClickListener addClickListener, String publicTime, boolean open);
+        void updateTzCaseView(int count, DetailChildVerticalAdapter detailChildVerticalAdapter, android.view.View.OnClickListener addClickListener, String companyId, boolean addPermission);
 
         boolean checkPermission(int permission);
 
-        void showMySelfContactView(String phone, String email, String wx, String address);
+        void showMySelfContactView(String wechat, String phone, String email, String card);
 
-        void showHeadView(String heads, String zwAndroidName, StringBuffer buffer);
+        void showHeadView(String personIcon, String personName, StringBuffer companyNames);
 
         void showEditBottomView();
 
@@ -84,18 +84,17 @@ public interface MyPersonDetailContract {
 
         void showMoreField(String industry);
 
-        void addTzCase(String title);
+        void addTzCase(String detail);
 
         void modifyInvestCase();
 
         void toInformActivity(int requestCodeInform);
 
-        void readyEditInform(String title, String info, String extra, int maxEdit, boolean lengthLimit);
+        void readyEditInform(String title, String type, String value, int requestCode, boolean canDel);
 
         /**
-         * The input form has only a maximum length, with no separate limit switch like the one
-         * readyEditInform takes.
+         * The input form has no delete switch like the canDel that readyEditInform takes.
          */
-        void readyEditInput(String title, String info, String extra, int maxLength);
+        void readyEditInput(String title, String type, String input, int requestCode);
     }
 }
