@@ -218,11 +218,11 @@ public class MyPersonDetailPresenterImpl extends BasePresenterImpl implements My
     }
 
     @Override
-    public void readyEditInput(String tag, String title, String input, int requestCode) {
+    public void readyEditInput(String title, String type, String input, int requestCode) {
         Intent intent = new Intent(mView.getContext(), EditInputActivity.class);
-        intent.putExtra("edit_input_title", tag);
+        intent.putExtra("edit_input_title", title);
         intent.putExtra("edit_input_ticket", ticket);
-        intent.putExtra("edit_input_type", title);
+        intent.putExtra("edit_input_type", type);
         intent.putExtra("edit_input_value", input);
         mView.toEditInform(intent, requestCode);
     }
