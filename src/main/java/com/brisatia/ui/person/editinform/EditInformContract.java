@@ -110,10 +110,10 @@ public class EditInformContract {
 
     interface EditWorkPresenter extends BasePresenter {
         /**
-         * ticket is taken as a CharSequence here, unlike the String tickets read from extras
-         * elsewhere.
+         * desc is taken as a CharSequence here, as the form's text box gives it, unlike the String
+         * values beside it.
          */
-        void saveWorkExp(String companyName, String position, String startDate, String endDate, String address, String categoryId, String companyDesc, CharSequence ticket, boolean isDisplay, boolean isMain);
+        void saveWorkExp(String type, String value, String zhiwei, String start, String end, String icon, String company, CharSequence desc, boolean changeChecked, boolean isMain);
 
         void delSubmitClick();
 
@@ -166,7 +166,7 @@ public class EditInformContract {
     interface EditWinPresenter extends BasePresenter {
         void setExtras(Bundle bundle);
 
-        void saveWinExp(String projectId, String projectName, String prizeValue);
+        void saveWinExp(String winName, String winFrom, String winTime);
 
         void delSubmitClick();
     }
