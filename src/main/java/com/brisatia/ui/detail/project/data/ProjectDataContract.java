@@ -45,17 +45,17 @@ public interface ProjectDataContract {
 
         void updateSimilarView(int totalSize, DetailChildVerticalAdapter adapter, android.view.View.OnClickListener listener);
 
-        void updateCodeView(String codeName, String codeURL);
+        void updateCodeView(String code, String site);
 
-        void updateFinancingHistory(List<DetailProductResponseBean.CompanyRongziBean> dataList, String status, String code, android.view.View.OnClickListener listener);
+        void updateFinancingHistory(List<DetailProductResponseBean.CompanyRongziBean> dataList, String productName, String companyName, android.view.View.OnClickListener listener);
 
-        void updateCardContact(String phone, String weChat);
+        void updateCardContact(String email, String address);
 
         void updatePortraitView(IntroduceTagAdapter adapter);
 
         void updateNewsView(int totalSize, ProductNewsAdapter adapter, android.view.View.OnClickListener listener);
 
-        void changeIop(GetAllIpoResponseBean.ListBean lefts, android.view.View.OnClickListener listener1);
+        void changeIop(GetAllIpoResponseBean.ListBean listBean, android.view.View.OnClickListener ipoViewListener);
 
         void updateIop(List<GetAllIpoResponseBean.ListBean> list);
 
@@ -66,27 +66,28 @@ public interface ProjectDataContract {
         void updateServicesView(int totalSize, DetailChildVerticalAdapter adapter, android.view.View.OnClickListener listener);
 
         /**
-         * Each int is followed by its own listener, and the order runs step1 to step3. Every count
-         * is an int and every listener has the same type, so a swapped argument still compiles.
+         * Each int is followed by its own listener, and the order runs all, business, partner,
+         * team, invest, change. Every flag is an int and every listener has the same type, so a
+         * swapped argument still compiles.
          * Keep callers and implementers in the same order.
          */
-        void updateBusinessModule(int step1Year, android.view.View.OnClickListener listener1, int step1Algorithm, android.view.View.OnClickListener listener2,
-                                  int step2Build, android.view.View.OnClickListener listener3, int step2Customers, android.view.View.OnClickListener listener4,
-                                  int step3Data, android.view.View.OnClickListener listener5, int step3Punch, android.view.View.OnClickListener listener6);
+        void updateBusinessModule(int allImgsFlag, android.view.View.OnClickListener allViewClick, int businessViewFlag, android.view.View.OnClickListener businessViewClick,
+                                  int partnerViewFlag, android.view.View.OnClickListener partnerViewClick, int teamViewFlag, android.view.View.OnClickListener teamViewClick,
+                                  int investViewFlag, android.view.View.OnClickListener investViewClick, int changeViewFlag, android.view.View.OnClickListener changeViewClick);
 
         void toUserChat(String userId);
 
-        void updateZiBenAState(DetailProductResponseBean.CompanyBasicBean.AllipoBean allipo, android.view.View.OnClickListener zhihu, android.view.View.OnClickListener qiming);
+        void updateZiBenAState(DetailProductResponseBean.CompanyBasicBean.AllipoBean allipo, android.view.View.OnClickListener childClick, android.view.View.OnClickListener clickListener);
 
-        void updateZiBenState(String ipo_status, android.view.View.OnClickListener zhihu, android.view.View.OnClickListener qiming, android.view.View.OnClickListener qiming1);
+        void updateZiBenState(String ipo_status, android.view.View.OnClickListener boardClick, android.view.View.OnClickListener click, android.view.View.OnClickListener prospectusClick);
 
         /**
          * The long run of String and listener parameters is matched only by position. The compiler
-         * cannot catch a city, tag or product value passed in the wrong slot.
+         * cannot catch a name, address or industry value passed in the wrong slot.
          */
-        void updateIntroduceView(String desc, String foundDate, android.view.View.OnClickListener listener1,
-                                 String city, android.view.View.OnClickListener listener2, String selectedLocation, String tag, String product,
-                                 String city1, android.view.View.OnClickListener listener3, String tag1, String product1, String cityP, String tagP);
+        void updateIntroduceView(String desc, String name, android.view.View.OnClickListener detailClick,
+                                 String legal, android.view.View.OnClickListener legalClick, String time, String address, String industry,
+                                 String link, android.view.View.OnClickListener linkClick, String money, String moneyUnit, String registermoney, String shortDesc);
 
         void updateIntroduceAllView(SingleClickListener listener);
 
@@ -98,7 +99,7 @@ public interface ProjectDataContract {
          * The boolean picks which variant of the partner section to show. The listener handles
          * taps on it.
          */
-        void updatePartnerData(boolean team, SingleClickListener onSingleClickListener);
+        void updatePartnerData(boolean isVisible, SingleClickListener onSingleClickListener);
 
         void showBaikeProfileAdBanner(List<BaiKeProfileAdResponseBean.ListBean> list);
 
