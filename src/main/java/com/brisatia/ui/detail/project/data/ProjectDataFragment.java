@@ -1083,7 +1083,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
     }
 
     @Override
-    public void updateZiBenState(String s, View.OnClickListener boardClick, View.OnClickListener click, View.OnClickListener sms) {
+    public void updateZiBenState(String s, View.OnClickListener boardClick, View.OnClickListener click, View.OnClickListener prospectusClick) {
         contentCapitalViewState.setText(s);
         contentCapitalCommonView.setVisibility(View.VISIBLE);
         // With no board handler, the field shows "-" in the secondary colour and is not clickable.
@@ -1094,10 +1094,10 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
             contentCapitalViewboard.setOnClickListener(boardClick);
         }
         // With no prospectus handler, the prospectus entry is hidden.
-        if (sms == null) {
+        if (prospectusClick == null) {
             contentCapitalViewProspectus.setVisibility(View.GONE);
         } else {
-            contentCapitalViewProspectus.setOnClickListener(sms);
+            contentCapitalViewProspectus.setOnClickListener(prospectusClick);
         }
         // The link becomes "财务数据" in the accent colour only when a handler is given. Otherwise the
         // layout's text stays.
