@@ -1045,11 +1045,11 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
 
     // 更新融资历史内容
     @Override
-    public void updateFinancingHistory(List<DetailProductResponseBean.CompanyRongziBean> listRongzi, String orgName, String s, View.OnClickListener historyMoreClick) {
+    public void updateFinancingHistory(List<DetailProductResponseBean.CompanyRongziBean> listRongzi, String productName, String companyName, View.OnClickListener historyMoreClick) {
         // The names are stored before any row is built, because the source links read them on
         // click.
-        historyProductName = orgName;
-        historyCompanyName = s;
+        historyProductName = productName;
+        historyCompanyName = companyName;
         // An empty list leaves the section unchanged. Rows are appended, not replaced, while
         // feedRzhistory is cleared, so repeated calls add rows again.
         if (listRongzi.size() > 0) {
