@@ -27,7 +27,7 @@ public interface ProjectDetailContract
 
         void initServiceView();
 
-        void initTrackView(boolean isVip);
+        void initTrackView(boolean isTracked);
 
         void updateCardName(String name);
 
@@ -43,15 +43,15 @@ public interface ProjectDetailContract
 
         void updateWorkContact(String contact, android.view.View.OnClickListener listener);
 
-        void updateWorkFlowView(boolean isVisible, android.view.View.OnClickListener listener);
+        void updateWorkFlowView(boolean isCollected, android.view.View.OnClickListener listener);
 
         void updateProductGradle(int gradle);
 
-        void updateHeaderClaimView(String mark);
+        void updateHeaderClaimView(String hasClaim);
 
         void updateClaimView(DetailProductResponseBean.ClaimInfoBean claimInfoBean);
 
-        void updateTabView(boolean isNormal, DetailProductResponseBean.ProductBkBean bkBean);
+        void updateTabView(boolean isHideBaike, DetailProductResponseBean.ProductBkBean productBkBean);
 
         void startPublishDynamics();
 
@@ -63,9 +63,9 @@ public interface ProjectDetailContract
 
         void updateCardFinancVisibility(boolean invisible);
 
-        void updateCardTurn(String cardTurn, boolean isEn);
+        void updateCardTurn(String cardTurn, boolean visible);
 
-        void toUserChat(String toVuser);
+        void toUserChat(String targetId);
 
         void updateShareUrl(String url);
     }
@@ -80,7 +80,7 @@ public interface ProjectDetailContract
 
         void detailProduct();
 
-        void commonFocus(int baseId);
+        void commonFocus(int workFlow);
 
         void setTicket(String ticket);
 
@@ -96,7 +96,7 @@ public interface ProjectDetailContract
 
         void trackData();
 
-        void updateClaimData(String id, String status, String questionStr);
+        void updateClaimData(String bpLink, String bpName, String bpId);
 
         void getProductNeedRz();
 
