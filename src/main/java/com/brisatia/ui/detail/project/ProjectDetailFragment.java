@@ -593,10 +593,10 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
 
 
     @Override
-    public void updateWorkFlowView(boolean isTacked, View.OnClickListener clickListener) {
-        collectionIv.setImageResource(isTacked ? R.drawable.menu_collection_selected :R.drawable.menu_collection_normal);
+    public void updateWorkFlowView(boolean isCollected, View.OnClickListener clickListener) {
+        collectionIv.setImageResource(isCollected ? R.drawable.menu_collection_selected :R.drawable.menu_collection_normal);
         collectionLl.setVisibility(View.VISIBLE);
-        collectionTv.setText(isTacked ? "已收藏":"收藏");
+        collectionTv.setText(isCollected ? "已收藏":"收藏");
         // A null listener leaves the collect button without a click handler.
         collectionLl.setOnClickListener(clickListener);
     }
