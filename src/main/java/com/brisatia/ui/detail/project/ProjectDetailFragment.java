@@ -519,7 +519,7 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
     }
 
     @Override
-    public void initTrackView(boolean isTacked) {
+    public void initTrackView(boolean isTracked) {
         // Looked up once and then reused. Each call replaces the click listener and sets the icon
         // for the current track state.
         if(menuTack==null){
@@ -539,7 +539,7 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
                 mPresenter.trackData();
             }
         });
-        menuTack.setImageResource(isTacked ? R.drawable.menu_track_selected : R.drawable.menu_track);
+        menuTack.setImageResource(isTracked ? R.drawable.menu_track_selected : R.drawable.menu_track);
     }
 
     @Override
