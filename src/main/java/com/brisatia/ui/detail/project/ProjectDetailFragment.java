@@ -492,8 +492,8 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
     }
 
     @Override
-    public void updateCardTurn(String cardTurn, boolean financ) {
-        contentHeaderLable.setVisibility(financ ? View.VISIBLE : View.GONE);
+    public void updateCardTurn(String cardTurn, boolean visible) {
+        contentHeaderLable.setVisibility(visible ? View.VISIBLE : View.GONE);
         contentHeaderLable.setText(cardTurn);
     }
 
