@@ -336,8 +336,8 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
                 }
                 String bpNmae = data.getStringExtra("bp_selected_name");
                 String bpId = data.getStringExtra("bp_selected_id");
-                String compId = data.getStringExtra("bp_selected_link");
-                mPresenter.updateClaimData(compId, bpNmae, bpId);
+                String bpLink = data.getStringExtra("bp_selected_link");
+                mPresenter.updateClaimData(bpLink, bpNmae, bpId);
 
                 // 本接口只用于更新，请求一次就好，不需要回调
                 mPresenter.relateBpProduct(bpId, getTicket());
