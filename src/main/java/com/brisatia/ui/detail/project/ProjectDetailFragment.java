@@ -334,10 +334,10 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
                 if(data == null) {
                     return;
                 }
-                String bpNmae = data.getStringExtra("bp_selected_name");
+                String bpName = data.getStringExtra("bp_selected_name");
                 String bpId = data.getStringExtra("bp_selected_id");
                 String bpLink = data.getStringExtra("bp_selected_link");
-                mPresenter.updateClaimData(bpLink, bpNmae, bpId);
+                mPresenter.updateClaimData(bpLink, bpName, bpId);
 
                 // 本接口只用于更新，请求一次就好，不需要回调
                 mPresenter.relateBpProduct(bpId, getTicket());
