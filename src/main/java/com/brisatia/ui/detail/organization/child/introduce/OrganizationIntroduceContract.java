@@ -24,31 +24,31 @@ public interface OrganizationIntroduceContract {
          * Each section receives its data together with the click listeners it should attach, so
          * the click targets are decided by the presenter.
          */
-        void updateIntroduceView(String logo, String name, String lable, android.view.View.OnClickListener nameListener, String dec, android.view.View.OnClickListener formListener
-                , String website, String link, String phone, String email, android.view.View.OnClickListener websiteListener, String wechat, String wechatPic, String wechatQrCode);
-        void updateCodeView(String code, String jgCode);
-        void updateContactView(String openTime, String expectEval, String subscribeUrl);
+        void updateIntroduceView(String source, String desc, String name, android.view.View.OnClickListener nameListener, String legal, android.view.View.OnClickListener descLongClickListener
+                , String time, String location, String industry, String link, android.view.View.OnClickListener linkListener, String valuations, String valuationsDw, String register);
+        void updateCodeView(String code, String address);
+        void updateContactView(String phone, String email, String address);
         void updateInformationView(TrackAllAdapter adapter, android.view.View.OnClickListener expLink);
         void updateExitView(int count, DetailChildVerticalAdapter adapter, SingleClickListener listener, List<String> recommendData);
         /**
-         * hide lets the presenter drop the team section entirely. count is the total shown beside
+         * isFa is true for an organisation whose type is "FA". count is the total shown beside
          * it.
          */
-        void updateTeamView(boolean hide, int count, DetailChildVerticalAdapter adapter, android.view.View.OnClickListener expLink, List<String> recommendData);
+        void updateTeamView(boolean isFa, int count, DetailChildVerticalAdapter adapter, android.view.View.OnClickListener expLink, List<String> recommendData);
         void updateManagerView(int jgCount, DetailChildVerticalAdapter adapter, SingleClickListener more);
         void updateLpView(int jgCount, DetailChildVerticalAdapter adapter, SingleClickListener more);
-        void updateRecruitView(String text, RecruitPositionAdapter recruitAdapter, android.view.View.OnClickListener more);
+        void updateRecruitView(String count, RecruitPositionAdapter recruitAdapter, android.view.View.OnClickListener more);
         void updateAwardsView(DetailChildVerticalAdapter adapter, int count, android.view.View.OnClickListener expLink);
         void updateFundView(int count, DetailChildVerticalAdapter adapter, SingleClickListener more);
         void updateFaCaseView(int count, DetailChildVerticalAdapter adapter, android.view.View.OnClickListener more, List<String> data);
-        void updateTzCaseView(int count, DetailChildVerticalAdapter adapter, android.view.View.OnClickListener tzcase, List<String> data);
+        void updateTzCaseView(int count, DetailChildVerticalAdapter adapter, android.view.View.OnClickListener listener, List<String> data);
         void updatePrivateView(int count, DetailChildVerticalAdapter adapter, SingleClickListener more);
         void updateRelateFirmView(int count, DetailChildVerticalAdapter adapter, android.view.View.OnClickListener more);
-        void updateServiceView(String url, DetailChildVerticalAdapter serviceView, android.view.View.OnClickListener more);
+        void updateServiceView(String count, DetailChildVerticalAdapter adapter, android.view.View.OnClickListener more);
         void updateNewsView(int newsCount, DetailChildVerticalAdapter newsAdapter, android.view.View.OnClickListener newsDetailLink);
         void updateDynamicNewView(int jgCount, DetailChildVerticalAdapter adapter, android.view.View.OnClickListener expLink);
         void updateCombineTogetherView(int jgCount, DetailChildVerticalAdapter adapter, android.view.View.OnClickListener expLink);
-        void updateSurveyViewScore(String score, android.view.View.OnClickListener qkms);
+        void updateSurveyViewScore(String score, android.view.View.OnClickListener listener);
         void showLoadingView();
         void dismissLoadingView();
         void showBanner(List<BannerIosResponseBean.ListBean> banners);
