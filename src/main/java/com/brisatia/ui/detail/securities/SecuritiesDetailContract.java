@@ -31,19 +31,20 @@ public interface SecuritiesDetailContract {
         void getStockInfo();
 
         /**
-         * page is passed as a string, not a number.
+         * shangshiDidian is the listing place, sent as the request's shangshi_didian; the page is
+         * always 1.
          */
-        void ShowCompanyAnnouncement(String ticket, String page);
+        void ShowCompanyAnnouncement(String ticket, String shangshiDidian);
 
-        void getChart(int POS, String ipoCode, String plate_name);
+        void getChart(int chartType, String type, String quarter);
 
-        void getCashFlowPic(String ipoCode, String plate_name);
+        void getCashFlowPic(String type, String quarter);
 
-        void getFinanceDebtPic(String ipoCode, String plate_name);
+        void getFinanceDebtPic(String type, String quarter);
 
-        void getProfitFormPic(String ipoCode, String plate_name);
+        void getProfitFormPic(String type, String quarter);
 
-        void getMainIndexPic(String ipoCode, String plate_name);
+        void getMainIndexPic(String type, String quarter);
 
         void setIpoCode(String ipoCode);
 
