@@ -440,9 +440,9 @@ public class SecuritiesDetailFragment extends BaseFragment implements Securities
     }
 
     @Override
-    public void updateTitle(String ipoShort, String ipoCode) {
+    public void updateTitle(String ipoShort, String publishTime) {
         titleView.setText(ipoShort);
-        timeView.setText(ipoCode);
+        timeView.setText(publishTime);
     }
 
 
