@@ -52,8 +52,8 @@ public class CardDetailPresenterImpl extends BasePresenterImpl implements CardDe
     }
 
     @Override
-    public void comimgUpload(String name, String phone, String company, String zhiwu, String email, String wechat, String cardId, String back) {
-        mComimgUploadRequestBean = new ComimgUploadRequestBean(name, phone, company, zhiwu, email, wechat, cardId, back);
+    public void comimgUpload(String url, String otherUrl, String name, String phone, String company, String position, String email, String wechat) {
+        mComimgUploadRequestBean = new ComimgUploadRequestBean(url, otherUrl, name, phone, company, position, email, wechat);
         mDataSource.comimgUpload(this, mComimgUploadRequestBean);
         AppEventBus.showProgress();
     }
