@@ -71,8 +71,8 @@ public class CardDetailPresenterImpl extends BasePresenterImpl implements CardDe
     }
 
     @Override
-    public void updateUploadImg(String name, String phone, String company, String zhiwu, String email, String wechat, String cardId, String imgId) {
-        UpdateUploadImgRequestBean requestBean = new UpdateUploadImgRequestBean(name, phone, back, company, zhiwu, email, wechat, cardId, imgId);
+    public void updateUploadImg(String id, String url, String name, String phone, String company, String position, String email, String wechat) {
+        UpdateUploadImgRequestBean requestBean = new UpdateUploadImgRequestBean(id, url, back, name, phone, company, position, email, wechat);
         mDataSource.updateUploadImg(this, requestBean);
         AppEventBus.showProgress();
     }
