@@ -28,15 +28,15 @@ public interface CardDetailContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * The fragment passes its card image value as type when the card has no id yet.
+         * The fragment passes its card image value as image when the card has no id yet.
          */
-        void getCardDetail(String type);
+        void getCardDetail(String image);
 
         /**
          * In the fragment's calls the first argument is the card id and the second is the local
          * path of the picked back image.
          */
-        void comimgUpload(String url, String otherUrl);
+        void comimgUpload(String cardId, String back);
 
         void comimgUpload(String url, String otherUrl, String name, String phone, String company, String position, String email, String wechat);
 
