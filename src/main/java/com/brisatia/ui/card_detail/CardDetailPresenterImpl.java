@@ -37,9 +37,9 @@ public class CardDetailPresenterImpl extends BasePresenterImpl implements CardDe
     }
 
     @Override
-    public void getCardDetail(String bitmap) {
+    public void getCardDetail(String image) {
         ReadCardRequestBean readCardRequestBean = new ReadCardRequestBean();
-        readCardRequestBean.setImage(BitmapUtils.getBitmapUtils().cardDiscern(bitmap));
+        readCardRequestBean.setImage(BitmapUtils.getBitmapUtils().cardDiscern(image));
         readCardRequestBean.setUid("203.0.113.26");
         readCardRequestBean.setLang("auto");
         readCardRequestBean.setColor("color");
@@ -47,7 +47,7 @@ public class CardDetailPresenterImpl extends BasePresenterImpl implements CardDe
         mDataSource.getCardDetail(this, readCardRequestBean);
 
         UploadImageRequestBean uploadImageRequestBean = new UploadImageRequestBean();
-        uploadImageRequestBean.setPic(bitmap);
+        uploadImageRequestBean.setPic(image);
         mDataSource.uploadImageTool(this,uploadImageRequestBean);
     }
 
