@@ -19,11 +19,11 @@ public interface NewsCommentContract {
 
         void touchLikeView();
 
-        void similarNews(String posNewsNo, String fold);
+        void similarNews(String type, String ticket);
 
         void channelDetail(String channelCode, LinearLayout mMediaRoot);
 
-        void collection(String mNewsNo);
+        void collection(String title);
 
         NewsCommentAdapter getCommentAdapter();
 
@@ -31,7 +31,7 @@ public interface NewsCommentContract {
 
         void delComment();
 
-        void feedBack(String type, String id, String newsId, String desc);
+        void feedBack(String c1, String c2, String desc, String type);
 
         void subscribe();
 
@@ -59,7 +59,7 @@ public interface NewsCommentContract {
 
         void updateTransmitNumber(String transmitNumber);
 
-        void updateMediaView(boolean isSubscribe, String iconUrl, String label, String time);
+        void updateMediaView(boolean isSubscribe, String companyName, String companyLogo, String time);
 
         void updateSubscribeView(boolean isSubscribe);
 
@@ -87,12 +87,12 @@ public interface NewsCommentContract {
 
         void delDialog();
 
-        void editCommentView(String commentId);
+        void editCommentView(String hint);
 
         boolean checkPermission(int objectId);
 
         void updateCommandAdapter(NewsCommandAdapter adapter);
 
-        void updateLikeNum(int likeNum, String likeStatus);
+        void updateLikeNum(int isLike, String number);
     }
 }
