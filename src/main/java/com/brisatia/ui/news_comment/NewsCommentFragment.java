@@ -815,7 +815,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
     }
 
     @Override
-    public void updateMediaView(boolean isSubScribe, String companyName, String companyLogo, String companyLabel) {
+    public void updateMediaView(boolean isSubScribe, String companyName, String companyLogo, String time) {
         // The first argument is true when the news has no media source: then the header stays hidden.
         mediaCl.setVisibility(isSubScribe ? View.GONE : View.VISIBLE);
         mMediaIconView.setText(companyName)
@@ -823,7 +823,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
                 .setIconType(CustomIconView.IconType.ICON_TYPE_PERSON)
                 .show();
         mMediaTitleTv.setText(companyName);
-        mMediaTimeTv.setText(companyLabel);
+        mMediaTimeTv.setText(time);
     }
 
     @Override
