@@ -166,11 +166,11 @@ public interface MessageContract {
 
         void setOtherInformView(GetUserInfromByUsercodeResponse userInformByUsercode);
 
-        void updateContactRequestView(String usercode, int status);
+        void updateContactRequestView(String aid, int type);
 
         void finishContactRequest();
 
-        void showVisitNumSuccess(int username, int total, int days);
+        void showVisitNumSuccess(int today, int prememberday, int nextmember);
 
         void showVisitNumFailed(int rc, String msg);
     }
@@ -182,11 +182,11 @@ public interface MessageContract {
 
         void changeSmsNotification();
 
-        void getUserInformByCode(String toNick);
+        void getUserInformByCode(String userCode);
 
-        void toCheckChat(String toNick);
+        void toCheckChat(String userCode);
 
-        void sendContactRequest(int toNick);
+        void sendContactRequest(int type);
 
     }
 
