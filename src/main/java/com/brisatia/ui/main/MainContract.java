@@ -16,9 +16,9 @@ public interface MainContract {
         /**
          * Takes the same four values as showUnFocusUpdateDialog; only the dialog shown differs.
          */
-        void showFocusUpdateDialog(String apkv, String version, String url, String number);
+        void showFocusUpdateDialog(String downloadUrl, String version, String versionMsg, String md5);
 
-        void showUnFocusUpdateDialog(String apkv, String version, String url, String number);
+        void showUnFocusUpdateDialog(String downloadUrl, String version, String versionMsg, String md5);
 
         /**
          * 是否允许用户设置联系方式弹窗
