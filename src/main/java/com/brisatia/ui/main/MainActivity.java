@@ -381,26 +381,26 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
     }
 
     @Override
-    public void showFocusUpdateDialog(String title, String versionCode, String versionMsg, String md5) {
+    public void showFocusUpdateDialog(String downloadUrl, String versionCode, String versionMsg, String md5) {
          UpdateAppManager.Builder builder = new UpdateAppManager.Builder()
                 .setActivity(this)
                 .setConstraint(true)
                 .setNewVersion(versionCode)
                 .setContent(versionMsg)
-                .setUpdateUrl(title)
+                .setUpdateUrl(downloadUrl)
                 .setMd5(md5)
                 .setUpdateDialogFragmentListener(updateAppBean -> mPresenter.cancelUpdate());
         builder.build();
     }
 
     @Override
-    public void showUnFocusUpdateDialog(String title, String versionCode, String versionMsg, String md5) {
+    public void showUnFocusUpdateDialog(String downloadUrl, String versionCode, String versionMsg, String md5) {
         UpdateAppManager.Builder builder = new UpdateAppManager.Builder()
                 .setActivity(this)
                 .setConstraint(false)
                 .setNewVersion(versionCode)
                 .setContent(versionMsg)
-                .setUpdateUrl(title)
+                .setUpdateUrl(downloadUrl)
                 .setMd5(md5)
                 .setUpdateDialogFragmentListener(updateAppBean -> mPresenter.cancelUpdate())
                 .setUpdateDialogFragmentDismissListener(updateAppBean -> {
