@@ -56,7 +56,7 @@ public interface HomeChildContract {
 
         void refreshLayout();
 
-        void showPanicDialog(String type,String eventUrl,String eventName);
+        void showPanicDialog(String imgUrl,String width,String height);
 
     }
 
