@@ -31,8 +31,8 @@ public interface AgencyLibraryContract {
         void showUserHangye();
 
         /**
-         * Every filter, the sort order and the keyword are passed as strings.
+         * Every filter is passed as a string, in AgencyInfoListRequestBean's field order.
          */
-        void getAgencyList(String filterType, String ei, String rou, String money, String orderType, String keyword);
+        void getAgencyList(String jgType, String area, String tzJieduan, String moneyType, String opentime, String industry);
     }
 }
