@@ -39,10 +39,10 @@ public class AgencyLibraryPresenterImpl extends BasePresenterImpl implements Age
     }
 
     @Override
-    public void getAgencyList(String type, String provinceCode, String fid, String sector, String sort, String keyword) {
+    public void getAgencyList(String jgType, String area, String tzJieduan, String moneyType, String opentime, String industry) {
         // Each new query replaces the stored request, so load-more pages reuse these filters.
         // Resetting page to 0 makes the next fetch ask for page "1".
-        mRequestBean = new AgencyInfoListRequestBean(type, provinceCode, fid, sector, sort, keyword);
+        mRequestBean = new AgencyInfoListRequestBean(jgType, area, tzJieduan, moneyType, opentime, industry);
         mRequestBean.setNum("20");
         page = 0;
         // The adapter is built only on the first query. Later queries reuse it, and page 1
