@@ -40,10 +40,10 @@ public class FALibraryPresenterImpl extends BasePresenterImpl implements FALibra
     }
 
     @Override
-    public void getFaList(String companyId, String agreement, String agencyFinancingNeedTradesIds,
-                          String agencyFinancingNeedStagesIds) {
-        mRequestBean = new AgencyFAInfoListRequestBean(companyId, agreement,
-                agencyFinancingNeedTradesIds, agencyFinancingNeedStagesIds);
+    public void getFaList(String area, String tzJieduan, String opentime,
+                          String industry) {
+        mRequestBean = new AgencyFAInfoListRequestBean(area, tzJieduan,
+                opentime, industry);
         mRequestBean.setNum("20");
         // Reset to 0 so the increment in getMoreFaList makes the first request page 1. The
         // handlers treat page 1 as a refresh.
