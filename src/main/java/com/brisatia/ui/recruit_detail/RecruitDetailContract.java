@@ -25,7 +25,7 @@ public interface RecruitDetailContract {
 
         void getResumeList();
 
-        void saveUserInfo(String name, String mobile);
+        void saveUserInfo(String gander, String birthday);
 
         /**
          * Sends the selected resume id for the given recruit id. The view then gets
