@@ -15,9 +15,9 @@ public interface MineDataContract {
 
         void updateGander(String gander);
 
-        void changeCard(String cardName);
+        void changeCard(String picUrl);
 
-        void changeShowIdentity(String name, String value);
+        void changeShowIdentity(String ticket, String workExpId);
 
         void getUserInfo();
 
