@@ -144,10 +144,9 @@ public class MineDataPresenterImpl extends BasePresenterImpl implements MineData
     }
 
     @Override
-    public void getPersonData(String ticket) {
+    public void getPersonData(String personId) {
         PersonDetailRequestBean requestBean = new PersonDetailRequestBean();
-        // The argument named ticket is sent as the person id.
-        requestBean.setPersonId(ticket);
+        requestBean.setPersonId(personId);
         requestBean.setDebug(1);
         mDataSource.detailPerson(this, requestBean);
     }
