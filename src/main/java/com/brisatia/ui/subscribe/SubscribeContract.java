@@ -32,12 +32,13 @@ public interface SubscribeContract {
     }
 
     interface Presenter extends BasePresenter {
-        void getClassifyTheme(String categoryId);
+        void getClassifyTheme(String name);
 
         /**
-         * Loads the list for one tag, given by id and name.
+         * Loads the list for the given time interval; from is the screen's opener, as the fragment
+         * holds it.
          */
-        void getData(String tagId, String tagName);
+        void getData(String time, String from);
 
         void readActivityNews(String id);
     }
