@@ -14,7 +14,7 @@ import java.util.List;
 public interface ProjectLibraryContract {
     interface Presenter extends BasePresenter {
         void getArea();
-        void getFirstProduct(String sec, String first, String key);
+        void getFirstProduct(String turn, String field, String area);
         void getMoreProduct();
         void showFocusLingyu2();
         void showUserHangye();
