@@ -22,7 +22,7 @@ public interface TrackAllContract {
 
         void trackData();
 
-        void setArgs(String productId, String eventType, String msg);
+        void setArgs(String from, String timeInterval, String ticket);
     }
 
     interface View extends BaseView<Presenter> {
