@@ -40,7 +40,7 @@ public interface DynamicsCommentContract {
 
         void refreshAddView();
 
-        void updateLikeNum(int position, String status);
+        void updateLikeNum(int like, String num);
 
         void updateCommentNumber(String count);
 
