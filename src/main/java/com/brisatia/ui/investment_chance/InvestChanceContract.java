@@ -19,8 +19,8 @@ public interface InvestChanceContract {
         RecyclerView getRecyclerView();
         View getUnLoginView();
         void updateFilterView(List<ShowUserHangyeResponseBean> industryList);
-        void updateTitle(String from);
-        void showInvestTips(String type, String email);
+        void updateTitle(String count);
+        void showInvestTips(String email, String area);
         void updateAdapter(InvestChanceAdapter adapter);
         void updateFocusLingyuView(String lingyu);
         void startRefresh();
@@ -37,7 +37,7 @@ public interface InvestChanceContract {
         /**
          * Loads the first page using these filters.
          */
-        void getFirstInvestChance(String keyword, String investTime, String investEvent);
+        void getFirstInvestChance(String lunci, String province, String tags);
         /**
          * Takes no arguments, so the next page depends on state kept by the presenter.
          */
