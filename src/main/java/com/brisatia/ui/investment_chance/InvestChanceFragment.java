@@ -476,7 +476,7 @@ public class InvestChanceFragment extends BaseFragment implements InvestChanceCo
     }
 
     @Override
-    public void updateTitle(String userSearch) {
+    public void updateTitle(String count) {
     }
 
     String areaStr;
