@@ -18,7 +18,7 @@ public interface RongZiContract {
         /**
          * Starts a new query with these parameters. getMoreInvestChance continues the same query.
          */
-        void getFirstInvestChance(String keyword, String filter, String address);
+        void getFirstInvestChance(String luncis, String province, String tags);
 
         void getMoreInvestChance();
 
@@ -38,7 +38,7 @@ public interface RongZiContract {
 
         View getUnLoginView();
 
-        void updateTitle(String titleString);
+        void updateTitle(String count);
 
         /**
          * The presenter creates the adapter and hands it to the view through this call.
@@ -47,7 +47,7 @@ public interface RongZiContract {
 
         void updateFilterView(List<ShowUserHangyeResponseBean> list);
 
-        void showInvestTips(String keyword, String msg);
+        void showInvestTips(String email, String areaStr);
 
         void updateFocusLingyuView(String msg);
 
