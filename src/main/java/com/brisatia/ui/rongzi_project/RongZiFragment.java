@@ -474,7 +474,7 @@ public class RongZiFragment extends BaseFragment implements RongZiContract.RongZ
     }
 
     @Override
-    public void updateTitle(String email) {
+    public void updateTitle(String count) {
     }
 
     OperationDialog operationDialog;
