@@ -35,10 +35,10 @@ public class DetailWebPresenterImpl extends BasePresenterImpl implements DetailW
     }
 
     @Override
-    public void similarNews(String newsId, String title, String url) {
+    public void similarNews(String newsId, String relationId, String relationType) {
         // The adapter is built lazily on the first call. onSimilarNewsSuccess dereferences
-        // mAdapter, so it must exist before the request goes out. Only newsId is sent; title and
-        // url are not.
+        // mAdapter, so it must exist before the request goes out. Only newsId is sent; relationId
+        // and relationType are not.
         if (mAdapter == null) {
             initAdapter();
         }
