@@ -60,7 +60,7 @@ public class DetailWebPresenterImpl extends BasePresenterImpl implements DetailW
      * newsId is not sent; the state is looked up by url only.
      */
     @Override
-    public void getCollectionStatus(String newsId, String url) {
+    public void getCollectionStatus(String title, String url) {
         GetCollectNewsStateRequestBean requestBean = new GetCollectNewsStateRequestBean();
         requestBean.setUrl(url);
         mDataSource.getCollectNewsState(this, requestBean);
