@@ -85,10 +85,10 @@ public class WebViewPresenterImpl extends BasePresenterImpl implements WebViewCo
     }
 
     @Override
-    public void editFeedBack(String title, String c1, String c2) {
+    public void editFeedBack(String feedback, String c1, String c2) {
         EditFeedBackRequestBean bean = new EditFeedBackRequestBean();
         bean.setType("新闻资讯");
-        bean.setDesc(title);
+        bean.setDesc(feedback);
         bean.setC1(c1);
         bean.setC2(c2);
         mDataSource.editFeedBack(this, bean);
