@@ -61,14 +61,14 @@ public class BindPhonePresenterImpl extends BasePresenterImpl implements BindPho
     }
 
     @Override
-    public void addSimpleInfo(int roleType, String mZhiwei, String unionid) {
+    public void addSimpleInfo(int roleType, String mZhiwei, String company) {
         // The checks run in this order, so only the first missing value is reported: the stored
-        // unionId field, then the unionid argument, then the position.
+        // unionId field, then the company argument, then the position.
         if (TextUtils.isEmpty(unionId)) {
             Toast.makeText(mView.getContext(), "登录异常 请重新登录", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (TextUtils.isEmpty(unionid)) {
+        if (TextUtils.isEmpty(company)) {
             Toast.makeText(mView.getContext(), "请填写所在公司", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -83,10 +83,9 @@ public class BindPhonePresenterImpl extends BasePresenterImpl implements BindPho
         if (!TextUtils.isEmpty(mZhiwei)) {
             requestBean.setmZhiwei(mZhiwei);
         }
-        if (!TextUtils.isEmpty(unionid)) {
-            // The unionid argument is sent as the company; the union id in the request is the
-            // stored field set above.
-            requestBean.setmCompany(unionid);
+        if (!TextUtils.isEmpty(company)) {
+            // The union id in the request is the stored field set above.
+            requestBean.setmCompany(company);
         }
         AppEventBus.showProgress();
         mDataSource.addSimpleInfo(this, requestBean);
