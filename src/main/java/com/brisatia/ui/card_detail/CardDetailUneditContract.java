@@ -15,7 +15,7 @@ public interface CardDetailUneditContract {
   }
 
   interface Presenter extends BasePresenter {
-    void feedback(String summary, String content, String contact);
+    void feedback(String desc, String project, String type);
   }
 
 }
