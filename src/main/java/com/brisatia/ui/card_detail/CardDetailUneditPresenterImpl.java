@@ -27,14 +27,13 @@ public class CardDetailUneditPresenterImpl extends BasePresenterImpl implements 
     }
 
     @Override
-    public void feedback(String id, String project, String feedData) {
+    public void feedback(String desc, String project, String type) {
 
-        // The parameters land in differently named fields: id goes to desc, project to product,
-        // and feedData to type.
+        // project goes to the request's product field.
         EditFeedBackRequestBean requestBean = new EditFeedBackRequestBean();
-        requestBean.setDesc(id);
+        requestBean.setDesc(desc);
         requestBean.setProduct(project);
-        requestBean.setType(feedData);
+        requestBean.setType(type);
         DataRepository.getInstance().editFeedBack(this, requestBean);
 
         AppEventBus.showProgress();
