@@ -35,7 +35,7 @@ public interface DetailMoreContact {
         /**
          * The fragment shows the last argument as the header's text.
          */
-        android.view.View getTogetherHeaderView(String title, String rightText, SingleClickListener listener, String tuan_org_uuid);
+        android.view.View getTogetherHeaderView(String leftText, String rightText, SingleClickListener listener, String headerText);
 
         void showBubbleView(boolean isShow);
 
