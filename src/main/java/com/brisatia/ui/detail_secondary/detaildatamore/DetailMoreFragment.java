@@ -237,7 +237,7 @@ public class DetailMoreFragment extends BaseFragment implements DetailMoreContac
 
     @SuppressLint("SetTextI18n")
     @Override
-    public View getTogetherHeaderView(String leftText, String rightText, SingleClickListener listener, String num) {
+    public View getTogetherHeaderView(String leftText, String rightText, SingleClickListener listener, String headerText) {
         View org_feed_header = LayoutInflater.from(mActivity).inflate(R.layout.layout_item_org_head, null);
         // Set explicitly because the view is inflated with no parent.
         org_feed_header.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -247,7 +247,7 @@ public class DetailMoreFragment extends BaseFragment implements DetailMoreContac
         text_right.setOnClickListener(listener);
         text_right.setText(rightText);
         TextView org_feed_header_text = org_feed_header.findViewById(R.id.item_org_head_text);
-        org_feed_header_text.setText(num);
+        org_feed_header_text.setText(headerText);
         return org_feed_header;
     }
 
