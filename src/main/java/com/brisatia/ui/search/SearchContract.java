@@ -72,11 +72,11 @@ public interface SearchContract {
 
     /**
      * Company has getSearchData but no getSearchMoreData, unlike person, project, agency, news and
-     * report. Every editFeedback takes flag, content, communication and id in that order.
+     * report. Every editFeedback takes keyword, priority, company and desc in that order.
      */
     interface CompanyPresenter extends BasePresenter {
         void getSearchData(String key);
-        void editFeedback(String flag, String content, String communication, String id);
+        void editFeedback(String keyword, String priority, String company, String desc);
     }
 
     interface PersonView extends BaseView<SearchContract.PersonPresenter> {
@@ -92,7 +92,7 @@ public interface SearchContract {
     interface PersonPresenter extends BasePresenter {
         void getSearchData(String key);
         void getSearchMoreData();
-        void editFeedback(String flag, String content, String communication, String id);
+        void editFeedback(String keyword, String priority, String company, String desc);
 
     }
 
@@ -109,7 +109,7 @@ public interface SearchContract {
     interface ProjectPresenter extends BasePresenter {
         void getSearchData(String key);
         void getSearchMoreData();
-        void editFeedback(String flag, String content, String communication, String id);
+        void editFeedback(String keyword, String priority, String company, String desc);
 
     }
 
@@ -126,7 +126,7 @@ public interface SearchContract {
     interface AgencyPresenter extends BasePresenter {
         void getSearchData(String key);
         void getSearchMoreData();
-        void editFeedback(String flag, String content, String communication, String id);
+        void editFeedback(String keyword, String priority, String company, String desc);
 
     }
 
@@ -143,7 +143,7 @@ public interface SearchContract {
     interface NewsPresenter extends BasePresenter {
         void getSearchData(String key);
         void getSearchMoreData();
-        void editFeedback(String flag, String content, String communication, String id);
+        void editFeedback(String keyword, String priority, String company, String desc);
 
     }
 
@@ -164,7 +164,7 @@ public interface SearchContract {
          * Only the report presenter has setReadCount, keyed by report id.
          */
         void setReadCount(String reportId);
-        void editFeedback(String flag, String content, String communication, String id);
+        void editFeedback(String keyword, String priority, String company, String desc);
 
     }
 
@@ -184,7 +184,7 @@ public interface SearchContract {
 
     interface AllPresenter extends BasePresenter {
         void getSearchData(String key);
-        void editFeedback(String flag, String content, String communication, String id);
+        void editFeedback(String keyword, String priority, String company, String desc);
 
         /**
          * The all-results presenter fetches tips on its own, apart from the root presenter's
