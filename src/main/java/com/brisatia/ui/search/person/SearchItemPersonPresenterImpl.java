@@ -70,12 +70,12 @@ public class SearchItemPersonPresenterImpl extends BasePresenterImpl implements 
     }
 
     @Override
-    public void editFeedback(String searchIndex, String feedType, String feedItem, String feedDesc) {
+    public void editFeedback(String keyword, String priority, String company, String desc) {
         EditFeedBackRequestBean bean = new EditFeedBackRequestBean();
-        bean.setC1(searchIndex);
-        bean.setC2(feedType);
-        bean.setCompany(feedItem);
-        bean.setDesc(feedDesc);
+        bean.setC1(keyword);
+        bean.setC2(priority);
+        bean.setCompany(company);
+        bean.setDesc(desc);
         bean.setProduct("");
         bean.setType(mView.getContext().getString(R.string.search_result_edit_Feed_back_type));
         mDataSource.editFeedBack(this, bean);
