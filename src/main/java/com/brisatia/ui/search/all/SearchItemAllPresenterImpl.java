@@ -93,12 +93,12 @@ public class SearchItemAllPresenterImpl extends BasePresenterImpl implements Sea
     }
 
     @Override
-    public void editFeedback(String searchInfo, String contact, String name, String srcUrl) {
+    public void editFeedback(String keyword, String priority, String company, String desc) {
         EditFeedBackRequestBean editFeedBackRequestBean = new EditFeedBackRequestBean();
-        editFeedBackRequestBean.setC1(searchInfo);
-        editFeedBackRequestBean.setC2(contact);
-        editFeedBackRequestBean.setCompany(name);
-        editFeedBackRequestBean.setDesc(srcUrl);
+        editFeedBackRequestBean.setC1(keyword);
+        editFeedBackRequestBean.setC2(priority);
+        editFeedBackRequestBean.setCompany(company);
+        editFeedBackRequestBean.setDesc(desc);
         editFeedBackRequestBean.setProduct("");
         editFeedBackRequestBean.setType(mView.getContext().getString(R.string.search_result_edit_Feed_back_type));
         mDataSource.editFeedBack(this, editFeedBackRequestBean);
