@@ -53,12 +53,12 @@ public class SearchItemCompanyPresenterImpl extends BasePresenterImpl implements
     }
 
     @Override
-    public void editFeedback(String thisKeyWord, String recommend, String feedQy, String feedBack) {
+    public void editFeedback(String keyword, String priority, String company, String desc) {
         EditFeedBackRequestBean editFeedBackRequestBean = new EditFeedBackRequestBean();
-        editFeedBackRequestBean.setC1(thisKeyWord);
-        editFeedBackRequestBean.setC2(recommend);
-        editFeedBackRequestBean.setCompany(feedQy);
-        editFeedBackRequestBean.setDesc(feedBack);
+        editFeedBackRequestBean.setC1(keyword);
+        editFeedBackRequestBean.setC2(priority);
+        editFeedBackRequestBean.setCompany(company);
+        editFeedBackRequestBean.setDesc(desc);
         editFeedBackRequestBean.setProduct("");
         editFeedBackRequestBean.setType(mView.getContext().getString(R.string.search_result_edit_Feed_back_type));
         mDataSource.editFeedBack(this, editFeedBackRequestBean);
