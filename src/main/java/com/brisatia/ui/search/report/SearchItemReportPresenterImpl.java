@@ -65,12 +65,12 @@ public class SearchItemReportPresenterImpl extends BasePresenterImpl implements 
     }
 
     @Override
-    public void editFeedback(String s1, String s2, String s3, String s4) {
+    public void editFeedback(String keyword, String priority, String company, String desc) {
         EditFeedBackRequestBean bean = new EditFeedBackRequestBean();
-        bean.setC1(s1);
-        bean.setC2(s2);
-        bean.setCompany(s3);
-        bean.setDesc(s4);
+        bean.setC1(keyword);
+        bean.setC2(priority);
+        bean.setCompany(company);
+        bean.setDesc(desc);
         bean.setProduct("");
         bean.setType(mView.getContext().getString(R.string.search_result_edit_Feed_back_type));
         mDataSource.editFeedBack(this, bean);
