@@ -13,6 +13,7 @@ import com.brisatia.common.data.DataSource;
 import com.brisatia.common.data.annotations.OnApiFailed;
 import com.brisatia.common.data.annotations.OnApiSuccess;
 import com.brisatia.common.utils.GsonUtils;
+import com.brisatia.ui.person.Constants;
 
 /**
  * Presenter for one education entry. In no-submit mode it hands the edited bean back to the caller
@@ -139,6 +140,6 @@ public class EditEduPresenter extends BasePresenterImpl implements EditInformCon
         Intent intent = new Intent();
         intent.putExtra("value", eduBean);
         intent.putExtra("save", isSave);
-        mView.setResultIntent(intent, 101);
+        mView.setResultIntent(intent, Constants.EDIT_INFORM_RESULT_CODE);
     }
 }

@@ -12,6 +12,7 @@ import com.brisatia.common.data.DataNotifyEvent;
 import com.brisatia.common.data.DataSource;
 import com.brisatia.common.data.annotations.OnApiFailed;
 import com.brisatia.common.data.annotations.OnApiSuccess;
+import com.brisatia.ui.person.Constants;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class EditRealmPresenter extends BasePresenterImpl implements EditInformC
 
         if (notSubmit) {
             // Result code 101 on both paths.
-            mView.setResultIntent(mResultIntent, 101);
+            mView.setResultIntent(mResultIntent, Constants.EDIT_INFORM_RESULT_CODE);
         } else {
             UpdateUserProfileRequestBean bean = new UpdateUserProfileRequestBean();
             bean.setField("lingyu");
@@ -76,7 +77,7 @@ public class EditRealmPresenter extends BasePresenterImpl implements EditInformC
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_UPDATE_USER_PROFILE)
     void updateUserProfileSuccess(UpdateUserProfileResponseBean bean) {
-        mView.setResultIntent(mResultIntent, 101);
+        mView.setResultIntent(mResultIntent, Constants.EDIT_INFORM_RESULT_CODE);
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_UPDATE_USER_PROFILE)

@@ -24,6 +24,7 @@ import com.brisatia.common.base.BaseFragment;
 import com.brisatia.common.base.BasePresenter;
 import com.brisatia.common.components.view.CreateHeadSearchSureView;
 import com.brisatia.common.data.DataRepository;
+import com.brisatia.ui.person.Constants;
 import com.brisatia.ui.search.details.SearchRecycleAdapter;
 
 /**
@@ -134,7 +135,7 @@ public class EditSearchProjectFragment extends BaseFragment implements EditInfor
     @Override
     public void setResultData(Intent newIntent) {
         // Uses the same result code 101 as the realm editor.
-        mActivity.setResult(101, newIntent);
+        mActivity.setResult(Constants.EDIT_INFORM_RESULT_CODE, newIntent);
         mActivity.finish();
     }
 
@@ -147,7 +148,7 @@ public class EditSearchProjectFragment extends BaseFragment implements EditInfor
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 填入 opens 投资轮次 with 1001; its rounds come back with 101 and the typed case goes to the caller.
-        if (requestCode == 1001 && resultCode == 101) {
+        if (requestCode == 1001 && resultCode == Constants.EDIT_INFORM_RESULT_CODE) {
             mPresenter.setTzcaseResult(data.getStringExtra("value"));
         }
     }

@@ -10,6 +10,7 @@ import com.brisatia.common.data.DataNotifyEvent;
 import com.brisatia.common.data.DataSource;
 import com.brisatia.common.data.annotations.OnApiFailed;
 import com.brisatia.common.data.annotations.OnApiSuccess;
+import com.brisatia.ui.person.Constants;
 
 /**
  * Saves the chosen rounds to the profile, or in no-submit mode only passes them back to the
@@ -52,7 +53,7 @@ public class EditStagePresenter extends BasePresenterImpl implements EditInformC
         if(notSubmit){
             // Both paths use result code 101, so the caller sees the same code whether or not the
             // server was updated.
-            mView.setResultIntent(mResultIntent, 101);
+            mView.setResultIntent(mResultIntent, Constants.EDIT_INFORM_RESULT_CODE);
             return;
         }
         UpdateUserProfileRequestBean requestBean = new UpdateUserProfileRequestBean();
@@ -65,7 +66,7 @@ public class EditStagePresenter extends BasePresenterImpl implements EditInformC
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_UPDATE_USER_PROFILE)
     void updateUserProfileSuccess(UpdateUserProfileResponseBean updateUserProfileResponseBean) {
-        mView.setResultIntent(mResultIntent, 101);
+        mView.setResultIntent(mResultIntent, Constants.EDIT_INFORM_RESULT_CODE);
     }
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_UPDATE_USER_PROFILE)
     void updateUserProfileFailed() {

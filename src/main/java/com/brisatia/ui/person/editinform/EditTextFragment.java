@@ -18,6 +18,7 @@ import com.brisatia.common.base.BaseFragment;
 import com.brisatia.common.base.BasePresenter;
 import com.brisatia.common.components.view.LastInputEditText;
 import com.brisatia.common.data.DataRepository;
+import com.brisatia.ui.person.Constants;
 
 /**
  * Free-text edit screen. The text goes back to the calling activity with result code 101; no
@@ -83,7 +84,7 @@ public class EditTextFragment extends BaseFragment implements EditInformContract
         String value = editText.getText().toString();
         // Empty text, or isShowTip false, returns without setting a result or finishing.
         if (TextUtils.isEmpty(value) || !isShowTip) return;
-        getActivity().setResult(101,
+        getActivity().setResult(Constants.EDIT_INFORM_RESULT_CODE,
                 new Intent()
                         .putExtra("value", value)
                         .putExtra("type", type)

@@ -13,6 +13,7 @@ import com.brisatia.common.data.DataSource;
 import com.brisatia.common.data.annotations.OnApiFailed;
 import com.brisatia.common.data.annotations.OnApiSuccess;
 import com.brisatia.common.utils.GsonUtils;
+import com.brisatia.ui.person.Constants;
 
 public class EditWinPresenter extends BasePresenterImpl implements EditInformContract.EditWinPresenter {
 
@@ -106,7 +107,7 @@ public class EditWinPresenter extends BasePresenterImpl implements EditInformCon
         Intent intent = new Intent();
         intent.putExtra("value",winBean);
         intent.putExtra("save",save);
-        mView.setResultIntent(intent,101);
+        mView.setResultIntent(intent,Constants.EDIT_INFORM_RESULT_CODE);
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_OPERATE_EDIT_WIN_EXP)

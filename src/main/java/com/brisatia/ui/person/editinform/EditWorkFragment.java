@@ -27,6 +27,7 @@ import com.brisatia.common.bean.response.PersonDetailResponseBean;
 import com.brisatia.common.components.view.LastInputEditText;
 import com.brisatia.common.data.DataRepository;
 import com.brisatia.common.utils.DateUtils;
+import com.brisatia.ui.person.Constants;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -155,7 +156,7 @@ public class EditWorkFragment extends BaseFragment implements EditInformContract
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 101 is handled, which is the code returnResult in the presenter sends.
-        if (resultCode == 101) {
+        if (resultCode == Constants.EDIT_INFORM_RESULT_CODE) {
             Bundle bundle = data.getExtras();
             switch (requestCode) {
                 case 1016:

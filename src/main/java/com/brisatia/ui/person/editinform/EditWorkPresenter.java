@@ -13,6 +13,7 @@ import com.brisatia.common.data.DataSource;
 import com.brisatia.common.data.annotations.OnApiFailed;
 import com.brisatia.common.data.annotations.OnApiSuccess;
 import com.brisatia.common.utils.GsonUtils;
+import com.brisatia.ui.person.Constants;
 
 /**
  * Two modes. With notSubmit, the edited entry is handed back to the caller in a result intent.
@@ -145,6 +146,6 @@ public class EditWorkPresenter extends BasePresenterImpl implements EditInformCo
         // Result code 101 is the only code EditWorkFragment.onActivityResult accepts.
         data.putExtra("value", workBean);
         data.putExtra("save", isSave);
-        mView.setResultIntent(data, 101);
+        mView.setResultIntent(data, Constants.EDIT_INFORM_RESULT_CODE);
     }
 }
