@@ -148,7 +148,7 @@ public class EditSearchProjectFragment extends BaseFragment implements EditInfor
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 填入 opens 投资轮次 with 1001; its rounds come back with 101 and the typed case goes to the caller.
-        if (requestCode == 1001 && resultCode == Constants.EDIT_INFORM_RESULT_CODE) {
+        if (requestCode == Constants.EDIT_INFORM_TZTYPE_CODE && resultCode == Constants.EDIT_INFORM_RESULT_CODE) {
             mPresenter.setTzcaseResult(data.getStringExtra("value"));
         }
     }

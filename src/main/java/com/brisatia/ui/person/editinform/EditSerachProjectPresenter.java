@@ -15,6 +15,7 @@ import com.brisatia.common.data.DataNotifyEvent;
 import com.brisatia.common.data.DataSource;
 import com.brisatia.common.data.annotations.OnApiFailed;
 import com.brisatia.common.data.annotations.OnApiSuccess;
+import com.brisatia.ui.person.Constants;
 import com.brisatia.ui.search.beans.CompanyResult;
 import com.brisatia.ui.search.beans.JigouResult;
 import com.brisatia.ui.search.beans.SearchResult;
@@ -106,7 +107,7 @@ public class EditSerachProjectPresenter extends BasePresenterImpl implements Edi
                 intent.putExtra("data_hangye", "");
                 intent.putExtra("eidt_inform_no_submit", notSubmit);
                 tempTz = null;
-                mView.newStartActivityForResult(intent, 1001);
+                mView.newStartActivityForResult(intent, Constants.EDIT_INFORM_TZTYPE_CODE);
                 return;
         }
     }
