@@ -22,6 +22,7 @@ import com.brisatia.common.base.BaseFragment;
 import com.brisatia.common.base.BasePresenter;
 import com.brisatia.common.components.view.LoadingView;
 import com.brisatia.ui.add_race.AddRaceActivity;
+import com.brisatia.ui.product_sourcing.ProductSourcingFragment;
 
 public class MineRaceFragment extends BaseFragment implements MineRaceContract.View {
 
@@ -144,7 +145,7 @@ public class MineRaceFragment extends BaseFragment implements MineRaceContract.V
     @Override
     public void updateResultData() {
         // Sets result code 2305 with an empty intent for whatever launched this activity.
-        mActivity.setResult(2305, new Intent());
+        mActivity.setResult(ProductSourcingFragment.MINE_RACE_RESPONSE_CODE, new Intent());
     }
 
     @Override
