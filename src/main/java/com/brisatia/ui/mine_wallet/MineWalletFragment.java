@@ -115,7 +115,7 @@ public class MineWalletFragment extends BaseFragment implements MineWalletContra
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 1209 refreshes, and then both lists reload. The null checks cover a
         // result that arrives before initView has run.
-        if (resultCode == 1209){
+        if (resultCode == TransferActivity.RESULT_TRANSFER_SUCCESS){
             if (mIncomeFragment != null) {
                 mIncomeFragment.startRefresh();
             }
