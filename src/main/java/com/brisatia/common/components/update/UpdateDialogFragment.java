@@ -358,8 +358,8 @@ public class UpdateDialogFragment extends DialogFragment {
         // Only for forced updates: when request 99 returns with result code 0 (RESULT_CANCELED)
         // and the apk is on disk, the install starts again, so cancelling it does not end the
         // update.
-        if (resultCode == 0) {
-            if (requestCode == 99) {
+        if (resultCode == Activity.RESULT_CANCELED) {
+            if (requestCode == AppUpdateUtils.REQ_CODE_INSTALL_APP) {
                 if (mUpdateApp.isConstraint()) {
                     if (AppUpdateUtils.appIsDownloaded(getContext(), mUpdateApp)) {
                         AppUpdateUtils.installApp(this, AppUpdateUtils.getAppFile(getContext(), mUpdateApp));
