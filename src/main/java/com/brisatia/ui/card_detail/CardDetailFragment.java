@@ -594,7 +594,7 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
      * storage read and write. These sets must match the dispatcher's arrays.
      */
     boolean hasPhotoPermission(){
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (PermissionUtils.hasSelfPermissions(mActivity,
                     Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)) {
                 return true;
@@ -612,7 +612,7 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
     void pickPhoto(){
         // Splits on the same API level as hasPhotoPermission, so the requested set matches the one
         // checked.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             CardDetailFragmentPermissionsDispatcher.pickPhoto33WithPermissionCheck(this);
         } else {
             CardDetailFragmentPermissionsDispatcher.pickPhoto32WithPermissionCheck(this);

@@ -195,7 +195,7 @@ public class CreateRegisterFragment extends BaseFragment implements CreateRegist
     boolean hasPhotoPermission(){
         // From API 33, READ_MEDIA_IMAGES takes the place of the storage permissions. These lists
         // must match PERMISSION_PICKPHOTO33/32 in the dispatcher, or the two checks disagree.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             return PermissionUtils.hasSelfPermissions(mActivity,
                     android.Manifest.permission.CAMERA,
                     android.Manifest.permission.READ_MEDIA_IMAGES);
@@ -210,7 +210,7 @@ public class CreateRegisterFragment extends BaseFragment implements CreateRegist
     void pickPhoto(int requestCode){
         // Same version split. Each dispatcher method checks its own permission set and defers the
         // call until it is granted.
-        if (Build.VERSION.SDK_INT >=33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             CreateRegisterFragmentPermissionsDispatcher.pickPhoto33WithPermissionCheck(this,requestCode);
         }else {
             CreateRegisterFragmentPermissionsDispatcher.pickPhoto32WithPermissionCheck(this,requestCode);

@@ -99,7 +99,7 @@ public class CustomerServiceFragment extends BaseFragment implements CustomerSer
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mActivity.registerReceiver(mSocketReceiver, new IntentFilter(SOCKET_MESSAGE_ACTION), Context.RECEIVER_NOT_EXPORTED);
         } else {
             mActivity.registerReceiver(mSocketReceiver, new IntentFilter(SOCKET_MESSAGE_ACTION));

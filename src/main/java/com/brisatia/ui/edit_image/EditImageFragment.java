@@ -157,7 +157,7 @@ public class EditImageFragment extends BaseFragment implements EditImageContract
      * match the arrays in the dispatcher, or the dialog and the request disagree.
      */
     boolean hasPhotoPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return PermissionUtils.hasSelfPermissions(mActivity, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         } else {
             return PermissionUtils.hasSelfPermissions(mActivity, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -169,7 +169,7 @@ public class EditImageFragment extends BaseFragment implements EditImageContract
      * request code.
      */
     void pickPhoto() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             EditImageFragmentPermissionsDispatcher.pickPhoto33WithPermissionCheck(this);
         } else {
             EditImageFragmentPermissionsDispatcher.pickPhoto32WithPermissionCheck(this);

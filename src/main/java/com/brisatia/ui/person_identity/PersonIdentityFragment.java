@@ -540,7 +540,7 @@ public class PersonIdentityFragment extends BaseFragment implements PersonIdenti
     void pickPhoto(int REQUEST_CODE) {
         // From API 33, image access uses READ_MEDIA_IMAGES instead of the storage permissions, so
         // each branch uses its own permission set.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PersonIdentityFragmentPermissionsDispatcher.pickPhoto33WithPermissionCheck(this, REQUEST_CODE);
         } else {
             PersonIdentityFragmentPermissionsDispatcher.pickPhoto32WithPermissionCheck(this, REQUEST_CODE);
@@ -553,7 +553,7 @@ public class PersonIdentityFragment extends BaseFragment implements PersonIdenti
      */
     boolean hasPhotoPermission() {
         boolean result;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PermissionUtils.hasSelfPermissions(requireActivity(), Manifest.permission.CAMERA
                     , Manifest.permission.READ_MEDIA_IMAGES)) {
                 result = true;

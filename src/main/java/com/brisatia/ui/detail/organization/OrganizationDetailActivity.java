@@ -71,7 +71,7 @@ public class OrganizationDetailActivity extends BaseAppCompatActivity {
      * chosen set must be held for true.
      */
     boolean hasPhotoPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES)) {
                 return true;
@@ -94,14 +94,14 @@ public class OrganizationDetailActivity extends BaseAppCompatActivity {
             // When already granted the dispatcher runs the action at once; otherwise a dialog
             // explains the need first and only its confirm button triggers the system request.
             if (hasPhotoPermission()) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     OrganizationDetailActivityPermissionsDispatcher.pickPhoto33WithPermissionCheck(OrganizationDetailActivity.this);
                 } else {
                     OrganizationDetailActivityPermissionsDispatcher.pickPhoto32WithPermissionCheck(OrganizationDetailActivity.this);
                 }
             } else {
                 CommonDialog.showTowBtn(OrganizationDetailActivity.this, "需要授权", "需要获取相册、相机权限，以便保存图片", (dialog, which) -> {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         OrganizationDetailActivityPermissionsDispatcher.pickPhoto33WithPermissionCheck(OrganizationDetailActivity.this);
                     } else {
                         OrganizationDetailActivityPermissionsDispatcher.pickPhoto32WithPermissionCheck(OrganizationDetailActivity.this);

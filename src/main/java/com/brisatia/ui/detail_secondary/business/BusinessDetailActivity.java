@@ -442,7 +442,7 @@ public class BusinessDetailActivity extends BaseAppCompatActivity implements Bus
         cut.setVisibility(View.VISIBLE);
         cut.setOnClickListener(v -> {
             //Android版本判断读取权限
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BusinessDetailActivityPermissionsDispatcher.pickPhoto33WithPermissionCheck(this);
                 //运行时权限处理
             } else {

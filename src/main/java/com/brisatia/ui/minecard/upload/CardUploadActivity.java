@@ -143,7 +143,7 @@ public class CardUploadActivity extends BaseAppCompatActivity {
         // From API 33 READ_MEDIA_IMAGES takes the place of the storage permissions, so the set
         // checked depends on the OS level. These sets must match the arrays in
         // CardUploadActivityPermissionsDispatcher.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)) {
                 return true;
             }
@@ -171,7 +171,7 @@ public class CardUploadActivity extends BaseAppCompatActivity {
 
     @SuppressLint("CheckResult")
     void pickPhoto() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             CardUploadActivityPermissionsDispatcher.pickPhoto33WithPermissionCheck(this);
         } else {
             CardUploadActivityPermissionsDispatcher.pickPhoto32WithPermissionCheck(this);
