@@ -1537,7 +1537,7 @@ public class MyChatListFragment extends EaseBaseFragment implements MessageContr
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
         String filename = sdf.format(new Date());
         outputImagepath = new File(Environment.getExternalStorageDirectory(), filename + ".jpg"); //输出图片文件
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(outputImagepath));   //指定照片保存路径（SD卡）
         } else {
             ContentValues contentValues = new ContentValues(1);

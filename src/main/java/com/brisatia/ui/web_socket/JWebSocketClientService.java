@@ -201,7 +201,7 @@ public class JWebSocketClientService extends Service {
                 0, 500, 1000, 1500
         };
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Notification.Builder builder = new Notification.Builder(context)
                     .setContentTitle("您有一条新消息")
                     .setContentText(msg)         // 消息内容

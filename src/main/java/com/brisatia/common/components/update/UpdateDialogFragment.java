@@ -200,7 +200,7 @@ public class UpdateDialogFragment extends DialogFragment {
         //华为设备跳转应用市场，其余设备下载或安装
         if (DeviceUtils.isHuawei()) {
             AppMarketUtils.goToHuaweiAppMarket(BaseApplication.getApplication());
-        } else if(Build.VERSION.SDK_INT < 29){
+        } else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
             if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission
                     .WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // 没有读写空间获取权限
@@ -372,7 +372,7 @@ public class UpdateDialogFragment extends DialogFragment {
     @Override
     public void show( FragmentManager manager,  String tag) {
         // Returns without showing when the fragment manager is already destroyed.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             if (manager.isDestroyed()) {
                 return;
             }
