@@ -210,7 +210,7 @@ public class JWebSocketClientService extends Service {
                     .setVibrate(vibrate)
                     .setAutoCancel(true)            // 点击了通知栏信息后, 自动清除通知信息
                     .setContentIntent(mPendingIntent)
-                    .setPriority(1)
+                    .setPriority(Notification.PRIORITY_HIGH)
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setChannelId(context.getPackageName())
                     .setSound(MediaStore.Audio.Media.INTERNAL_CONTENT_URI);
@@ -229,7 +229,7 @@ public class JWebSocketClientService extends Service {
                     .setVibrate(vibrate)
                     .setAutoCancel(true)
                     .setContentIntent(mPendingIntent)
-                    .setWhen(System.currentTimeMillis()).setPriority(1)
+                    .setWhen(System.currentTimeMillis()).setPriority(Notification.PRIORITY_HIGH)
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setSound(MediaStore.Audio.Media.INTERNAL_CONTENT_URI).build();
             mNotificationManager.cancel(0);
