@@ -11,6 +11,7 @@ import com.brisatia.common.data.DataNotifyEvent;
 import com.brisatia.common.data.DataSource;
 import com.brisatia.common.data.annotations.OnApiFailed;
 import com.brisatia.common.data.annotations.OnApiSuccess;
+import com.brisatia.ui.edit_product.EditProductFragment;
 
 /**
  * Sends save and hide requests for an award entry through one edit call and reports the outcome to
@@ -48,7 +49,7 @@ public class EditAwardPresenterImpl extends BasePresenterImpl implements EditAwa
     void editAwardSuccess(EditProductWinExpResponseBean dataBean) {
         Intent intent = new Intent();
         // The intent carries no data; the view sets result code 0 and finishes the activity.
-        mView.setResultIntent(intent, 0);
+        mView.setResultIntent(intent, EditProductFragment.EDIT_PRODUCT_RESPONSE_CODE);
     }
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_EDIT_PRODUCT_WIN_EXP)

@@ -14,6 +14,7 @@ import com.brisatia.R;
 import com.brisatia.common.base.BaseFragment;
 import com.brisatia.common.base.BasePresenter;
 import com.brisatia.common.components.view.LastInputEditText;
+import com.brisatia.ui.edit_product.EditProductFragment;
 
 public class EditClaimFragment extends BaseFragment implements EditClaimContract.View {
 
@@ -83,7 +84,7 @@ public class EditClaimFragment extends BaseFragment implements EditClaimContract
         // edit_input_value. The caller receives result code 0.
         Intent intent = mActivity.getIntent();
         intent.putExtra("edit_input_value", mValue);
-        mActivity.setResult(0, intent);
+        mActivity.setResult(EditProductFragment.EDIT_PRODUCT_RESPONSE_CODE, intent);
         mActivity.finish();
     }
 }
