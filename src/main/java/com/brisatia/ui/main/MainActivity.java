@@ -299,7 +299,7 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
             public void onItemReselected(int position) {
                 // Reselecting position 1 refreshes the fragment in BOTTOM_TAB_SECOND, which
                 // initView fills with HomeNewsFragment.
-                if (position == 1) {
+                if (position == BOTTOM_TAB_SECOND) {
                     ((HomeNewsFragment) mFragments[BOTTOM_TAB_SECOND]).refresh();
                 }
             }
@@ -314,22 +314,22 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
         // Positions 0 to 5 map to page names. Any other position still sends the log, but with no
         // page set.
         switch (position){
-            case 0:
+            case BOTTOM_TAB_FIRST:
                 beans.setPageSn("首页");
                 break;
-            case 1:
+            case BOTTOM_TAB_SECOND:
                 beans.setPageSn("资讯");
                 break;
-            case 2:
+            case BOTTOM_TAB_THIRD:
                 beans.setPageSn("企业");
                 break;
-            case 3:
+            case BOTTOM_TAB_FOURTH:
                 beans.setPageSn("数据");
                 break;
-            case 4:
+            case BOTTOM_TAB_FIFTH:
                 beans.setPageSn("合作");
                 break;
-            case 5:
+            case BOTTOM_TAB_FIVE:
                 beans.setPageSn("我的");
                 break;
         }
