@@ -131,11 +131,11 @@ public class ReportLocalPresenterImpl extends BasePresenterImpl implements Repor
         String fileSizeString = "";
         if (size == 0) {
             return "0B";
-        } else if (size < 1024) {
+        } else if (size < KB) {
             fileSizeString = df.format(size) + "B";
-        } else if (size < 1048576) {
+        } else if (size < MB) {
             fileSizeString = df.format(size / KB) + "KB";
-        } else if (size < 1073741824) {
+        } else if (size < GB) {
             fileSizeString = df.format(size / MB) + "MB";
         } else {
             fileSizeString = df.format(size / GB) + "GB";
