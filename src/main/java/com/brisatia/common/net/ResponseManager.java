@@ -52,7 +52,7 @@ public class ResponseManager implements Callback, Observer {
         } else {
             builder.append(e.getMessage() + "，");
         }
-        disposeError(-1, builder.append("请检查网络后重试").toString());
+        disposeError(CODE_TOAST_ERROR, builder.append("请检查网络后重试").toString());
     }
 
     @Override
