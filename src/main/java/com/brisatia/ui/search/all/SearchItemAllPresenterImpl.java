@@ -195,7 +195,7 @@ public class SearchItemAllPresenterImpl extends BasePresenterImpl implements Sea
 
     private void updateHeader() {
         mTotal = mProductCount + mAgencyCount + mPersonCount + mCompanyCount + mNewsCount;
-        SearchHeaderItem header = new SearchHeaderItem("共" + (mTotal > 200 ? "200+" : mTotal) + "结果");
+        SearchHeaderItem header = new SearchHeaderItem("共" + (mTotal > MAX_ITEM_COUNT ? "200+" : mTotal) + "结果");
         allList.add(header);
     }
 
