@@ -46,15 +46,15 @@ import java.util.List;
 public class SocialFocusAdapter extends BaseMultiItemQuickAdapter<SocialFocusItemBean, CommonViewHolder> {
     public SocialFocusAdapter() {
         super(null);
-        addItemType(1, R.layout.social_focus_header);
-        addItemType(0, R.layout.social_focus_item);
+        addItemType(SocialFocusItemBean.HEADER, R.layout.social_focus_header);
+        addItemType(SocialFocusItemBean.CONTENT, R.layout.social_focus_item);
     }
 
 
     @Override
     protected void convert(CommonViewHolder helper, SocialFocusItemBean item) {
         switch (item.getItemType()) {
-            case 0:
+            case SocialFocusItemBean.CONTENT:
                 LinearLayout flContent = helper.getView(R.id.dynamics_center);
                 TextView dynamics_center_desc = helper.getView(R.id.dynamics_center_desc);
                 TextView dynamic_view_point = helper.getView(R.id.dynamic_view_point);
