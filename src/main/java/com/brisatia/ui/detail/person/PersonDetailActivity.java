@@ -62,6 +62,7 @@ import com.brisatia.wxapi.utils.WeChatUtils;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -435,7 +436,7 @@ public class PersonDetailActivity extends BaseAppCompatActivity implements Perso
 
         mAdBanner.setImages(img)
                 .setImageLoader(new DiscoverBannerLoader())
-                .setIndicatorGravity(6);
+                .setIndicatorGravity(BannerConfig.CENTER);
 
         mAdBanner.setBannerTitles(titles);
         // 详情按钮事件

@@ -50,6 +50,7 @@ import com.brisatia.ui.service_square.ServiceSquareActivity;
 import com.brisatia.ui.track_all.TrackAllActivity;
 import com.brisatia.ui.unicorn.UnicornActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -261,7 +262,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverContract.V
         }
         mBanner.setImages(imageUrls)
                 .setImageLoader(new DiscoverBannerLoader())
-                .setIndicatorGravity(6);
+                .setIndicatorGravity(BannerConfig.CENTER);
 
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override

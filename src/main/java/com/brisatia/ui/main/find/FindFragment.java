@@ -35,6 +35,7 @@ import com.brisatia.ui.vc_club.VcClubActivity;
 import com.brisatia.ui.vc_club.VcClubAdapter;
 import com.brisatia.ui.work_place.WorkPlaceActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -279,7 +280,7 @@ public class FindFragment extends BaseFragment implements FindContract.View {
         }
         mBanner.setImages(imgList)
                 .setImageLoader(new DiscoverBannerLoader())
-                .setIndicatorGravity(6);
+                .setIndicatorGravity(BannerConfig.CENTER);
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             @CheckLogin

@@ -51,6 +51,7 @@ import com.brisatia.ui.voice.voice_list.VoiceListAdapter;
 import com.brisatia.ui.voice.voice_topic.VoiceTopicActivity;
 import com.brisatia.ui.webview.WebViewActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -251,7 +252,7 @@ public class NewVoiceFragment extends BaseFragment implements NewVoiceContract.V
         }
         mBanner.setImages(images)
                 .setImageLoader(new DiscoverBannerLoader())
-                .setIndicatorGravity(6);
+                .setIndicatorGravity(BannerConfig.CENTER);
         mBanner.setOnBannerListener(new OnBannerListener() {
             @CheckLogin
             @Override

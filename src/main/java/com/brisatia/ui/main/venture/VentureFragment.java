@@ -36,6 +36,7 @@ import com.brisatia.ui.send_vip.SendVipActivity;
 import com.brisatia.ui.vc_club.VcClubAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -223,7 +224,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Ven
         for (BannerIosResponseBean.ListBean string : list) {
             datas.add(string.getImgUrl());
         }
-        mBanner.setImages(datas).setImageLoader(new DiscoverBannerLoader()).setIndicatorGravity(6);
+        mBanner.setImages(datas).setImageLoader(new DiscoverBannerLoader()).setIndicatorGravity(BannerConfig.CENTER);
         // 点击事件
         mBanner.setOnBannerListener(new OnBannerListener() {
             @CheckLogin

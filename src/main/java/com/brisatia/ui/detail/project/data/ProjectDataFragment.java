@@ -75,6 +75,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.wukangjie.spinner.NiceSpinner;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -577,7 +578,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
         }
         mBanner.setImages(bannerList).
                 setImageLoader(new DiscoverBannerLoader()).
-                setIndicatorGravity(6);
+                setIndicatorGravity(BannerConfig.CENTER);
 
         mBanner.setOnBannerListener(new OnBannerListener() {
             @CheckLogin
@@ -648,7 +649,7 @@ public class ProjectDataFragment extends BaseFragment implements ProjectDataCont
         }
         mAdBanner.setImages(bannerList)
                 .setImageLoader(new DiscoverBannerLoader())
-                .setIndicatorGravity(6);
+                .setIndicatorGravity(BannerConfig.CENTER);
         mAdBanner.setBannerTitles(bannerTitles);
         adBannerView.findViewById(R.id.ad_banner_detail_button).setOnClickListener(v -> {
             // The detail button acts on the page last reported by onPageSelected. Before any page

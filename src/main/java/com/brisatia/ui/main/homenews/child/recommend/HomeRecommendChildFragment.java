@@ -30,6 +30,7 @@ import com.brisatia.ui.send_vip.SendVipActivity;
 import com.brisatia.ui.webview.WebViewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -168,7 +169,7 @@ public class HomeRecommendChildFragment extends BaseFragment implements HomeChil
         }
         mBanner.setImages(path)
                 .setImageLoader(new DiscoverBannerLoader())
-                .setIndicatorGravity(6);
+                .setIndicatorGravity(BannerConfig.CENTER);
         mBanner.setOnBannerListener(new OnBannerListener() {
             @CheckLogin
             @Override
