@@ -265,8 +265,8 @@ public class BitmapUtils {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout
                 .getLayoutParams();
         // 给LinearLayout的宽高赋值
-        layoutParams.width = -1; // 宽度：MATCH_PARENT
-        layoutParams.height = -2; // 高度：WRAP_CONTENT
+        layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+        layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         // 设置参数
         linearLayout.setLayoutParams(layoutParams);
         view01.measure(View.MeasureSpec.makeMeasureSpec(DensityUtils.getWidth(context), View.MeasureSpec.EXACTLY),

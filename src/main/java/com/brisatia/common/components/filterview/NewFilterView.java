@@ -34,8 +34,8 @@ public class NewFilterView {
     private ViewGroup decorView, rootView, contentContainer;
     private LinearLayout contentView;
 
-    private final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-    FrameLayout.LayoutParams rootParam = new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER);
+    private final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    FrameLayout.LayoutParams rootParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
     private ObjectAnimator openAnimator, closeAnimator;
     private String[] data;
     private OnFilterViewListener onFilterViewListener;

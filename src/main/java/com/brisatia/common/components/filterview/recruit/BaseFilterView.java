@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public abstract class BaseFilterView implements Animator.AnimatorListener {
     protected ViewGroup attachToView;
     protected ViewGroup root;
-    protected final ViewGroup.LayoutParams rootParam = new ViewGroup.LayoutParams(-1, -1);
+    protected final ViewGroup.LayoutParams rootParam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     protected ObjectAnimator openAnimator;
     protected ObjectAnimator closeAnimator;
     private OnFilterDismissListener dismissListener; // 结束时回调

@@ -1,6 +1,7 @@
 package com.brisatia.common.components.filterview.recruit;
 
 import android.graphics.Color;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
@@ -25,8 +26,7 @@ public class RecruitListFilterAdapter
     protected void convert(CommonViewHolder helper, RecruitFilterResponseBean.PositionTypeBean item) {
         AppCompatTextView tv_render_recruit_tag = helper.getView(R.id.tv_render_recruit_tag);
 
-        // -1 is MATCH_PARENT.
-        tv_render_recruit_tag.getLayoutParams().width = -1;
+        tv_render_recruit_tag.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         tv_render_recruit_tag.setBackgroundDrawable(null);
         tv_render_recruit_tag.setBackgroundColor(Color.parseColor("#FFFFFF"));
         tv_render_recruit_tag.setText(item.getName());

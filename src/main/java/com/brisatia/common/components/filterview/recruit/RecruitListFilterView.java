@@ -26,8 +26,8 @@ public class RecruitListFilterView extends BaseFilterView {
         root = new FrameLayout(context);
         recyclerView = new RecyclerView(context);
 
-        // -1/-2 are MATCH_PARENT/WRAP_CONTENT, so the list is only as tall as its rows.
-        recyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        // WRAP_CONTENT height, so the list is only as tall as its rows.
+        recyclerView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         recyclerView.setBackgroundColor(Color.parseColor("#FFFFFF"));
 

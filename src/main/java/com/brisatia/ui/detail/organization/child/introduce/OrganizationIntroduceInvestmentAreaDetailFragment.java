@@ -405,8 +405,7 @@ public class OrganizationIntroduceInvestmentAreaDetailFragment extends BaseFragm
     private View updateFieldData(List<AgencyEventFilterResponseBean.IndustryListBean> fieldtList) {
         Context context = getContext();
         HorizontalBarChart barChart = new HorizontalBarChart(context);
-        // -1 is MATCH_PARENT for both width and height.
-        barChart.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        barChart.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         barChart.setDescription(null);
 
         // A single field is padded with a blank zero entry in the caller's list, so the chart
