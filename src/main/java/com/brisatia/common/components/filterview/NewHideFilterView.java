@@ -101,8 +101,7 @@ public class NewHideFilterView {
 
         contentContainer = rootView.findViewById(R.id.content_container);
 
-        // 0x30 is Gravity.TOP.
-        params.gravity = 0x30;
+        params.gravity = Gravity.TOP;
 
         contentContainer.setLayoutParams(params);
 
