@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Build;
@@ -708,7 +709,7 @@ public class PersonDetailActivity extends BaseAppCompatActivity implements Perso
      */
     private void initView() {
         setImmerseLayout();
-        navbar.setBackgroundColor(0xffffffff);
+        navbar.setBackgroundColor(Color.WHITE);
         //设置下拉刷新
         mRefreshLayout.setEnabled(false);
         mPresenter.setBarView();//更新导航栏
