@@ -134,9 +134,9 @@ public class ChooseResumeUtils {
 
         });
         tvAdd.setOnClickListener(v1 -> {
-            // -1 equals RecyclerView.NO_POSITION, which getAdapterPosition can return for a row
-            // that has no current position.
-            if (lastCheckPosition == -1 || lastCheckPosition >= this.data.size()) {
+            // getAdapterPosition can return RecyclerView.NO_POSITION for a row that has no current
+            // position.
+            if (lastCheckPosition == RecyclerView.NO_POSITION || lastCheckPosition >= this.data.size()) {
                 Toast.makeText(fragment.getActivity(), "请选择一份简历", Toast.LENGTH_SHORT).show();
             } else {
                 dialog.dismiss();
