@@ -123,17 +123,17 @@ public class EditWorkFragment extends BaseFragment implements EditInformContract
                                 workCompanyType = "company";
                                 // Request code 1016 routes the picked company or organisation back
                                 // into the name branch of onActivityResult.
-                                mPresenter.readyEditInform("选择公司", "company2", "", 1016);
+                                mPresenter.readyEditInform("选择公司", "company2", "", Constants.EDIT_INFORM_COMPANY_OR_JIGOU_CODE);
                             } else if (i == 1) {
                                 workCompanyType = "jigou";
-                                mPresenter.readyEditInform("选择机构", "jigou2", "", 1016);
+                                mPresenter.readyEditInform("选择机构", "jigou2", "", Constants.EDIT_INFORM_COMPANY_OR_JIGOU_CODE);
                             }
                         }).canceledOnTouchOutside(true).show();
             });
 
             // The "必填" placeholder is stripped so it is not passed to the editor as a prefilled
             // value.
-            informWorkZhiwei.setOnClickListener(view -> mPresenter.readyEditInform("职位", "zhiwei2", informWorkZhiwei.getText().toString().replace("必填", ""), 1012));
+            informWorkZhiwei.setOnClickListener(view -> mPresenter.readyEditInform("职位", "zhiwei2", informWorkZhiwei.getText().toString().replace("必填", ""), Constants.EDIT_INFORM_ZHIWEI2_CODE));
 
             informWorkEnd.setOnClickListener(view -> {
                 // lastChoose is the last date picked in either field. It takes precedence, so the
@@ -159,7 +159,7 @@ public class EditWorkFragment extends BaseFragment implements EditInformContract
         if (resultCode == Constants.EDIT_INFORM_RESULT_CODE) {
             Bundle bundle = data.getExtras();
             switch (requestCode) {
-                case 1016:
+                case Constants.EDIT_INFORM_COMPANY_OR_JIGOU_CODE:
                     // A missing icon or company is reset to null so a previous pick does not carry
                     // over to a new selection.
                     if (bundle.containsKey("icon")) {
@@ -175,7 +175,7 @@ public class EditWorkFragment extends BaseFragment implements EditInformContract
                     dataWorkName = bundle.getString("value");
                     informWorkName.setText(dataWorkName);
                     break;
-                case 1012:
+                case Constants.EDIT_INFORM_ZHIWEI2_CODE:
                     dataWorkZhiwei = bundle.getString("value");
                     informWorkZhiwei.setText(dataWorkZhiwei);
                     break;
