@@ -39,6 +39,7 @@ import com.brisatia.common.utils.GlideUtils;
 import com.brisatia.common.utils.LogUtils;
 import com.brisatia.common.utils.SocialUtils;
 import com.brisatia.ui.detail.adapter.DetailChildVerticalAdapter;
+import com.brisatia.ui.person.Constants;
 import com.brisatia.wxapi.utils.WeChatUtils;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -596,7 +597,7 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
             contentInvestRealmView.setVisibility(View.VISIBLE);
             contentInvestRealmViewAdd.setVisibility(View.GONE);
             contentInvestRealmViewGroup.setVisibility(View.VISIBLE);
-            contentInvestRealmViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("投资领域", "lingyu", names, 0x3f4, true));
+            contentInvestRealmViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("投资领域", "lingyu", names, Constants.EDIT_INFORM_FIELD_CODE, true));
             // split("[|]") splits on a literal pipe, because an unescaped | would be regex
             // alternation. For example, "A|B" gives two tags. Java drops trailing empty pieces,
             // but "A||B" yields an empty tag in the middle.
@@ -612,7 +613,7 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
                 contentInvestRealmView.setVisibility(View.VISIBLE);
                 contentInvestRealmViewGroup.setVisibility(View.GONE);
                 contentInvestRealmViewAdd.setVisibility(View.VISIBLE);
-                contentInvestRealmViewAdd.setOnClickListener(v -> mPresenter.readyEditInform("投资领域", "lingyu", "", 0x3f4, true));
+                contentInvestRealmViewAdd.setOnClickListener(v -> mPresenter.readyEditInform("投资领域", "lingyu", "", Constants.EDIT_INFORM_FIELD_CODE, true));
             } else {
                 contentInvestRealmView.setVisibility(View.GONE);
                 contentInvestRealmViewGroup.setVisibility(View.GONE);
@@ -631,7 +632,7 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
             contentInvestStageView.setVisibility(View.VISIBLE);
             contentInvestStageViewAdd.setVisibility(View.GONE);
             contentInvestStageViewGroup.setVisibility(View.VISIBLE);
-            contentInvestStageViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("主投阶段", "jieduan", names, 0x3f5, true));
+            contentInvestStageViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("主投阶段", "jieduan", names, Constants.EDIT_INFORM_STAGE_CODE, true));
             String[] stages = names.split("[|]");
             for (String stage : stages) {
                 contentInvestStageViewGroup.addView(createTextView2(contentInvestStageViewGroup, stage, false));
@@ -641,7 +642,7 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
                 contentInvestStageView.setVisibility(View.VISIBLE);
                 contentInvestStageViewGroup.setVisibility(View.GONE);
                 contentInvestStageViewAdd.setVisibility(View.VISIBLE);
-                contentInvestStageViewAdd.setOnClickListener(v -> mPresenter.readyEditInform("主投阶段", "jieduan", "", 0x3f5, true));
+                contentInvestStageViewAdd.setOnClickListener(v -> mPresenter.readyEditInform("主投阶段", "jieduan", "", Constants.EDIT_INFORM_STAGE_CODE, true));
             } else {
                 contentInvestStageView.setVisibility(View.GONE);
                 contentInvestStageViewGroup.setVisibility(View.GONE);
@@ -664,14 +665,14 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
             contentTzCaseView.setVisibility(View.VISIBLE);
             contentTzCaseViewChilds.setVisibility(View.VISIBLE);
             contentTzCaseViewAdd.setVisibility(View.GONE);
-            contentTzCaseViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("选择公司", "tzcase", companyId, 0x3f6, true));
-            contentTzCaseViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("选择公司", "tzcase", companyId, 0x3f6, true));
+            contentTzCaseViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("选择公司", "tzcase", companyId, Constants.EDIT_INFORM_TZCASE_CODE, true));
+            contentTzCaseViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("选择公司", "tzcase", companyId, Constants.EDIT_INFORM_TZCASE_CODE, true));
         } else {
             if (addPermission) {
                 contentTzCaseView.setVisibility(View.VISIBLE);
                 contentTzCaseViewChilds.setVisibility(View.GONE);
                 contentTzCaseViewAdd.setVisibility(View.VISIBLE);
-                contentTzCaseViewAdd.setOnClickListener(v -> mPresenter.readyEditInform("选择公司", "tzcase", companyId, 0x3f6, true));
+                contentTzCaseViewAdd.setOnClickListener(v -> mPresenter.readyEditInform("选择公司", "tzcase", companyId, Constants.EDIT_INFORM_TZCASE_CODE, true));
             } else {
                 contentTzCaseView.setVisibility(View.GONE);
                 contentTzCaseViewChilds.setVisibility(View.GONE);
@@ -722,13 +723,13 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
             contentExperienceWorkViewChilds.setVisibility(View.VISIBLE);
             contentExperienceWorkView.setVisibility(View.VISIBLE);
             contentExperienceWorkViewNoValue.setVisibility(View.GONE);
-            contentExperienceWorkViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("添加工作经历", "work", "", 0x3f7, true));
+            contentExperienceWorkViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("添加工作经历", "work", "", Constants.EDIT_INFORM_WORK_CODE, true));
             contentExperienceWorkViewChilds.setAdapter(adapter);
         } else {
             contentExperienceWorkViewChilds.setVisibility(View.GONE);
             contentExperienceWorkView.setVisibility(View.VISIBLE);
             contentExperienceWorkViewNoValue.setVisibility(View.VISIBLE);
-            contentExperienceWorkViewNoValue.setOnClickListener(v -> mPresenter.readyEditInform("添加工作经历", "work", "", 0x3f7, true));
+            contentExperienceWorkViewNoValue.setOnClickListener(v -> mPresenter.readyEditInform("添加工作经历", "work", "", Constants.EDIT_INFORM_WORK_CODE, true));
         }
         contentExperienceWorkViewEdit.setVisibility(contentExperienceWorkViewNoValue.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
@@ -744,13 +745,13 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
             contentExperienceEduViewChilds.setVisibility(View.VISIBLE);
             contentExperienceEduView.setVisibility(View.VISIBLE);
             contentExperienceEduViewNoValue.setVisibility(View.GONE);
-            contentExperienceEduViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("添加教育经历", "edu", "", 0x3f8, true));
+            contentExperienceEduViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("添加教育经历", "edu", "", Constants.EDIT_INFORM_EDU_CODE, true));
             contentExperienceEduViewChilds.setAdapter(adapter);
         } else {
             contentExperienceEduViewChilds.setVisibility(View.GONE);
             contentExperienceEduView.setVisibility(View.VISIBLE);
             contentExperienceEduViewNoValue.setVisibility(View.VISIBLE);
-            contentExperienceEduViewNoValue.setOnClickListener(v -> mPresenter.readyEditInform("添加教育经历", "edu", "", 0x3f8, true));
+            contentExperienceEduViewNoValue.setOnClickListener(v -> mPresenter.readyEditInform("添加教育经历", "edu", "", Constants.EDIT_INFORM_EDU_CODE, true));
         }
         contentExperienceEduViewEdit.setVisibility(contentExperienceEduViewNoValue.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
@@ -766,12 +767,12 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
             contentExperienceWinViewChilds.setAdapter(adapter);
             contentExperienceWinView.setVisibility(View.VISIBLE);
             contentExperienceWinViewNoValue.setVisibility(View.GONE);
-            contentExperienceWinViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("获奖经历", "win", "", 0x3f9, true));
+            contentExperienceWinViewEdit.setOnClickListener(v -> mPresenter.readyEditInform("获奖经历", "win", "", Constants.EDIT_INFORM_WIN_CODE, true));
         } else {
             contentExperienceWinViewChilds.setVisibility(View.GONE);
             contentExperienceWinView.setVisibility(View.VISIBLE);
             contentExperienceWinViewNoValue.setVisibility(View.VISIBLE);
-            contentExperienceWinViewNoValue.setOnClickListener(v -> mPresenter.readyEditInform("获奖经历", "win", "", 0x3f9, true));
+            contentExperienceWinViewNoValue.setOnClickListener(v -> mPresenter.readyEditInform("获奖经历", "win", "", Constants.EDIT_INFORM_WIN_CODE, true));
         }
         contentExperienceWinViewEdit.setVisibility(contentExperienceWinViewNoValue.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }

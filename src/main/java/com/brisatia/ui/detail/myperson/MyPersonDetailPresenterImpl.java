@@ -28,6 +28,7 @@ import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.detail_secondary.detaildatamore.DetailMoreActivity;
 import com.brisatia.ui.edit_input.EditInputActivity;
 import com.brisatia.ui.mine_data.MineDataActivity;
+import com.brisatia.ui.person.Constants;
 import com.brisatia.ui.person.editinform.EditInformActivity;
 
 import java.util.ArrayList;
@@ -434,7 +435,7 @@ public class MyPersonDetailPresenterImpl extends BasePresenterImpl implements My
                 if (bean.isEditing()) {
                     // Only the last remaining work entry cannot be deleted: with one entry canDel
                     // is false.
-                    readyEditInform("编辑工作经历", "work", GsonUtils.beanToJson(bean), 1015, workDatas.size() > 1);
+                    readyEditInform("编辑工作经历", "work", GsonUtils.beanToJson(bean), Constants.EDIT_INFORM_WORK_CODE, workDatas.size() > 1);
                 } else {
                     String detailId = bean.getDetail();
                     if (!TextUtils.isEmpty(detailId)) {
@@ -475,7 +476,7 @@ public class MyPersonDetailPresenterImpl extends BasePresenterImpl implements My
             eduAdapter.setOnItemClickListener((view, data, position) -> {
                 PersonDetailResponseBean.ListBean.EduExpBean bean = (PersonDetailResponseBean.ListBean.EduExpBean) data;
                 if (bean.isEditing()) {
-                    readyEditInform("编辑教育经历", "edu", GsonUtils.beanToJson(bean), 1016, eduDatas.size() > 1);
+                    readyEditInform("编辑教育经历", "edu", GsonUtils.beanToJson(bean), Constants.EDIT_INFORM_EDU_CODE, eduDatas.size() > 1);
                 }
             });
         } else {
@@ -500,7 +501,7 @@ public class MyPersonDetailPresenterImpl extends BasePresenterImpl implements My
                 PersonDetailResponseBean.ListBean.WinExperienceBean bean = (PersonDetailResponseBean.ListBean.WinExperienceBean) data;
                 if (bean.isEditing()) {
                     // Award entries can always be deleted, even the last one.
-                    readyEditInform("获奖经历", "win", GsonUtils.beanToJson(bean), 1017, true);
+                    readyEditInform("获奖经历", "win", GsonUtils.beanToJson(bean), Constants.EDIT_INFORM_WIN_CODE, true);
                 }
             });
         } else {
