@@ -1,6 +1,7 @@
 package com.brisatia.ui.subscribe;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -208,7 +209,7 @@ public class SubscribeFragment extends BaseFragment implements SubscribeContract
 
             // A background drawable is set so that touches outside the window dismiss it. The
             // transparent colour keeps it invisible.
-            mWindow.setBackgroundDrawable(new ColorDrawable(0x0));
+            mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mWindow.setOutsideTouchable(true);
             mWindow.setTouchable(true);
 
