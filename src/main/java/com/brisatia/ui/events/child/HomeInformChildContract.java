@@ -51,9 +51,9 @@ public class HomeInformChildContract {
 
         void setFrom(String from);
 
-        void updateFilter(boolean isEdit);
+        void updateFilter(boolean isHome);
 
-        void getFirstData(boolean isEdit);
+        void getFirstData(boolean isHome);
 
         void getMoreData();
 
