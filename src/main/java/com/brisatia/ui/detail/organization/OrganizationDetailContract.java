@@ -57,7 +57,7 @@ public interface OrganizationDetailContract {
 
         void editFeedBack(String content);
 
-        void commonFocus(int type);
+        void commonFocus(int workFlow);
 
         void trackData();
 
