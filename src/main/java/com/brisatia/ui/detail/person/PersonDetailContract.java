@@ -106,7 +106,7 @@ public interface PersonDetailContract{
 
         void getShareUrl();
 
-        void commonFocus(int type);
+        void commonFocus(int status);
 
         void getFirstData();
 
