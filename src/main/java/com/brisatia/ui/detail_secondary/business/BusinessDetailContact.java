@@ -34,7 +34,7 @@ public interface BusinessDetailContact {
     interface View extends BaseView<Presenter> {
         void initNavBarView();
 
-        void updateBaseRegister(String productName, BusinessRegisterResponseBean.RegisterInfoBean registerInfoBean);
+        void updateBaseRegister(String companyName, BusinessRegisterResponseBean.RegisterInfoBean registerInfoBean);
 
         void updateRelationView(RelProjectBean relProjectBean);
 
