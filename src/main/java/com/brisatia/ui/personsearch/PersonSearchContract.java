@@ -14,7 +14,7 @@ public interface PersonSearchContract {
 
     interface Presenter extends BasePresenter {
 
-        void getPersonSearch(String type,String searchText,String enable);
+        void getPersonSearch(String type,String searchText,String tab);
         void getMorePersonSearch();
         void getTzrSearch(String type,String searchText);
         void getMoreTzrSearch();
