@@ -18,7 +18,7 @@ public interface PersonSearchContract {
         void getMorePersonSearch();
         void getTzrSearch(String type,String searchText);
         void getMoreTzrSearch();
-        void editFeedBack(String name, String editName, String feedback);
+        void editFeedBack(String name, String personId, String feedback);
     }
 
     interface View extends BaseView<Presenter> {
