@@ -21,7 +21,7 @@ public class DynamicsListContract {
         /**
          * isHasData tells the view whether any rows were loaded.
          */
-        void stopRefresh(boolean isHasData);
+        void stopRefresh(boolean success);
 
         RecyclerView getRecyclerView();
     }
