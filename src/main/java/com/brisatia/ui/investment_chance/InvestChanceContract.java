@@ -28,7 +28,7 @@ public interface InvestChanceContract {
         /**
          * hasMore tells the view whether further pages can still be requested.
          */
-        void stopRefresh(boolean hasMore);
+        void stopRefresh(boolean success);
     }
 
     interface InvestChancePresenter extends BasePresenter {
