@@ -30,7 +30,7 @@ public interface TrackAllContract {
 
         void startRefresh();
 
-        void stopRefresh(boolean isFirst);
+        void stopRefresh(boolean isSuccess);
 
         void updateAdapter(TrackAllAdapter allAdapter);
 
