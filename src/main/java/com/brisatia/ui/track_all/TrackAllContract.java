@@ -34,7 +34,7 @@ public interface TrackAllContract {
 
         void updateAdapter(TrackAllAdapter allAdapter);
 
-        void updateEmptyView(boolean isFirst);
+        void updateEmptyView(boolean isShow);
 
         android.view.View getEmptyView();
 
