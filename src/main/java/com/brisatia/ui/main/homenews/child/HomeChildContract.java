@@ -52,7 +52,7 @@ public interface HomeChildContract {
 
         void hideRefresh(boolean isRefresh);
 
-        void hideLoadMore(boolean isLoadMore);
+        void hideLoadMore(boolean success);
 
         void refreshLayout();
 
