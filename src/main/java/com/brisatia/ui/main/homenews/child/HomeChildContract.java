@@ -50,7 +50,7 @@ public interface HomeChildContract {
 
         boolean checkPermission(int id);
 
-        void hideRefresh(boolean isRefresh);
+        void hideRefresh(boolean success);
 
         void hideLoadMore(boolean success);
 
