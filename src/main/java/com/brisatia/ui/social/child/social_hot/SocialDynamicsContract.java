@@ -37,7 +37,7 @@ public interface SocialDynamicsContract {
         /**
          * Ends the refresh state; the flag tells whether this was the first load.
          */
-        void stopRefresh(boolean isFirst);
+        void stopRefresh(boolean success);
     }
 
     interface SocialDynamicsPresenter extends BasePresenter {
