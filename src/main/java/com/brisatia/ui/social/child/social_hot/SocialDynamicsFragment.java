@@ -200,8 +200,8 @@ public class SocialDynamicsFragment extends BaseFragment implements SocialDynami
     }
 
     @Override
-    public void stopRefresh(boolean hasMore) {
-        mSmartRefreshLayout.finishRefresh(hasMore);
+    public void stopRefresh(boolean success) {
+        mSmartRefreshLayout.finishRefresh(success);
     }
 
     @Override
