@@ -30,7 +30,7 @@ public interface SocialFocusContract {
         /**
          * isLoadMore tells whether a load-more or a pull-to-refresh has finished.
          */
-        void stopRefresh(boolean isLoadMore);
+        void stopRefresh(boolean success);
 
         void startRefresh();
 
