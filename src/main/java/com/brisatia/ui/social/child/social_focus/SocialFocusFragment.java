@@ -150,8 +150,8 @@ public class SocialFocusFragment extends BaseFragment implements SocialFocusCont
     }
 
     @Override
-    public void stopRefresh(boolean isRefresh) {
-        mSmartRefreshLayout.finishRefresh(isRefresh);
+    public void stopRefresh(boolean success) {
+        mSmartRefreshLayout.finishRefresh(success);
     }
 
     /**
