@@ -20,7 +20,7 @@ public interface WindSoundContract {
         RecyclerView getRecyclerView();
         void updateAdapter(WindSoundAdapter adapter);
         void startRefresh();
-        void stopRefresh(boolean hasMore);
+        void stopRefresh(boolean status);
         void refreshAddView();
         void showCommentView(android.view.View view);
         void dismissCommentView();
