@@ -100,9 +100,9 @@ public class VisitDetailFragment extends BaseFragment implements VisitDetailCont
     }
 
     @Override
-    public void stopRefresh(boolean needChange) {
-        // The header shows success or failure according to needChange.
-        mSmartRefreshLayout.finishRefresh(needChange);
+    public void stopRefresh(boolean success) {
+        // The header shows success or failure according to success.
+        mSmartRefreshLayout.finishRefresh(success);
     }
 
     @Override
