@@ -80,10 +80,10 @@ public class EditTextFragment extends BaseFragment implements EditInformContract
     }
 
     @Override
-    public void setSubmitClick(boolean isShowTip, String type) {
+    public void setSubmitClick(boolean notSubmit, String type) {
         String value = editText.getText().toString();
-        // Empty text, or isShowTip false, returns without setting a result or finishing.
-        if (TextUtils.isEmpty(value) || !isShowTip) return;
+        // Empty text, or notSubmit false, returns without setting a result or finishing.
+        if (TextUtils.isEmpty(value) || !notSubmit) return;
         getActivity().setResult(Constants.EDIT_INFORM_RESULT_CODE,
                 new Intent()
                         .putExtra("value", value)
