@@ -80,25 +80,7 @@ public class TrackDetailChildAdapter extends BaseQuickAdapter<Object, CommonView
             helper.setText(R.id.track_detail_child_title, spannableString)
                     .setGone(R.id.track_detail_child_image, false);
             TextView textView = helper.getView(R.id.track_detail_child_title);
-            textView.setOnTouchListener((v, e) -> {
-                int action = e.getAction();
-                TextView mTextView = (TextView) v;
-                CharSequence text = mTextView.getText();
-                if (text instanceof SpannedString) {
-                    int x = (int) e.getX() - mTextView.getTotalPaddingLeft() + mTextView.getScrollX();
-                    int y = (int) e.getY() - mTextView.getTotalPaddingTop() + mTextView.getScrollY();
-                    Layout layout = mTextView.getLayout();
-                    int off = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x);
-                    ClickableSpan[] links = ((SpannedString) text).getSpans(off, off, ClickableSpan.class);
-                    if (links.length != 0) {
-                        if (action == MotionEvent.ACTION_UP) {
-                            links[0].onClick(mTextView);
-                        }
-                        return true;
-                    }
-                }
-                return false;
-            });
+            textView.setOnTouchListener(TrackDetailChildAdapter::onSpanTouch);
         }
         if (item instanceof ProductTrackResponseBean.RecruitTrackBean) {
             helper.setText(R.id.track_detail_child_title, ((ProductTrackResponseBean.RecruitTrackBean) item).getContent()).setGone(R.id.track_detail_child_image, true);
@@ -147,50 +129,7 @@ public class TrackDetailChildAdapter extends BaseQuickAdapter<Object, CommonView
             // same view.
             TextView textView = helper.getView(R.id.track_detail_child_title);
             textView.setText(spannableString);
-            // Hit-tests the ClickableSpan under the finger by hand. Returning true over a span on
-            // ACTION_DOWN keeps the gesture so ACTION_UP is delivered. Only ACTION_UP fires
-            // onClick, and only for the first span found at that offset.
-            textView.setOnTouchListener((v, e) -> {
-
-                int action = e.getAction();
-                TextView mTextView = (TextView) v;
-                CharSequence text = mTextView.getText();
-                // Acts only when the displayed text is a SpannedString. Any other text, such as a
-                // plain String from a text-only row reusing this view, returns false, so a
-                // listener left from an earlier bind does nothing there.
-                if (text instanceof SpannedString) {
-                    int x = (int) e.getX();
-                    int y = (int) e.getY();
-
-                    // Touch coordinates are relative to the view. Subtracting total padding and
-                    // adding scroll turns them into layout coordinates, which getLineForVertical
-                    // and getOffsetForHorizontal expect.
-                    x -= mTextView.getTotalPaddingLeft();
-                    y -= mTextView.getTotalPaddingTop();
-
-                    x += mTextView.getScrollX();
-                    y += mTextView.getScrollY();
-
-                    Layout layout = mTextView.getLayout();
-
-                    int line = layout.getLineForVertical(y);
-
-                    int off = layout.getOffsetForHorizontal(line, x);
-
-                    ClickableSpan[] links = ((SpannedString) text).getSpans(off, off, ClickableSpan.class);
-                    if (links.length != 0) {
-                        if (action == MotionEvent.ACTION_UP) {
-                            links[0].onClick(mTextView);
-                        }
-
-                        return true;
-                    }
-                }
-
-                // Off a span the touch is not consumed and goes on to the view's normal handling.
-                return false;
-
-            });
+            textView.setOnTouchListener(TrackDetailChildAdapter::onSpanTouch);
             helper.setGone(R.id.track_detail_child_image, false);
         }
         if (item instanceof AgencyTrackResponseBean.RecruitTrackBean) {
@@ -230,41 +169,7 @@ public class TrackDetailChildAdapter extends BaseQuickAdapter<Object, CommonView
             }
             TextView textView = helper.getView(R.id.track_detail_child_title);
             textView.setText(spannableString);
-            // Same span hit-testing as in the invest event branch.
-            textView.setOnTouchListener((v, e) -> {
-
-                int action = e.getAction();
-                TextView mTextView = (TextView) v;
-                CharSequence text = mTextView.getText();
-                if (text instanceof SpannedString) {
-                    int x = (int) e.getX();
-                    int y = (int) e.getY();
-
-                    x -= mTextView.getTotalPaddingLeft();
-                    y -= mTextView.getTotalPaddingTop();
-
-                    x += mTextView.getScrollX();
-                    y += mTextView.getScrollY();
-
-                    Layout layout = mTextView.getLayout();
-
-                    int line = layout.getLineForVertical(y);
-
-                    int off = layout.getOffsetForHorizontal(line, x);
-
-                    ClickableSpan[] links = ((SpannedString) text).getSpans(off, off, ClickableSpan.class);
-                    if (links.length != 0) {
-                        if (action == MotionEvent.ACTION_UP) {
-                            links[0].onClick(mTextView);
-                        }
-
-                        return true;
-                    }
-                }
-
-                return false;
-
-            });
+            textView.setOnTouchListener(TrackDetailChildAdapter::onSpanTouch);
             helper.setGone(R.id.track_detail_child_image, false);
         }
         // Same product link as exit events, but here the side image is hidden.
@@ -289,40 +194,7 @@ public class TrackDetailChildAdapter extends BaseQuickAdapter<Object, CommonView
             }
             TextView textView = helper.getView(R.id.track_detail_child_title);
             textView.setText(spannableString);
-            textView.setOnTouchListener((v, e) -> {
-
-                int action = e.getAction();
-                TextView mTextView = (TextView) v;
-                CharSequence text = mTextView.getText();
-                if (text instanceof SpannedString) {
-                    int x = (int) e.getX();
-                    int y = (int) e.getY();
-
-                    x -= mTextView.getTotalPaddingLeft();
-                    y -= mTextView.getTotalPaddingTop();
-
-                    x += mTextView.getScrollX();
-                    y += mTextView.getScrollY();
-
-                    Layout layout = mTextView.getLayout();
-
-                    int line = layout.getLineForVertical(y);
-
-                    int off = layout.getOffsetForHorizontal(line, x);
-
-                    ClickableSpan[] links = ((SpannedString) text).getSpans(off, off, ClickableSpan.class);
-                    if (links.length != 0) {
-                        if (action == MotionEvent.ACTION_UP) {
-                            links[0].onClick(mTextView);
-                        }
-
-                        return true;
-                    }
-                }
-
-                return false;
-
-            });
+            textView.setOnTouchListener(TrackDetailChildAdapter::onSpanTouch);
             helper.setGone(R.id.track_detail_child_image, true);
 
         }
@@ -357,40 +229,51 @@ public class TrackDetailChildAdapter extends BaseQuickAdapter<Object, CommonView
 
             TextView textView = helper.getView(R.id.track_detail_child_title);
             textView.setText(spannableString);
-            textView.setOnTouchListener((v, e) -> {
+            textView.setOnTouchListener(TrackDetailChildAdapter::onSpanTouch);
+        }
+    }
 
-                int action = e.getAction();
-                TextView mTextView = (TextView) v;
-                CharSequence text = mTextView.getText();
-                if (text instanceof SpannedString) {
-                    int x = (int) e.getX();
-                    int y = (int) e.getY();
+    // The title's touch handler in each branch with tappable names. Hit-tests the ClickableSpan
+    // under the finger by hand. Returning true over a span on ACTION_DOWN keeps the gesture so
+    // ACTION_UP is delivered. Only ACTION_UP fires onClick, and only for the first span found at
+    // that offset.
+    private static boolean onSpanTouch(View v, MotionEvent e) {
+        int action = e.getAction();
+        TextView mTextView = (TextView) v;
+        CharSequence text = mTextView.getText();
+        // Acts only when the displayed text is a SpannedString. Any other text, such as a
+        // plain String from a text-only row reusing this view, returns false, so a
+        // listener left from an earlier bind does nothing there.
+        if (text instanceof SpannedString) {
+            int x = (int) e.getX();
+            int y = (int) e.getY();
 
-                    x -= mTextView.getTotalPaddingLeft();
-                    y -= mTextView.getTotalPaddingTop();
+            // Touch coordinates are relative to the view. Subtracting total padding and
+            // adding scroll turns them into layout coordinates, which getLineForVertical
+            // and getOffsetForHorizontal expect.
+            x -= mTextView.getTotalPaddingLeft();
+            y -= mTextView.getTotalPaddingTop();
 
-                    x += mTextView.getScrollX();
-                    y += mTextView.getScrollY();
+            x += mTextView.getScrollX();
+            y += mTextView.getScrollY();
 
-                    Layout layout = mTextView.getLayout();
+            Layout layout = mTextView.getLayout();
 
-                    int line = layout.getLineForVertical(y);
+            int line = layout.getLineForVertical(y);
 
-                    int off = layout.getOffsetForHorizontal(line, x);
+            int off = layout.getOffsetForHorizontal(line, x);
 
-                    ClickableSpan[] links = ((SpannedString) text).getSpans(off, off, ClickableSpan.class);
-                    if (links.length != 0) {
-                        if (action == MotionEvent.ACTION_UP) {
-                            links[0].onClick(mTextView);
-                        }
-
-                        return true;
-                    }
+            ClickableSpan[] links = ((SpannedString) text).getSpans(off, off, ClickableSpan.class);
+            if (links.length != 0) {
+                if (action == MotionEvent.ACTION_UP) {
+                    links[0].onClick(mTextView);
                 }
 
-                return false;
-
-            });
+                return true;
+            }
         }
+
+        // Off a span the touch is not consumed and goes on to the view's normal handling.
+        return false;
     }
 }
