@@ -74,7 +74,7 @@ public class DemandChildPresenterImpl extends BasePresenterImpl implements Deman
         }
     }
 
-    private boolean resumePendingRefresh() {
+    private boolean startPendingRefresh() {
         mLoadingMore = false;
         if (!mRefreshPending) {
             return false;
@@ -171,7 +171,7 @@ public class DemandChildPresenterImpl extends BasePresenterImpl implements Deman
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_DEMAND_SQUARE)
     void onDemandSquareSuccess(DemandSquareResponseBean responseBean) {
-        if (resumePendingRefresh()) {
+        if (startPendingRefresh()) {
             return;
         }
         // An empty cursor means this response answers getFirstData: end the refresh and replace
@@ -207,7 +207,7 @@ public class DemandChildPresenterImpl extends BasePresenterImpl implements Deman
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_DEMAND_SQUARE)
     void onDemandSquareFailed() {
-        if (resumePendingRefresh()) {
+        if (startPendingRefresh()) {
             return;
         }
         // A failed first page ends the refresh as failed and shows the no-value view.
