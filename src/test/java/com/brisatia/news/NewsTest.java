@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -403,6 +405,25 @@ public class NewsTest {
         WebViewActivity page = app.open(WebViewActivity.class, intent);
         assertEquals("星河智能", TestApp.text(page, "web_bottom_text"));
         assertEquals("工业机器人视觉系统研发商", TestApp.text(page, "web_bottom_desc"));
+    }
+
+    @Test
+    public void aContactPagesLinkToAnotherHostOpensInAPlainPage() throws Exception {
+        // 合作留言, as the 我的 tab's 留言 opens it: its user agent carries the access token
+        Intent intent = new Intent(TestApp.app(), WebViewActivity.class);
+        intent.putExtra("url", "https://message.example/messageList?im_id=im1001");
+        intent.putExtra("isContact", true);
+        WebViewActivity page = app.open(WebViewActivity.class, intent);
+        WebView web = (WebView) TestApp.view(page, "web_view");
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, "https://message.example/messageDetail?id=1");
+        assertEquals("https://message.example/messageDetail?id=1", shadowOf(web).getLastLoadedUrl());
+
+        client.shouldOverrideUrlLoading(web, "https://www.example.com/");
+        Intent plain = shadowOf(page).getNextStartedActivity();
+        assertEquals("https://www.example.com/", plain.getStringExtra("url"));
+        assertFalse(plain.getBooleanExtra("isContact", false));
+        assertEquals("https://message.example/messageDetail?id=1", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

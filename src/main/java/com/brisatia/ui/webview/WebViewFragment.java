@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -176,7 +177,15 @@ public class WebViewFragment extends BaseFragment implements WebViewContract.Vie
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.contains("http://") || url.contains("https://")) {
-                    view.loadUrl(url);
+                    // A contact page's user agent carries the access token: a link to another host
+                    // opens in a plain web view, whose user agent doesn't.
+                    if (isMessageList && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebViewFragment.this.url).getHost())) {
+                        Intent intent = new Intent(getContext(), WebViewActivity.class);
+                        intent.putExtra("url", url);
+                        startActivity(intent);
+                    } else {
+                        view.loadUrl(url);
+                    }
                 }
                 return true;
             }
