@@ -28,6 +28,7 @@ import com.brisatia.ui.dau.result.DauResultActivity;
 import com.brisatia.ui.near_search.NearSearchActivity;
 import com.brisatia.ui.nodesearch.NodeSearchActivity;
 import com.brisatia.ui.pdf.PdfActivity;
+import com.brisatia.ui.personsearch.PersonSearchActivity;
 import com.brisatia.ui.report.ReportActivity;
 import com.brisatia.ui.report_search.ReportSearchActivity;
 import com.brisatia.ui.search.SearchActivity;
@@ -199,5 +200,11 @@ public class OtherSearchesTest {
         assertEquals("没有此APP的数据", text(none, "no_result_txt"));
         assertFalse(view(none, "dau_result_recycler").isShown());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void officialPersonSearchAsksForTheFirstPageOfTwenty() throws Exception {
+        app.open(PersonSearchActivity.class, new Intent().putExtra("type", "tzr").putExtra("authorName", "张伟"));
+        assertTrue(app.last("showTzrPersons"), app.last("showTzrPersons").contains("keywords=张伟&page=1&num=20"));
     }
 }

@@ -96,7 +96,7 @@ public class PersonSearchPresenterImpl extends BasePresenterImpl implements Pers
 
     @Override
     public void getMoreTzrSearch() {
-        mTzrPersonsRequestBean.setNum(++indexPage);
+        mTzrPersonsRequestBean.setPage(++indexPage);
         this.mDataSource.showTzrPersons(this, mTzrPersonsRequestBean);
     }
 
