@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,10 +16,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisatia.TestApp;
+import com.brisatia.common.bean.dynamics.DynamicsItemBean;
+import com.brisatia.ui.dynamics.dynamicsList.DynamicsListAdapter;
 import com.brisatia.ui.dynamics.dynamicsList.DynamicsListActivity;
 import com.brisatia.ui.dynamics.publish.PublishingDynamicsActivity;
 import com.brisatia.ui.dynamics_comment.DynamicsCommentActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import java.time.Duration;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,5 +132,61 @@ public class FeedTest {
         assertTrue(publish.isFinishing());
         assertEquals(1200, shadowOf(publish).getResultCode());
         assertEquals(0, shadowOf(publish).getResultIntent().getIntExtra("publish_dynamics_state", -1));
+    }
+
+    /** A page of twenty posts, named from1 to from20, the oldest made at oldest. */
+    private static String posts(String from, String oldest) {
+        try {
+            JSONObject reply = new JSONObject(TestApp.read("getDetailActivity"));
+            JSONObject post = reply.getJSONObject("data").getJSONArray("list").getJSONObject(0);
+            JSONArray list = new JSONArray();
+            for (int i = 1; i <= 20; i++) {
+                list.put(new JSONObject(post.toString()).put("ticket", from + i).put("nickname", from + i));
+            }
+            reply.getJSONObject("data").put("min_create_time", oldest).put("list", list);
+            return reply.toString();
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aPullWhileTheNextPageLoadsPutsTheNewestPostsOnTopOnce() throws Exception {
+        // the first page is the newest twenty; the page after it comes back before a pull's answer
+        app.reply("getDetailActivity", body -> {
+            if (!body.contains("time_interval=&")) return posts("old", "2024-03-01 09:00:00");
+            if (app.sent("getDetailActivity").size() > 1) {
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return posts("new", "2024-04-01 09:00:00");
+        });
+        Intent intent = new Intent(TestApp.app(), DynamicsListActivity.class);
+        intent.putExtra("dynamic_ticket", "uu30001");
+        intent.putExtra("dynamic_list_type", "dynamic_list_type_publish");
+        intent.putExtra("type", "user");
+        DynamicsListActivity feed = app.open(DynamicsListActivity.class, intent);
+        SmartRefreshLayout refresh = TestApp.find(feed.getWindow().getDecorView(), SmartRefreshLayout.class);
+        TestApp.waitFor(() -> refresh.getState() == RefreshState.None);
+        RecyclerView list = TestApp.view(feed, "dynamic_list_recycler");
+        // the user scrolls to the end, and pulls before the next page is in
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        for (int i = 0; i < 100 && app.sent("getDetailActivity").size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(2, app.sent("getDetailActivity").size());
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        app.quiet();
+
+        // the newest twenty on top, and, the list still at its end, the page after them below
+        StringBuilder shown = new StringBuilder();
+        for (DynamicsItemBean post : ((DynamicsListAdapter) list.getAdapter()).getData()) shown.append(post.getTicket()).append(' ');
+        assertTrue(shown.toString(), shown.toString().matches("new1 new2 (new\\d+ )*new20 old1 (old\\d+ )*old20 "));
+        assertEquals(RefreshState.None, refresh.getState());
     }
 }

@@ -36,6 +36,8 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
     private String timeInterval;
     private DynamicsItemBean itemBean;
     private DynamicsItemBean likeItemBean;
+    private boolean mLoading;
+    private boolean mRefreshPending;
 
     public DynamicsListPresenterImpl(DynamicsListContract.DynamicsListView view, DataSource dataSource) {
         super(dataSource);
@@ -61,6 +63,11 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
     public void getFirstData() {
         // Nothing is loaded until setExtras has supplied a non-empty type.
         if (TextUtils.isEmpty(type)) {
+            return;
+        }
+        // While a page is in flight, the refresh starts once its response arrives.
+        if (mLoading) {
+            mRefreshPending = true;
             return;
         }
         // The adapter is built once, with the ticket and type current at the first load.
@@ -123,12 +130,25 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
         mView.updateAdapter(mAdapter);
     }
 
+    /**
+     * Called first by each list response: a refresh asked for while it was in flight starts now,
+     * and the response, of the list before the refresh, is dropped.
+     */
+    private boolean startPendingRefresh() {
+        mLoading = false;
+        if (!mRefreshPending) return false;
+        mRefreshPending = false;
+        getFirstData();
+        return true;
+    }
+
     private void getMoreData() {
         mRequestBean.setTimeInterval(timeInterval);
 
         // Any other list type, including the default empty string, sends no request.
         switch (dynamicListType) {
             case "dynamic_list_type_comment":
+                mLoading = true;
                 // "person" and "user" always use getDetailActivity, whichever list type is set.
                 if (TextUtils.equals(type, "person") || TextUtils.equals(type, "user")) {
                     mDataSource.getDetailActivity(this, mRequestBean);
@@ -137,6 +157,7 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
                 }
                 break;
             case "dynamic_list_type_publish":
+                mLoading = true;
                 if (TextUtils.equals(type, "person") || TextUtils.equals(type, "user")) {
                     mDataSource.getDetailActivity(this, mRequestBean);
                 } else {
@@ -158,6 +179,7 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_USER_PERSON_ACTIVITY)
     void onUserPersonActivitySuccess(UserPersonActivityResponseBean bean) {
+        if (startPendingRefresh()) return;
         // The refresh header is finished only for a first-page load.
         if (TextUtils.isEmpty(timeInterval)) {
             mAdapter.setNewData(bean.getList());
@@ -177,6 +199,7 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_USER_PERSON_ACTIVITY)
     void onUserPersonActivityFailed() {
+        if (startPendingRefresh()) return;
         if (TextUtils.isEmpty(timeInterval)) {
             mView.stopRefresh(false);
         } else {
@@ -188,6 +211,7 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_GET_DETAIL_ACTIVITY)
     void onDetailActivitySuccess(GetDetailActivityResponseBean bean) {
+        if (startPendingRefresh()) return;
         if (TextUtils.isEmpty(timeInterval)) {
             mAdapter.setNewData(bean.getList());
             mView.stopRefresh(true);
@@ -204,6 +228,7 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_GET_DETAIL_ACTIVITY)
     void onDetailActivityFailed() {
+        if (startPendingRefresh()) return;
         if (TextUtils.isEmpty(timeInterval)) {
             mView.stopRefresh(false);
         } else {
