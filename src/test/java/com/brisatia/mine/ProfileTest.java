@@ -31,6 +31,8 @@ import com.brisatia.ui.mine_collection.MineCollectionActivity;
 import com.brisatia.ui.mine_data.MineDataActivity;
 import com.brisatia.ui.user_info.UserInfoActivity;
 import com.brisatia.ui.user_info.UserInfoEditInputActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -144,6 +146,22 @@ public class ProfileTest {
                 + "&data=%7B%22field_map%22%3A%7B%22contact_wechat%22%3A%22liuyang_2024%22%7D%7D"));
         // the card is read again after the edit
         assertTrue(count(app.log(), "OneId/api_getUserAttribute_v2_apiv6") > reads);
+    }
+
+    @Test
+    public void aCardValueWithQuotesAndABackslashIsSentAsTyped() throws Exception {
+        // the intent the card page's 担任职务 builds (MineDataFragment.toEditInput)
+        Intent intent = new Intent(app(), EditInputActivity.class).putExtra("edit_input_title", "担任职务")
+                .putExtra("edit_input_value", "").putExtra("edit_input_type", "position").putExtra("isUpdateImCard", true);
+        EditInputActivity edit = app.open(EditInputActivity.class, intent);
+        ((EditText) view(edit, "edit_inform_edit")).setText("合伙人 \"投资\" C:\\VC");
+        view(edit, "include_header_right_text").performClick();
+        waitFor(() -> app.last("Network/updateNetworkCardFields_API_v2") != null);
+
+        String fields = app.last("Network/updateNetworkCardFields_API_v2").replaceAll(".*filed_list=(.*)&debug=.*", "$1");
+        JsonObject field = JsonParser.parseString(fields).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("position", field.get("name").getAsString());
+        assertEquals("合伙人 \"投资\" C:\\VC", field.get("value").getAsString());
     }
 
     private static int count(String s, String part) {

@@ -15,6 +15,7 @@ import com.brisatia.common.bean.response.UserRCardResponseBean;
 import com.brisatia.common.bean.response.UserVipInfoResponseBean;
 import com.brisatia.common.net.RequestManager;
 import com.brisatia.common.net.ResponseManager;
+import com.brisatia.common.utils.GsonUtils;
 import com.brisatia.common.utils.SPrefUtils;
 
 import java.io.Serializable;
@@ -111,10 +112,10 @@ public class UserImportFieldsUtils {
         // Every request method casts its Context to BaseAppCompatActivity and tags the call with
         // its toString. Passing any other kind of context throws ClassCastException.
         SaveUserRCardRequest requestBean = new SaveUserRCardRequest();
-        // key and value go into the JSON unescaped, so neither may contain a double quote or a
-        // backslash. Example: key "title" and value "CEO" give [{"name":"title","value":"CEO"}].
-        // The reply is not cached.
-        requestBean.setfiledList(String.format("[{\"name\":\"%s\",\"value\":\"%s\"}]", key, value));
+        // key and value go into the JSON as escaped JSON strings, so a double quote or a backslash
+        // in them stays text. Example: key "title" and value "CEO" give
+        // [{"name":"title","value":"CEO"}]. The reply is not cached.
+        requestBean.setfiledList(String.format("[{\"name\":%s,\"value\":%s}]", GsonUtils.beanToJson(key), GsonUtils.beanToJson(value)));
         RequestManager.getInstance().post("Network/updateNetworkCardFields_API_v2", requestBean, new ResponseManager.ResponseListener<User3YaoSuResponseBean>(((BaseAppCompatActivity) context).toString()) {
             @Override
             public void onSuccess(User3YaoSuResponseBean data) {
@@ -137,9 +138,9 @@ public class UserImportFieldsUtils {
      */
     public void saveRCardAttributeData(Context context, String key, String value, ResponseListener listener) {
         SaveUserRCardAttributeRequest requestBean = new SaveUserRCardAttributeRequest();
-        // Same unescaped formatting: key "title" and value "CEO" give
+        // Same escaped formatting: key "title" and value "CEO" give
         // {"field_map":{"title":"CEO"}}. The reply is not cached.
-        requestBean.setData(String.format("{\"field_map\":{\"%s\":\"%s\"}}", key, value));
+        requestBean.setData(String.format("{\"field_map\":{%s:%s}}", GsonUtils.beanToJson(key), GsonUtils.beanToJson(value)));
         RequestManager.getInstance().post("OneId/api_saveUserAttribute_v2", requestBean, new ResponseManager.ResponseListener<User3YaoSuResponseBean>(((BaseAppCompatActivity) context).toString()) {
             @Override
             public void onSuccess(User3YaoSuResponseBean data) {
