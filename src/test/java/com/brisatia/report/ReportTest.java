@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -166,5 +167,18 @@ public class ReportTest {
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("pdf_type_local", pdf.getStringExtra("pdf_type"));
         assertEquals(saved.getPath(), pdf.getStringExtra("pdf_url"));
+    }
+
+    @Test
+    public void aSharedFileOpensFromItsUri() throws Exception {
+        // another app's file, handed over by its Uri alone, with no extras
+        File shared = new File(TestApp.app().getFilesDir(), "shared/融资计划.pdf");
+        shared.getParentFile().mkdirs();
+        Files.write(shared.toPath(), Files.readAllBytes(new File("stubs/api-data/files/sample.pdf").toPath()));
+        PdfActivity pdf = app.open(PdfActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(shared)));
+        TestApp.settle(500);
+
+        assertEquals("融资计划.pdf", TestApp.text(pdf, "include_header_title"));
+        assertTrue(new File(FilesUtils.getFileUtils().getCacheFilesDir(TestApp.app()), "融资计划.pdf").isFile());
     }
 }

@@ -48,7 +48,7 @@ public class PdfActivity extends BaseAppCompatActivity {
 
         mFragment = (PdfFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (mFragment == null) {
-            mFragment = PdfFragment.newInstance(getIntent().getExtras());
+            mFragment = PdfFragment.newInstance(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
 
             loadRootFragment(R.id.content_frame, mFragment);
         }
