@@ -213,7 +213,7 @@ public class PdfFragment extends BaseFragment implements PdfContract.View{
     public void reduceOther() {
         if (mIntent.hasExtra("path") || TextUtils.equals(mIntent.getAction(), "android.intent.action.VIEW")) {
             if (mIntent.hasExtra("path")) {
-                destinationPath = mIntent.getStringExtra("path");
+                destinationPath = URLDecoder.decode(mIntent.getStringExtra("path"));
             } else {
                 Uri uri = mIntent.getData();
                 try {
@@ -225,7 +225,6 @@ public class PdfFragment extends BaseFragment implements PdfContract.View{
                     return;
                 }
             }
-            destinationPath = URLDecoder.decode(destinationPath);
             if ((!TextUtils.isEmpty(destinationPath) && !destinationPath.endsWith("pdf")) && !destinationPath.endsWith("PDF")) {
                 no_support.setVisibility(View.VISIBLE);
             } else {
