@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.brisatia.R;
 import com.brisatia.TestApp;
+import com.brisatia.common.components.view.FlowViewGroup;
 import com.brisatia.ui.agency_library.AgencyLibraryActivity;
 import com.brisatia.ui.detail.organization.OrganizationDetailActivity;
 import com.brisatia.ui.detail.person.PersonDetailActivity;
@@ -217,5 +218,18 @@ public class InvestorTest {
         app.quiet();
         assertTrue(app.sent("commonFocus").get(0).contains("type=person") && app.sent("commonFocus").get(0).contains("work_flow=1"));
         assertEquals("已收藏", ((TextView) view(person, "bottom_focus_text")).getText().toString());
+    }
+
+    @Test
+    public void tagsThatFillOneLineMoreThanTheLimitShowOnlyTheLimitAndSayThereIsMore() throws Exception {
+        // the tag flow of a person's page, with a two-line limit and nine tags filling three lines
+        FlowViewGroup tags = new FlowViewGroup(TestApp.app());
+        tags.setMaxLines(2);
+        int[] more = {0};
+        tags.setFlowMore(() -> more[0]++);
+        for (int i = 0; i < 9; i++) tags.addView(new View(TestApp.app()), new ViewGroup.MarginLayoutParams(100, 40));
+        tags.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(80, tags.getMeasuredHeight());
+        assertEquals(1, more[0]);
     }
 }

@@ -60,19 +60,20 @@ public class FlowViewGroup extends ViewGroup {
                 totalWidth = Math.max(totalWidth, lineWidth);
                 lineWidth = childWidth;
                 lineNum++;
-                // once the line limit has been reached, another wrap means more children are hidden
-                if (!canAdd) {
-                    showMore();
-                    // Stops before the line in progress is added, so with maxline 2 the third wrap
-                    // ends here and the height covers two lines. This runs on every measure pass
-                    // that reaches it.
-                    break;
-                }
                 if (lineNum == maxline) {
                     canAdd = false;
                 }
                 totalHeight = totalHeight + lineHeight;
                 lineHeight = childHeight;
+                // once the line limit has been reached, this wrap starts a line past it, so more
+                // children are hidden
+                if (!canAdd) {
+                    showMore();
+                    // Stops once the last allowed line is added, so with maxline 2 the second wrap
+                    // ends here and the height covers two lines. This runs on every measure pass
+                    // that reaches it.
+                    break;
+                }
             } else {
                 lineWidth = lineWidth + childWidth;
                 lineHeight = Math.max(lineHeight, childHeight);
