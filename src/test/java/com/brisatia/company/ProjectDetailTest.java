@@ -19,9 +19,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brisatia.R;
 import com.brisatia.TestApp;
 import com.brisatia.common.bean.response.DetailProductResponseBean;
+import com.brisatia.common.utils.BitmapUtils;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
+import com.brisatia.ui.detail.project.ProjectDetailFragment;
 import com.brisatia.ui.detail.project.news.ProductNewsActivity;
 import com.brisatia.ui.detail.project.track.ProjectTrackActivity;
 import com.brisatia.ui.detail_secondary.appdata.AppDataDetailActivity;
@@ -30,13 +33,16 @@ import com.brisatia.ui.detail_secondary.detaildatamore.DetailMoreActivity;
 import com.brisatia.ui.encyclopedia_edit.EncyclopediaEditActivity;
 import com.brisatia.ui.member_center.MemberCenterActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -232,5 +238,36 @@ public class ProjectDetailTest {
         app.quiet();
         assertNotNull(text(list.getWindow().getDecorView(), "星河智能入选年度工业视觉创新企业榜单"));
         assertFalse(app.sent("productNews").get(app.sent("productNews").size() - 1).contains("num=3"));
+    }
+
+    @Test
+    public void leavingThePageWhileItsLongImageIsMadeOpensNothingAndDoesNotCrash() throws Exception {
+        // a page of its own, closed here as the user leaves it
+        ActivityController<ProjectDetailActivity> page = Robolectric.buildActivity(ProjectDetailActivity.class, new Intent().putExtra("detail",
+                "http://detail.example/page/detailcom.html?src=magic&ticket=xhzn2016&id=10001")).setup().visible();
+        settle(2000);
+        app.quiet();
+        while (nextStarted() != null) {
+            // what the pages started on their own
+        }
+        ProjectDetailFragment fragment = (ProjectDetailFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        Field worker = ProjectDetailFragment.class.getDeclaredField("thread");
+        worker.setAccessible(true);
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            // the image is being made (its thread waits for the bitmap helper) when the page closes
+            synchronized (BitmapUtils.class) {
+                fragment.onCutClick();
+                page.pause().stop().destroy();
+            }
+            ((Thread) worker.get(fragment)).join(15_000);
+            settle(300);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
+        assertNull(nextStarted());
     }
 }

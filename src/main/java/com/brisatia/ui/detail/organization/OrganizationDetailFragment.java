@@ -384,7 +384,16 @@ public class OrganizationDetailFragment extends BaseFragment implements Organiza
             Intent intent = new Intent(mActivity, LargeImageActivity.class);
             intent.putExtra("filePath", filePath);
             intent.putExtra("thumbData", content);
-            startActivity(intent);
+            // A page left meanwhile opens nothing: stopThread (home) interrupts this thread, and a
+            // closed page's fragment is detached on the UI thread, where the start is posted.
+            if (Thread.currentThread().isInterrupted()) {
+                return;
+            }
+            mActivity.runOnUiThread(() -> {
+                if (isAdded()) {
+                    startActivity(intent);
+                }
+            });
         });
         thread.start();
     }

@@ -737,7 +737,16 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
             // The small thumbnail travels with the path of the full image, so the next screen gets
             // both.
             largeIntent.putExtra("thumbData", thumbData);
-            startActivity(largeIntent);
+            // A page left meanwhile opens nothing: stopThread (home) interrupts this thread, and a
+            // closed page's fragment is detached on the UI thread, where the start is posted.
+            if (Thread.currentThread().isInterrupted()) {
+                return;
+            }
+            mActivity.runOnUiThread(() -> {
+                if (isAdded()) {
+                    startActivity(largeIntent);
+                }
+            });
         });
         thread.start();
 
