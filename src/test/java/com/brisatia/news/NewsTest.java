@@ -369,6 +369,27 @@ public class NewsTest {
     }
 
     @Test
+    public void theEditorKeepsAnUnsavedRemovalWhenItGoesToTheBackgroundAndBack() throws Exception {
+        MainActivity main = app.open(MainActivity.class, null);
+        tapTab(main, 1);
+        TestApp.view(main, "tab_edit").performClick();
+        ShadowActivity.IntentForResult toEditor = shadowOf(main).getNextStartedActivityForResult();
+        ActivityController<EditThemeSelectionActivity> screen = app.controller(EditThemeSelectionActivity.class, toEditor.intent);
+        EditThemeSelectionActivity editor = screen.get();
+        app.quiet();
+        TestApp.view(editor, "tv_edit").performClick();
+        TestApp.settle(300);
+        TestApp.tap(TestApp.text(TestApp.view(editor, "check_view"), "人工智能"));
+        TestApp.settle(300);
+
+        // the screen goes off and on again
+        screen.pause().stop().restart().start().resume();
+        TestApp.settle(300);
+        assertEquals(List.of("推荐", "电报", "每日融资", "医疗健康", "项目新闻"), texts(TestApp.view(editor, "check_view"), "theme_item_text"));
+        assertEquals(List.of("人工智能"), texts(TestApp.view(editor, "uncheck_view"), "theme_item_text"));
+    }
+
+    @Test
     public void newsPageCollectsAndUncollectsTheNews() throws Exception {
         Intent intent = new Intent(TestApp.app(), WebViewActivity.class);
         intent.putExtra("url", "http://news.example/article/news1001.html");

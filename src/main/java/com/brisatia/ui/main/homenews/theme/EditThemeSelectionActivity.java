@@ -62,11 +62,13 @@ public class EditThemeSelectionActivity extends BaseAppCompatActivity {
 
     @Override
     protected void onResume() {
-        // Rebuilds both adapters and reloads the lists from preferences on every resume, so any
-        // edit already saved by finish() is shown again.
+        // Builds both adapters and loads the lists from preferences on the first resume only, so
+        // unsaved edits (and edit mode's drag helper) survive the screen going to the background.
         super.onResume();
-        initView();
-        initData();
+        if (checkAdapter == null) {
+            initView();
+            initData();
+        }
     }
 
     @Override
