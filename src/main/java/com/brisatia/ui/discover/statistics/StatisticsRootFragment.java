@@ -117,12 +117,17 @@ public class StatisticsRootFragment extends BaseFragment {
     }
 
     public void share(int type) {
+        // Before updateShareUrl has brought the URLs (the request pending or failed) there is
+        // nothing to share.
+        if (mResponseBean == null) {
+            return;
+        }
         WXMediaMessage wxMediaMessage = new WXMediaMessage();
         wxMediaMessage.title = ((StatisticsFragment) mFragments.get(currentPosition)).getShareTitle();
         wxMediaMessage.description = ((StatisticsFragment) mFragments.get(currentPosition)).getShareDesc();
         WXWebpageObject webpageObject = new WXWebpageObject();
-        // mResponseBean is set only through updateShareUrl, which must run before share(). Title
-        // and description come from the child's last shareinfo command, or "" if none arrived.
+        // mResponseBean is set only through updateShareUrl. Title and description come from the
+        // child's last shareinfo command, or "" if none arrived.
         webpageObject.webpageUrl = currentPosition == 0 ? mResponseBean.getDayFinancingShareUrl() : mResponseBean.getWeekFinancingShareUrl();
         wxMediaMessage.mediaObject = webpageObject;
         WeChatUtils.getWechatUtils().shareToWechat(mActivity, wxMediaMessage, type);
