@@ -35,6 +35,7 @@ import com.brisatia.ui.detail.organization.track.OrganizationTrackActivity;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.detail.securities.SecuritiesDetailActivity;
 import com.brisatia.ui.detail.theme.ThemeDetailActivity;
+import com.brisatia.ui.dynamics.publish.PublishingDynamicsActivity;
 import com.brisatia.ui.dynamics_comment.DynamicsCommentActivity;
 import com.brisatia.ui.news_comment.NewsCommentActivity;
 import com.brisatia.ui.team_member.TeamMemberActivity;
@@ -278,6 +279,18 @@ public class DetailPagesTest {
         String sent = app.last("operatePersonCase");
         assertTrue(sent, sent.contains("op_flag=0") && sent.contains("product=星河智能") && sent.contains("ticket=zhangwei01"));
         assertEquals(0, cases.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void ownPersonPageOpensThePublishScreenItIsHanded() throws Exception {
+        MyPersonDetailActivity mine = app.open(MyPersonDetailActivity.class, new Intent().putExtra("detail", "30001"));
+        while (nextStarted() != null) {
+            // what the page started on its own
+        }
+        mine.startPublishDynamics(new Intent(mine, PublishingDynamicsActivity.class).putExtra("release_position", "3"));
+        Intent publish = nextStarted();
+        assertNotNull(publish);
+        assertEquals(PublishingDynamicsActivity.class.getName(), publish.getComponent().getClassName());
     }
 
     @Test

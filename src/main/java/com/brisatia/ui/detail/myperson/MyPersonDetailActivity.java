@@ -839,6 +839,7 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
 
     @Override
     public void startPublishDynamics(Intent intent) {
+        this.startActivity(intent);
         this.overridePendingTransition(R.anim.activity_start_up, R.anim.activity_define_black);
     }
 

@@ -1343,6 +1343,7 @@ public class PersonDetailActivity extends BaseAppCompatActivity implements Perso
 
     @Override
     public void startPublishDynamics(Intent intent) {
+        startActivity(intent);
         overridePendingTransition(R.anim.activity_start_up,R.anim.activity_define_black);
     }
 
