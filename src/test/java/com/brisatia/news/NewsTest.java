@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -35,6 +36,7 @@ import com.brisatia.ui.webview.WebViewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -223,6 +225,30 @@ public class NewsTest {
         for (String body : app.sent("channelActivity")) if (body.contains("loading_type=next")) next.add(body);
         assertEquals(2, next.size());
         assertEquals(next.get(0), next.get(1));
+    }
+
+    @Test
+    public void aChannelRefreshedWhileItsNextPageLoadsKeepsThatPageAtTheListsEnd() throws Exception {
+        // the channel's first next page fails; asked again it brings one older news
+        app.reply("channelActivity", body -> !body.contains("loading_type=next") ? null
+                : app.sent("channelActivity").stream().filter(sent -> sent.contains("loading_type=next")).count() == 1 ? "{\"status\":1,\"msg\":\"服务繁忙\"}"
+                : app.sent("channelActivity").stream().filter(sent -> sent.contains("loading_type=next")).count() == 2 ? "{\"status\":0,\"data\":{\"min_create_time\":\"2024-03-20 10:00:00\",\"max_create_time\":\"2024-03-20 10:00:00\","
+                + "\"list\":[{\"ticket\":\"news1005\",\"content\":\"机器人产业基金完成首期募集\",\"create_time\":\"2024-03-20 10:00:00\",\"name\":\"创投日报\","
+                + "\"news_type\":\"行业\",\"link_url\":\"http://news.example/article/news1005.html\",\"link_img\":\"\",\"hot_num\":\"12\"}]}}" : null);
+        MainActivity main = app.open(MainActivity.class, null);
+        View page = channel(main, "人工智能");
+        // the page is asked for again, and before it comes the channel's tab is tapped again
+        TestApp.tap(TestApp.text(page, "加载失败，点击重试"));
+        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.tap(TestApp.text(main.getWindow().getDecorView(), "人工智能"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        app.quiet();
+        // the older news goes below those shown, the list's end says no more follow, and the refresh asks for the news after the newest
+        assertEquals(List.of("星河智能完成2亿元B轮融资，青松资本领投", "云杉医疗获8000万元A轮融资，AI影像产品进入三甲医院",
+                "绿能新材C轮融资5亿元，固态电池电解质材料扩产", "一季度硬科技投融资回暖，人工智能赛道最受关注", "机器人产业基金完成首期募集"),
+                texts(page, "home_common_title"));
+        assertNotNull(TestApp.text(page, "没有更多数据了"));
+        assertTrue(app.log(), app.last("channelActivity").contains("loading_type=getFirstData&time_interval=2024-04-18 09:30:00"));
     }
 
     @Test

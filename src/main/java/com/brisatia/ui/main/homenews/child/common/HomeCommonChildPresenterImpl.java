@@ -51,6 +51,11 @@ public class HomeCommonChildPresenterImpl extends BasePresenterImpl implements H
     private String maxCreateTime;
     private String minCreateTime;
 
+    private boolean mLoading;
+    private boolean mRefreshPending;
+    private boolean mMorePending;
+    private String mPendingIndustry;
+
     public HomeCommonChildPresenterImpl(DataSource dataSource, HomeChildContract.HomeCommonChildView homeCommonChildView, String channelId) {
         super(dataSource);
 
@@ -83,8 +88,14 @@ public class HomeCommonChildPresenterImpl extends BasePresenterImpl implements H
     public void getMoreInformation() {
         // Next page starts from the oldest loaded time. The adapter is created on the first
         // request so responses have somewhere to go.
+        // While a refresh is in flight, the next page is asked for once its response arrives.
+        if (mLoading) {
+            mMorePending = true;
+            return;
+        }
         mRequestBean.setLoadingType(CHANNEL_INFORMATION_NEXT);
         mRequestBean.setTimeInterval(minCreateTime);
+        mLoading = true;
         mDataSource.channelActivity(this, mRequestBean);
 
         if (mAdapter == null) {
@@ -94,10 +105,17 @@ public class HomeCommonChildPresenterImpl extends BasePresenterImpl implements H
 
     @Override
     public void refreshInformation(String industry) {
+        // While a next page is in flight, the refresh starts once its response arrives.
+        if (mLoading) {
+            mRefreshPending = true;
+            mPendingIndustry = industry;
+            return;
+        }
         // Refresh uses the newest loaded time. It is empty right after a tag change.
         mRequestBean.setLoadingType(CHANNEL_INFORMATION_REFRESH);
         mRequestBean.setIndustry(industry);
         mRequestBean.setTimeInterval(maxCreateTime);
+        mLoading = true;
         mDataSource.channelActivity(this, mRequestBean);
 
         if (mAdapter == null) {
@@ -191,9 +209,25 @@ public class HomeCommonChildPresenterImpl extends BasePresenterImpl implements H
         AppEventBus.hideProgress();
     }
 
+    /**
+     * Called last by each list response: a next page or a refresh asked for while it was in flight
+     * starts now.
+     */
+    private boolean startPendingRefresh() {
+        mLoading = false;
+        if (mMorePending) {
+            mMorePending = false;
+            getMoreInformation();
+        }
+        if (!mRefreshPending) return false;
+        mRefreshPending = false;
+        refreshInformation(mPendingIndustry);
+        return true;
+    }
+
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_CHANNEL_ACTIVITY)
     void channelActivitySuccess(ChannelActivityResponseBean responseBean) {
-        // Branches on the loading type of the most recently sent request.
+        // Branches on the loading type of the request in flight: only one is sent at a time.
         switch (mRequestBean.getLoadingType()) {
             case CHANNEL_INFORMATION_REFRESH:
                 mAdapter.addData(0, responseBean.getList());
@@ -203,6 +237,12 @@ public class HomeCommonChildPresenterImpl extends BasePresenterImpl implements H
                 }
                 break;
             case CHANNEL_INFORMATION_NEXT:
+                // A tag picked since this page was asked for has emptied the list and its time
+                // bounds; the page, of the tag before, is dropped.
+                if (TextUtils.isEmpty(minCreateTime)) {
+                    startPendingRefresh();
+                    return;
+                }
                 mAdapter.addData(responseBean.getList());
                 minCreateTime = responseBean.getMinCreateTime();
 
@@ -227,6 +267,7 @@ public class HomeCommonChildPresenterImpl extends BasePresenterImpl implements H
             maxCreateTime = responseBean.getMaxCreateTime();
         }
 
+        if (startPendingRefresh()) return;
         mView.updateRefresh(true);
     }
 
@@ -238,6 +279,7 @@ public class HomeCommonChildPresenterImpl extends BasePresenterImpl implements H
         } else {
             mAdapter.loadMoreFail();
         }
+        startPendingRefresh();
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_READ_ACTIVITY_NEWS)
