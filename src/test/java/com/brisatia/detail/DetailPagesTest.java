@@ -14,9 +14,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -49,6 +51,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -244,6 +247,32 @@ public class DetailPagesTest {
         app.quiet();
         List<String> next = app.sent("channelInformation").stream().filter(body -> body.contains("loading_type=next")).collect(Collectors.toList());
         assertTrue(next.toString(), next.size() > 1 && next.stream().allMatch(body -> body.contains("time_interval=2024-04-10 09:30:00")));
+    }
+
+    @Test
+    public void aThemePulledWhileItsNextPageLoadsKeepsThatPageAtTheListsEnd() throws Exception {
+        // the first next page fails; asked again it brings one older news, and no page follows it
+        app.reply("channelInformation", body -> !body.contains("loading_type=next") ? null
+                : app.sent("channelInformation").stream().filter(sent -> sent.contains("loading_type=next")).count() == 1 ? "{\"status\":1,\"msg\":\"服务繁忙\"}"
+                : app.sent("channelInformation").stream().filter(sent -> sent.contains("loading_type=next")).count() == 2
+                ? "{\"status\":0,\"data\":{\"min_create_time\":\"2024-04-01 08:00:00\",\"max_create_time\":\"2024-04-01 08:00:00\","
+                + "\"list\":[{\"create_time\":\"2024-04-01 08:00:00\",\"content\":\"机器人产业基金完成首期募集\",\"activity_id\":\"7003\",\"ticket\":\"news7003\"}]}}"
+                : "{\"status\":0,\"data\":{\"list\":[]}}");
+        ThemeDetailActivity theme = app.open(ThemeDetailActivity.class, new Intent().putExtra("ticket", "theme_jqr"));
+        // the page is asked for again, and before it comes the list is pulled
+        tap(text(theme.getWindow().getDecorView(), "加载失败，点击重试"));
+        shadowOf(Looper.getMainLooper()).idle();
+        SmartRefreshLayout refresh = view(theme, "theme_detail_refresh_layout");
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        app.quiet();
+        // the older news goes below those shown, and the pull asks for the news after the newest
+        RecyclerView list = view(theme, "theme_detail_recycler");
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("星河智能完成2亿元B轮融资，青松资本领投", ((TextView) list.getChildAt(0).findViewById(R.id.item_theme_detail_title)).getText().toString());
+        assertEquals("机器人产业基金完成首期募集", ((TextView) list.getChildAt(2).findViewById(R.id.item_theme_detail_title)).getText().toString());
+        assertTrue(app.sent("channelInformation").toString(), app.sent("channelInformation").stream()
+                .anyMatch(body -> body.contains("loading_type=refresh") && body.contains("time_interval=2024-04-18 10:42:00")));
     }
 
     @Test

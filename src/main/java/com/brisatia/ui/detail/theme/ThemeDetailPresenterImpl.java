@@ -42,6 +42,10 @@ public class ThemeDetailPresenterImpl extends BasePresenterImpl implements Theme
     private boolean isSubscribe;
     private int num;
 
+    private boolean mLoading;
+    private boolean mRefreshPending;
+    private boolean mMorePending;
+
     /**
      * These values are sent as the loading type and are read back when the response arrives, to
      * decide whether to replace or append rows.
@@ -74,8 +78,14 @@ public class ThemeDetailPresenterImpl extends BasePresenterImpl implements Theme
     public void getMoreInformation() {
         // This reuses the request built by the last refresh, so refreshInformation must have run
         // first. Its cursor is the oldest create time from the previous response.
+        // While a refresh is in flight, the next page is asked for once its response arrives.
+        if (mLoading) {
+            mMorePending = true;
+            return;
+        }
         mRequestBean.setLoadingType(CHANNEL_INFORMATION_NEXT);
         mRequestBean.setTimeInterval(minCreateTime);
+        mLoading = true;
         mDataSource.channelInformation(this, mRequestBean);
         if (mAdapter == null) {
             initAdapter();
@@ -86,11 +96,17 @@ public class ThemeDetailPresenterImpl extends BasePresenterImpl implements Theme
     public void refreshInformation() {
         // Each refresh builds a new request for 20 items, using the newest create time seen so far
         // as its cursor. That cursor is null on the first load.
+        // While a next page is in flight, the refresh starts once its response arrives.
+        if (mLoading) {
+            mRefreshPending = true;
+            return;
+        }
         mRequestBean = new ChannelInformationRequestBean();
         mRequestBean.setNum("20");
         mRequestBean.setTicket(ticket);
         mRequestBean.setLoadingType(CHANNEL_INFORMATION_REFRESH);
         mRequestBean.setTimeInterval(maxCreateTime);
+        mLoading = true;
         mDataSource.channelInformation(this, mRequestBean);
         // The adapter is created once and then reused across all later loads.
         if (mAdapter == null) {
@@ -164,10 +180,26 @@ public class ThemeDetailPresenterImpl extends BasePresenterImpl implements Theme
 
     }
 
+    /**
+     * Called last by each news response: a next page or a refresh asked for while it was in flight
+     * starts now.
+     */
+    private boolean startPendingRefresh() {
+        mLoading = false;
+        if (mMorePending) {
+            mMorePending = false;
+            getMoreInformation();
+        }
+        if (!mRefreshPending) return false;
+        mRefreshPending = false;
+        refreshInformation();
+        return true;
+    }
+
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_CHANNEL_INFORMATION)
     void channelInformationSuccess(ChannelInformationResponseBean responseBean) {
-        // The shared request's current loading type decides the handling. A refresh replaces the
-        // rows, while next or anything else appends them.
+        // The loading type of the request in flight, the only one, decides the handling. A refresh
+        // replaces the rows, while next or anything else appends them.
         switch (mRequestBean.getLoadingType()) {
             case CHANNEL_INFORMATION_NEXT:
                 mAdapter.setLoadMoreData(responseBean.getList());
@@ -189,6 +221,7 @@ public class ThemeDetailPresenterImpl extends BasePresenterImpl implements Theme
             minCreateTime = responseBean.getMinCreateTime();
         }
 
+        if (startPendingRefresh()) return;
         mView.updateRefresh(true);
     }
 
@@ -200,6 +233,7 @@ public class ThemeDetailPresenterImpl extends BasePresenterImpl implements Theme
         } else {
             mAdapter.loadFailed();
         }
+        startPendingRefresh();
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_THEME_FOCUS)
