@@ -3,14 +3,27 @@ package com.brisatia.notes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brisatia.R;
 import com.brisatia.TestApp;
 import com.brisatia.ui.detail.project.ProjectDetailActivity;
 import com.brisatia.ui.more.MoreActivity;
 import com.brisatia.ui.notes.NoteListActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,5 +55,54 @@ public class NotesTest {
         Intent company = TestApp.nextStarted();
         assertEquals(ProjectDetailActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("http://detail.example/page/detailcom.html?src=magic&ticket=xhzn2016&id=10001", company.getStringExtra("detail"));
+    }
+
+    /** A finger drags the list down from its top and lets go, as a user pulls to refresh. */
+    private static void pullDown(Activity activity) throws Exception {
+        SwipeRefreshLayout swipe = TestApp.view(activity, "swipe_refresh_layout");
+        Rect at = new Rect();
+        swipe.getGlobalVisibleRect(at);
+        View root = swipe.getRootView();
+        float x = at.exactCenterX(), from = at.top + 20, to = from + root.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+        assertTrue(swipe.isRefreshing());
+        // the spinner's move into place ends by calling the refresh listener from the view's
+        // animation end, which Robolectric does not call, so the test calls it
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    @Test
+    public void aPullWhileMyNotesNextPageLoadsShowsTheFirstPageFirst() throws Exception {
+        // twenty notes on the first page, one more on the second
+        StringBuilder first = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            first.append(i > 1 ? "," : "").append("{\"note_id\":\"n7").append(i).append("\",\"product\":\"\",\"product_icon\":\"\",\"product_detail\":\"\",")
+                    .append("\"user_icon\":\"\",\"comment\":\"第").append(i).append("条笔记\",\"create_time\":\"2024-04-12 10:30:00\",\"company\":\"\",\"nickname\":\"我\"}");
+        }
+        app.reply("getNoteData", body -> body.contains("page=1&") ? "{\"status\":0,\"data\":{\"count\":\"21\",\"list\":[" + first + "]}}"
+                : "{\"status\":0,\"data\":{\"count\":\"21\",\"list\":[{\"note_id\":\"n799\",\"product\":\"\",\"product_icon\":\"\",\"product_detail\":\"\","
+                + "\"user_icon\":\"\",\"comment\":\"第21条笔记\",\"create_time\":\"2024-04-01 09:00:00\",\"company\":\"\",\"nickname\":\"我\"}]}}");
+        NoteListActivity notes = app.open(NoteListActivity.class, new Intent());
+        // the list's end asks for the second page, and before it comes the list, back at its top, is pulled
+        RecyclerView list = TestApp.view(notes, "recycler");
+        list.scrollToPosition(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && app.sent("getNoteData").size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(2, app.sent("getNoteData").size());
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pullDown(notes);
+        app.quiet();
+        // the list holds the first page, from the top, and the footer below it
+        assertTrue(app.last("getNoteData").contains("page=1&"));
+        assertEquals("第1条笔记", ((TextView) list.getChildAt(0).findViewById(R.id.note_item_text)).getText().toString());
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 }

@@ -20,6 +20,8 @@ public class NoteListPresenterImpl extends BasePresenterImpl implements NoteCont
     private int indexPage = 1;
     private List datas = new ArrayList<>();
     private NoteListAdapter adapter;
+    private boolean mLoading;
+    private boolean mRefreshPending;
 
     public NoteListPresenterImpl(DataSource dataSource, NoteContract.NoteListView view) {
         super(dataSource);
@@ -29,6 +31,11 @@ public class NoteListPresenterImpl extends BasePresenterImpl implements NoteCont
 
     @Override
     public void refresh() {
+        // While a page is in flight, the refresh starts once its response arrives.
+        if (mLoading) {
+            mRefreshPending = true;
+            return;
+        }
         datas.clear();
         indexPage = 1;
         // Assumes the adapter already exists, meaning a first page has loaded. The footer views
@@ -49,11 +56,29 @@ public class NoteListPresenterImpl extends BasePresenterImpl implements NoteCont
         requestBean.setPage(indexPage++);
         requestBean.setAnonymousFlag("3");
         requestBean.setType("1");
+        mLoading = true;
         mDataSource.getNoteData(this, requestBean);
+    }
+
+    /**
+     * Called first by each page response: a refresh asked for while it was in flight starts now,
+     * and the response, of the list before the refresh, is dropped.
+     */
+    private boolean startPendingRefresh() {
+        mLoading = false;
+        if (!mRefreshPending) {
+            return false;
+        }
+        mRefreshPending = false;
+        refresh();
+        return true;
     }
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_GET_NOTE_DATA)
     void getDataSuccess(NoteDataResponseBean bean) {
+        if (startPendingRefresh()) {
+            return;
+        }
         if (indexPage == 1) {
             datas = new ArrayList<>();
         }
@@ -79,6 +104,9 @@ public class NoteListPresenterImpl extends BasePresenterImpl implements NoteCont
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_GET_NOTE_DATA)
     void getDataFailed() {
+        if (startPendingRefresh()) {
+            return;
+        }
         // Only stops the loading indicators; the list is left unchanged.
         mView.getFinish();
     }
