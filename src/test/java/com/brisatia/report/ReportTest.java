@@ -170,21 +170,9 @@ public class ReportTest {
     }
 
     @Test
-    public void aSharedFileOpensFromItsUri() throws Exception {
-        // another app's file, handed over by its Uri alone, with no extras
-        File shared = new File(TestApp.app().getFilesDir(), "shared/融资计划.pdf");
-        shared.getParentFile().mkdirs();
-        Files.write(shared.toPath(), Files.readAllBytes(new File("stubs/api-data/files/sample.pdf").toPath()));
-        PdfActivity pdf = app.open(PdfActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(shared)));
-        TestApp.settle(500);
-
-        assertEquals("融资计划.pdf", TestApp.text(pdf, "include_header_title"));
-        assertTrue(new File(FilesUtils.getFileUtils().getCacheFilesDir(TestApp.app()), "融资计划.pdf").isFile());
-    }
-
-    @Test
     public void aSharedFileWithAPlusInItsNameOpensUnderThatName() throws Exception {
-        // its Uri encodes the name as A%2BB轮融资.pdf
+        // another app's file, handed over by its Uri alone, with no extras; the Uri encodes the
+        // name as A%2BB轮融资.pdf
         File shared = new File(TestApp.app().getFilesDir(), "shared/A+B轮融资.pdf");
         shared.getParentFile().mkdirs();
         Files.write(shared.toPath(), Files.readAllBytes(new File("stubs/api-data/files/sample.pdf").toPath()));
@@ -192,5 +180,6 @@ public class ReportTest {
         TestApp.settle(500);
 
         assertEquals("A+B轮融资.pdf", TestApp.text(pdf, "include_header_title"));
+        assertTrue(new File(FilesUtils.getFileUtils().getCacheFilesDir(TestApp.app()), "A+B轮融资.pdf").isFile());
     }
 }
