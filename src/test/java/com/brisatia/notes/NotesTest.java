@@ -105,4 +105,32 @@ public class NotesTest {
         assertEquals("第1条笔记", ((TextView) list.getChildAt(0).findViewById(R.id.note_item_text)).getText().toString());
         assertEquals(21, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aNextPageOfMyNotesThatFailedIsAskedForAgainFromTheListsEndAndShown() throws Exception {
+        // twenty notes on the first page; the second, with one more, fails once
+        StringBuilder first = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            first.append(i > 1 ? "," : "").append("{\"note_id\":\"n7").append(i).append("\",\"product\":\"\",\"product_icon\":\"\",\"product_detail\":\"\",")
+                    .append("\"user_icon\":\"\",\"comment\":\"第").append(i).append("条笔记\",\"create_time\":\"2024-04-12 10:30:00\",\"company\":\"\",\"nickname\":\"我\"}");
+        }
+        app.reply("getNoteData", body -> body.contains("page=1&") ? "{\"status\":0,\"data\":{\"count\":\"21\",\"list\":[" + first + "]}}"
+                : app.sent("getNoteData").size() == 2 ? "{\"status\":1,\"msg\":\"服务繁忙\"}"
+                : "{\"status\":0,\"data\":{\"count\":\"21\",\"list\":[{\"note_id\":\"n799\",\"product\":\"\",\"product_icon\":\"\",\"product_detail\":\"\","
+                + "\"user_icon\":\"\",\"comment\":\"第21条笔记\",\"create_time\":\"2024-04-01 09:00:00\",\"company\":\"\",\"nickname\":\"我\"}]}}");
+        NoteListActivity notes = app.open(NoteListActivity.class, new Intent());
+        RecyclerView list = TestApp.view(notes, "recycler");
+        list.scrollToPosition(20);
+        TestApp.waitFor(() -> app.sent("getNoteData").size() == 2);
+        app.quiet();
+        // the list's end says the page failed, and a tap there asks for the same page again
+        list.scrollToPosition(20);
+        TestApp.settle(300);
+        TestApp.tap(notes, "加载失败，点击重试");
+        app.quiet();
+        assertTrue(app.last("getNoteData").contains("page=2&"));
+        list.scrollToPosition(20);
+        TestApp.settle(300);
+        assertNotNull(TestApp.text(notes.getWindow().getDecorView(), "第21条笔记"));
+    }
 }

@@ -42,6 +42,7 @@ public class NoteListPresenterImpl extends BasePresenterImpl implements NoteCont
         // are reset so load-more works again after the list has reached its end.
         adapter.clearLoadView();
         adapter.setLoadingView(R.layout.layout_footview_loading);
+        adapter.setLoadFailedView(R.layout.layout_footview_failed);
         adapter.setLoadEndView(R.layout.layout_footview_end);
         getData();
     }
@@ -88,6 +89,7 @@ public class NoteListPresenterImpl extends BasePresenterImpl implements NoteCont
         if (adapter == null) {
             adapter = new NoteListAdapter(mView.getContext(), null, true);
             adapter.setLoadingView(R.layout.layout_footview_loading);
+            adapter.setLoadFailedView(R.layout.layout_footview_failed);
             adapter.setLoadEndView(R.layout.layout_footview_end);
             adapter.setOnLoadMoreListener((v) -> {
                 getData();
@@ -107,7 +109,12 @@ public class NoteListPresenterImpl extends BasePresenterImpl implements NoteCont
         if (startPendingRefresh()) {
             return;
         }
-        // Only stops the loading indicators; the list is left unchanged.
+        // Stops the loading indicators; the list is left unchanged. A failed next page steps back,
+        // so the failed footer's retry asks for the same page again.
         mView.getFinish();
+        if (indexPage > 2) {
+            indexPage--;
+            adapter.loadFailed();
+        }
     }
 }
