@@ -14,11 +14,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisatia.TestApp;
 import com.brisatia.common.bean.response.PersonInvestInfoResponseBean;
@@ -27,6 +30,7 @@ import java.util.Calendar;
 import com.brisatia.ui.edit_input.EditInputActivity;
 import com.brisatia.ui.person.Constants;
 import com.brisatia.ui.person.editinform.EditInformActivity;
+import com.brisatia.ui.search.details.SearchRecycleAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -237,6 +241,37 @@ public class EditInformTest {
         // only the offer to fill in what was typed shows, not the last search's company
         assertEquals("未找到，填入\"青松\"", text(cases, "edit_inform_search_no_result"));
         assertNull(text(cases.getWindow().getDecorView(), "星河智能"));
+    }
+
+    @Test
+    public void aNewSearchWhileTheNextPageOfTheSearchBeforeLoadsShowsOnlyItsOwnRows() throws Exception {
+        // ten companies for 星河, so its list's end asks for a next page, and one for 青松
+        StringBuilder ten = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            ten.append(i > 1 ? "," : "").append("{\"icon\":\"\",\"product\":\"星河").append(i).append("号\",\"yewu\":\"\",\"lunci\":\"\",\"detail\":\"\",\"ticket\":\"\"}");
+        }
+        app.reply("searchResult", body -> "{\"status\":0,\"data\":{\"list\":[" + (!body.contains("keywords=%E6%98%9F%E6%B2%B3") ? "{\"icon\":\"\",\"product\":\"青松科技\",\"yewu\":\"\",\"lunci\":\"\",\"detail\":\"\",\"ticket\":\"\"}"
+                : body.contains("page=1&") ? ten : "{\"icon\":\"\",\"product\":\"星河11号\",\"yewu\":\"\",\"lunci\":\"\",\"detail\":\"\",\"ticket\":\"\"}") + "]}}");
+        EditInformActivity cases = app.open(EditInformActivity.class, editor("选择公司", "tzcase", ""));
+        ((EditText) view(cases, "search_edit")).setText("星河");
+        view(cases, "search_sure").performClick();
+        waitFor(() -> text(cases.getWindow().getDecorView(), "星河1号") != null);
+        // the list's end asks for 星河's second page, and before it comes 青松 is searched from the list's top
+        RecyclerView list = view(cases, "edit_inform_search_recycler");
+        list.scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && app.sent("searchResult").size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(app.last("searchResult").contains("page=2&"));
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) view(cases, "search_edit")).setText("青松");
+        view(cases, "search_sure").performClick();
+        app.quiet();
+        assertTrue(app.last("searchResult").contains("keywords=青松&type=1&page=1&"));
+        assertEquals(1, ((SearchRecycleAdapter) list.getAdapter()).getDataCount());
+        assertTrue(text(cases.getWindow().getDecorView(), "青松科技") != null);
     }
 
     @Test

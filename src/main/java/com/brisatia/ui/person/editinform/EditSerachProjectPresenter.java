@@ -53,6 +53,8 @@ public class EditSerachProjectPresenter extends BasePresenterImpl implements Edi
      */
     private PersonInvestInfoResponseBean.ListBean.TzanliBean tempTz;
     private boolean notSubmit = false;
+    private boolean mLoading;
+    private boolean mSearchPending;
 
     public EditSerachProjectPresenter(DataSource remoteData, EditInformContract.EditSearchProjectView view) {
         super(remoteData);
@@ -77,6 +79,11 @@ public class EditSerachProjectPresenter extends BasePresenterImpl implements Edi
     @Override
     public void searchData(String keyword) {
         this.keyword = keyword;
+        // While a page is in flight, the search starts once its response arrives.
+        if (mLoading) {
+            mSearchPending = true;
+            return;
+        }
         indexPage = 1;
         datas.clear();
         adapter.reset();
@@ -132,6 +139,7 @@ public class EditSerachProjectPresenter extends BasePresenterImpl implements Edi
         searchRequestBean.setPage(String.valueOf(indexPage++));
         searchRequestBean.setNum(String.valueOf(10));
         searchRequestBean.setKeywords(keyword);
+        mLoading = true;
         // The cases fall through on purpose: type "1" searches products, "2" searches
         // institutions. Any other type sends no request.
         switch (editInformType){
@@ -221,9 +229,26 @@ public class EditSerachProjectPresenter extends BasePresenterImpl implements Edi
     public void modifyInvestCaseFail() {
     }
 
+    /**
+     * Called first by each page response: a search asked for while it was in flight starts now,
+     * and the response, of the keyword before, is dropped.
+     */
+    private boolean startPendingSearch() {
+        mLoading = false;
+        if (!mSearchPending) {
+            return false;
+        }
+        mSearchPending = false;
+        searchData(keyword);
+        return true;
+    }
+
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     void getDataSuccess(SearchResponseBean searchResponseBean) {
         AppEventBus.hideProgress();
+        if (startPendingSearch()) {
+            return;
+        }
         // Products are checked first, so a response holding both lists only shows products. Each
         // list is expected to be non-null whenever its parent is.
         if (null != searchResponseBean.getProduct()) {
@@ -270,6 +295,9 @@ public class EditSerachProjectPresenter extends BasePresenterImpl implements Edi
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_SEARCH_SEARCH)
     void getDataCompanyFailed() {
         AppEventBus.hideProgress();
+        if (startPendingSearch()) {
+            return;
+        }
         indexPage--;
     }
 }
