@@ -183,6 +183,7 @@ public class SocialDynamicsAdapter extends BaseQuickAdapter<DynamicsItemBean, Co
                     // Removing inside the for-each is only valid because the loop breaks at once;
                     // continuing would throw ConcurrentModificationException.
                     arrayList.remove(bean);
+                    item.getPersonArr().remove(personArrBean);
                     break;
                 }
             }
