@@ -61,6 +61,8 @@ public class IMMessageListFragment extends Fragment {
 
         DataRepository mDataSource = DataRepository.getInstance();
         FormBody.Builder formBody = mDataSource.getDefaultData();
+        // Taken here, while attached: a screen closed before the reply leaves getContext() null.
+        MessageActivity activity = (MessageActivity) getContext();
 
         // The network call and the file read run on a worker thread. Android rejects network I/O
         // on the main thread.
@@ -73,7 +75,7 @@ public class IMMessageListFragment extends Fragment {
                 try {
 
                     // 获取Assets文件管理器
-                    AssetManager assetManager = getContext().getAssets();
+                    AssetManager assetManager = activity.getAssets();
 
                     // A missing or unreadable "123.json" is only printed. The room list is still
                     // parsed afterwards.
@@ -110,9 +112,13 @@ public class IMMessageListFragment extends Fragment {
                             new TypeToken<ArrayList<ContactItem>>() {
                             }.getType());
 
-                    ((MessageActivity) getContext()).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A screen closed meanwhile shows nothing.
+                            if (!isAdded()) {
+                                return;
+                            }
                             mContactListAdapter = new ContactListAdapter(getContext(),R.layout.message_list_item, responseBean);
                             mMyMessageListView.setAdapter(mContactListAdapter);
                             mMyMessageListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
