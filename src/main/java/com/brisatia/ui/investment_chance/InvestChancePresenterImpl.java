@@ -198,6 +198,7 @@ public class InvestChancePresenterImpl extends BasePresenterImpl implements Inve
             --page;
             mAdapter.loadMoreFail();
             mAdapter.setEnableLoadMore(true);
+            return;
         }
 
         mAdapter.setHeaderFooterEmpty(true, false);
@@ -246,6 +247,7 @@ public class InvestChancePresenterImpl extends BasePresenterImpl implements Inve
             --page;
             mAdapter.loadMoreFail();
             mAdapter.setEnableLoadMore(true);
+            return;
         }
 
         mAdapter.setHeaderFooterEmpty(true, false);

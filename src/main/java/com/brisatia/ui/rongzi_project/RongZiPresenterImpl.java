@@ -178,6 +178,7 @@ public class RongZiPresenterImpl extends BasePresenterImpl implements RongZiCont
             page--;
             mAdapter.loadMoreFail();
             mAdapter.setEnableLoadMore(true);
+            return;
         }
         mAdapter.setHeaderFooterEmpty(true, false);
         mAdapter.loadMoreEnd(true);
@@ -227,6 +228,7 @@ public class RongZiPresenterImpl extends BasePresenterImpl implements RongZiCont
             page--;
             mAdapter.loadMoreFail();
             mAdapter.setEnableLoadMore(true);
+            return;
         }
         mAdapter.setHeaderFooterEmpty(true, false);
         mAdapter.loadMoreEnd(true);
