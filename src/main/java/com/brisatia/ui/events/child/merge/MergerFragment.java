@@ -239,8 +239,11 @@ public class MergerFragment extends BaseFragment implements HomeInformChildContr
 
     public void refreshData() {
         // Filters are re-read before the first page is requested, because getMoreData sends field
-        // and area. Reversing the order would send stale filters.
-        mPresenter.updateFilter();
+        // and area. Reversing the order would send stale filters. The discover source keeps its
+        // field, the tag tapped in the tag bar, so its saved filters are not re-read.
+        if (!TextUtils.equals(from, "finance_from_discover")) {
+            mPresenter.updateFilter();
+        }
         mPresenter.getFirstData();
     }
 
