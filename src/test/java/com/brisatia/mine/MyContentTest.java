@@ -48,6 +48,7 @@ import com.brisatia.ui.minecard.upload.CardUploadActivity;
 import com.brisatia.ui.more.MoreActivity;
 import com.brisatia.ui.pdf.PdfActivity;
 import com.brisatia.ui.subscribe.SubscribeActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,6 +211,18 @@ public class MyContentTest {
         View row = rowOf(text(page(given), "陈晨"));
         assertEquals("1.", ((TextView) row.findViewById(id("give_result_num"))).getText().toString());
         assertEquals("24.03.18", ((TextView) row.findViewById(id("give_result_time"))).getText().toString());
+    }
+
+    @Test
+    public void aRefreshWithNoFriendsGivenAMembershipShowsTheEmptyView() throws Exception {
+        GiveResultActivity given = app.open(GiveResultActivity.class, new Intent());
+        waitFor(() -> text(page(given), "陈晨") != null);
+        app.reply("getReceivedList", "{\"status\":0,\"data\":{\"count\":\"0\",\"days\":\"0\",\"list\":[]}}");
+        ((SmartRefreshLayout) view(given, "smart_refresh_layout")).autoRefresh();
+        app.quiet();
+        assertEquals(2, app.sent("getReceivedList").size());
+        assertNotNull(text(page(given), "暂无数据"));
+        assertNull(text(page(given), "陈晨"));
     }
 
     @Test

@@ -44,12 +44,13 @@ public class GiveResultPresenterImpl extends BasePresenterImpl implements GiveRe
 
     @OnApiSuccess(DataNotifyEvent.ApiEventType.API_GET_RECEIVED_LIST)
     void getReceivedListSuccess(GetReceivedListResponseBean getReceivedListResponseBean) {
-        // An empty list leaves the current rows in place; the empty view shows only while the
-        // adapter holds nothing.
+        // An empty list clears the current rows, so the adapter shows its empty view.
         if (getReceivedListResponseBean.getList().size() != 0) {
             mAdapter.setNewData(getReceivedListResponseBean.getList());
             // Only one page is fetched, so load-more is marked as finished.
             mAdapter.loadMoreEnd();
+        } else {
+            mAdapter.setNewData(getReceivedListResponseBean.getList());
         }
         // Ends the refresh animation whether or not the list held anything.
         mView.stopRefresh(true);
