@@ -10,6 +10,11 @@ public interface EditImageContract {
          * Receives the server URL of the uploaded image.
          */
         void updateImgUrl(String imgUrl);
+
+        /**
+         * The upload failed: shows the image the screen opened with again.
+         */
+        void uploadImgFailed();
     }
 
     interface Presenter extends BasePresenter {

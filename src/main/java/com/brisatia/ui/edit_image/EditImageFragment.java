@@ -213,4 +213,9 @@ public class EditImageFragment extends BaseFragment implements EditImageContract
         intent.putExtra("edit_image_value", imgUrl);
         mActivity.setResult(1216, intent);
     }
+
+    @Override
+    public void uploadImgFailed() {
+        initView();
+    }
 }

@@ -55,5 +55,6 @@ public class EditImagePresenterImpl extends BasePresenterImpl implements EditIma
 
     @OnApiFailed(DataNotifyEvent.ApiEventType.API_UPLOAD_IMAGE_TOOL)
     void onUploadFailed() {
+        mView.uploadImgFailed();
     }
 }
