@@ -57,6 +57,20 @@ public class NotesTest {
         assertEquals("http://detail.example/page/detailcom.html?src=magic&ticket=xhzn2016&id=10001", company.getStringExtra("detail"));
     }
 
+    /** The second page of my notes: one note, the 21st. */
+    private static final String SECOND_PAGE = "{\"status\":0,\"data\":{\"count\":\"21\",\"list\":[{\"note_id\":\"n799\",\"product\":\"\",\"product_icon\":\"\",\"product_detail\":\"\","
+            + "\"user_icon\":\"\",\"comment\":\"第21条笔记\",\"create_time\":\"2024-04-01 09:00:00\",\"company\":\"\",\"nickname\":\"我\"}]}}";
+
+    /** The first page of my notes: twenty notes, a full page, so the list's end asks for the next. */
+    private static String firstPage() {
+        StringBuilder first = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            first.append(i > 1 ? "," : "").append("{\"note_id\":\"n7").append(i).append("\",\"product\":\"\",\"product_icon\":\"\",\"product_detail\":\"\",")
+                    .append("\"user_icon\":\"\",\"comment\":\"第").append(i).append("条笔记\",\"create_time\":\"2024-04-12 10:30:00\",\"company\":\"\",\"nickname\":\"我\"}");
+        }
+        return "{\"status\":0,\"data\":{\"count\":\"21\",\"list\":[" + first + "]}}";
+    }
+
     /** A finger drags the list down from its top and lets go, as a user pulls to refresh. */
     private static void pullDown(Activity activity) throws Exception {
         SwipeRefreshLayout swipe = TestApp.view(activity, "swipe_refresh_layout");
@@ -79,14 +93,7 @@ public class NotesTest {
     @Test
     public void aPullWhileMyNotesNextPageLoadsShowsTheFirstPageFirst() throws Exception {
         // twenty notes on the first page, one more on the second
-        StringBuilder first = new StringBuilder();
-        for (int i = 1; i <= 20; i++) {
-            first.append(i > 1 ? "," : "").append("{\"note_id\":\"n7").append(i).append("\",\"product\":\"\",\"product_icon\":\"\",\"product_detail\":\"\",")
-                    .append("\"user_icon\":\"\",\"comment\":\"第").append(i).append("条笔记\",\"create_time\":\"2024-04-12 10:30:00\",\"company\":\"\",\"nickname\":\"我\"}");
-        }
-        app.reply("getNoteData", body -> body.contains("page=1&") ? "{\"status\":0,\"data\":{\"count\":\"21\",\"list\":[" + first + "]}}"
-                : "{\"status\":0,\"data\":{\"count\":\"21\",\"list\":[{\"note_id\":\"n799\",\"product\":\"\",\"product_icon\":\"\",\"product_detail\":\"\","
-                + "\"user_icon\":\"\",\"comment\":\"第21条笔记\",\"create_time\":\"2024-04-01 09:00:00\",\"company\":\"\",\"nickname\":\"我\"}]}}");
+        app.reply("getNoteData", body -> body.contains("page=1&") ? firstPage() : SECOND_PAGE);
         NoteListActivity notes = app.open(NoteListActivity.class, new Intent());
         // the list's end asks for the second page, and before it comes the list, back at its top, is pulled
         RecyclerView list = TestApp.view(notes, "recycler");
@@ -109,15 +116,9 @@ public class NotesTest {
     @Test
     public void aNextPageOfMyNotesThatFailedIsAskedForAgainFromTheListsEndAndShown() throws Exception {
         // twenty notes on the first page; the second, with one more, fails once
-        StringBuilder first = new StringBuilder();
-        for (int i = 1; i <= 20; i++) {
-            first.append(i > 1 ? "," : "").append("{\"note_id\":\"n7").append(i).append("\",\"product\":\"\",\"product_icon\":\"\",\"product_detail\":\"\",")
-                    .append("\"user_icon\":\"\",\"comment\":\"第").append(i).append("条笔记\",\"create_time\":\"2024-04-12 10:30:00\",\"company\":\"\",\"nickname\":\"我\"}");
-        }
-        app.reply("getNoteData", body -> body.contains("page=1&") ? "{\"status\":0,\"data\":{\"count\":\"21\",\"list\":[" + first + "]}}"
+        app.reply("getNoteData", body -> body.contains("page=1&") ? firstPage()
                 : app.sent("getNoteData").size() == 2 ? "{\"status\":1,\"msg\":\"服务繁忙\"}"
-                : "{\"status\":0,\"data\":{\"count\":\"21\",\"list\":[{\"note_id\":\"n799\",\"product\":\"\",\"product_icon\":\"\",\"product_detail\":\"\","
-                + "\"user_icon\":\"\",\"comment\":\"第21条笔记\",\"create_time\":\"2024-04-01 09:00:00\",\"company\":\"\",\"nickname\":\"我\"}]}}");
+                : SECOND_PAGE);
         NoteListActivity notes = app.open(NoteListActivity.class, new Intent());
         RecyclerView list = TestApp.view(notes, "recycler");
         list.scrollToPosition(20);
